@@ -1,0 +1,47 @@
+package com.google.android.material.color.utilities;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Each instance stands for one of two functions of a DynamicScheme; id 0 picks the first, any
+ * other id the second.
+ */
+public final class MaterialDynamicColors$$ExternalSyntheticLambda15 implements Function {
+    public final int $r8$classId;
+
+    public MaterialDynamicColors$$ExternalSyntheticLambda15(int i) {
+        this.$r8$classId = i;
+    }
+
+    public final Function andThen(Function function) {
+        switch ($r8$classId) {
+            case 0:
+                return Function$_CC.$default$andThen(this, function);
+            default:
+                return Function$_CC.$default$andThen(this, function);
+        }
+    }
+
+    /**
+     * The argument must be a DynamicScheme or the cast throws ClassCastException.
+     */
+    public final Object apply(Object obj) {
+        switch ($r8$classId) {
+            case 0:
+                return MaterialDynamicColors.$r8$lambda$MyyfsYVNGsWGS25bFLZBPcC84no((DynamicScheme) obj);
+            default:
+                return MaterialDynamicColors.$r8$lambda$7adyRPC1JjWTtcems7A00BUMog4((DynamicScheme) obj);
+        }
+    }
+
+    public final Function compose(Function function) {
+        switch ($r8$classId) {
+            case 0:
+                return Function$_CC.$default$compose(this, function);
+            default:
+                return Function$_CC.$default$compose(this, function);
+        }
+    }
+}

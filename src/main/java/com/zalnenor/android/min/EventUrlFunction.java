@@ -1,0 +1,12 @@
+package com.zalnenor.android.min;
+
+/**
+ * Yields the URL of one tracking event.
+ */
+public final class EventUrlFunction implements ValueMapper {
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((TrackingEvent) obj).getUrl();
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalnenor.android.min;
+
+/**
+ * Partner name and version sent to the measurement SDK.
+ */
+public final class OmidPartner extends KeyValueEntry {
+
+   public OmidPartner() {
+      super("OMIDPARTNER", "Feedad/1.5.7");
+   }
+}

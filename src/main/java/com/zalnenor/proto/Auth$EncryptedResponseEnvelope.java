@@ -1,0 +1,186 @@
+package com.zalnenor.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class Auth$EncryptedResponseEnvelope extends GeneratedMessageLite<Auth$EncryptedResponseEnvelope, Auth$EncryptedResponseEnvelope.Builder> implements MessageLiteOrBuilder {
+    public static final int NONCE_FIELD_NUMBER = 1;
+    public static final int PAYLOAD_FIELD_NUMBER = 2;
+    public static final int SIGNATURE_FIELD_NUMBER = 3;
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
+    private static final Auth$EncryptedResponseEnvelope DEFAULT_INSTANCE = new Auth$EncryptedResponseEnvelope();
+    private static volatile Parser<Auth$EncryptedResponseEnvelope> PARSER;
+    private long timestamp_;
+    private ByteString nonce_ = ByteString.EMPTY;
+    private ByteString payload_ = ByteString.EMPTY;
+    private ByteString signature_ = ByteString.EMPTY;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Auth$EncryptedResponseEnvelope.class, DEFAULT_INSTANCE);
+    }
+
+    private Auth$EncryptedResponseEnvelope() {
+    }
+
+    private void clearNonce() {
+        this.nonce_ = getDefaultInstance().getNonce();
+    }
+
+    private void clearPayload() {
+        this.payload_ = getDefaultInstance().getPayload();
+    }
+
+    private void clearSignature() {
+        this.signature_ = getDefaultInstance().getSignature();
+    }
+
+    private void clearTimestamp() {
+        this.timestamp_ = 0;
+    }
+
+    public static Auth$EncryptedResponseEnvelope getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static Parser<Auth$EncryptedResponseEnvelope> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setNonce(ByteString byteString) {
+        byteString.getClass();
+        this.nonce_ = byteString;
+    }
+
+    private void setPayload(ByteString byteString) {
+        byteString.getClass();
+        this.payload_ = byteString;
+    }
+
+    private void setSignature(ByteString byteString) {
+        byteString.getClass();
+        this.signature_ = byteString;
+    }
+
+    private void setTimestamp(long j) {
+        this.timestamp_ = j;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Auth$EncryptedResponseEnvelope();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\n\u0002\n\u0003\n\u0004\u0002", new Object[]{"nonce_", "payload_", "signature_", "timestamp_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<Auth$EncryptedResponseEnvelope> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Auth$EncryptedResponseEnvelope.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public ByteString getNonce() {
+        return this.nonce_;
+    }
+
+    public ByteString getPayload() {
+        return this.payload_;
+    }
+
+    public ByteString getSignature() {
+        return this.signature_;
+    }
+
+    public long getTimestamp() {
+        return this.timestamp_;
+    }
+
+    public static Builder newBuilder(Auth$EncryptedResponseEnvelope auth$EncryptedResponseEnvelope) {
+        return DEFAULT_INSTANCE.createBuilder(auth$EncryptedResponseEnvelope);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static Auth$EncryptedResponseEnvelope parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+    }
+
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Auth$EncryptedResponseEnvelope, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(Auth$EncryptedResponseEnvelope.DEFAULT_INSTANCE);
+        }
+    }
+}

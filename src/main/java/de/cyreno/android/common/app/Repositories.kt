@@ -1,0 +1,6 @@
+package de.cyreno.android.common.app
+
+/**
+ * Marker interface with no members.
+ */
+interface Repositories

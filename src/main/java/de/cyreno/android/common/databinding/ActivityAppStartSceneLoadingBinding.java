@@ -1,0 +1,22 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the loading scene, exposing only the ConstraintLayout root.
+ */
+public abstract class ActivityAppStartSceneLoadingBinding extends ViewDataBinding  {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ActivityAppStartSceneLoadingBinding(Object _bindingComponent, View _root, ConstraintLayout root) {
+        super(0, _root, _bindingComponent);
+        this.root = root;
+    }
+
+}

@@ -1,0 +1,27 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import java.io.Serializable;
+
+/**
+ * Binding for the EPG sub page header; the header image drives both image views.
+ */
+public abstract class ActivityEpgSubPageHeaderBinding extends ViewDataBinding {
+    
+    @NonNull
+    public final ImageView headerBackground;
+    public Object mHeaderImage;
+    
+    public ActivityEpgSubPageHeaderBinding(Object obj, View view, ImageView imageView) {
+        super(0, view, obj);
+        this.headerBackground = imageView;
+    }
+    
+    public abstract void setHeaderImage(Serializable serializable);
+    
+}

@@ -1,0 +1,42 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import de.cyreno.android.api.models.NewsItem;
+
+/**
+ * News detail binding holding the news item and a continue-reading click listener.
+ */
+public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView teaser;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final WebView wvNewsContent;
+
+    public NewsItem mNewsItem;
+
+    public View.OnClickListener mOnContinueReadingClicked;
+
+    public ActivityNewsDetailBinding(Object _bindingComponent, View _root, TextView teaser, TextView title,
+                                     WebView wvNewsContent) {
+        // Zero observables; the item and listener are plain variables, applied only when set.
+        super(_bindingComponent, _root, 0);
+        this.teaser = teaser;
+        this.title = title;
+        this.wvNewsContent = wvNewsContent;
+    }
+
+    public abstract void setNewsItem(@Nullable NewsItem newsItem);
+
+    public abstract void setOnContinueReadingClicked(@Nullable View.OnClickListener onContinueReadingClicked);
+}

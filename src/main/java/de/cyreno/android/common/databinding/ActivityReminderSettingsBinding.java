@@ -1,0 +1,46 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.cyreno.oss.hintarrowview.HintArrowView;
+
+/**
+ * Binding for the reminder settings screen: the empty text and the list swap visibility on the
+ * reminder count, and the hint arrow shows only when asked for and the count is zero.
+ */
+public abstract class ActivityReminderSettingsBinding extends ViewDataBinding {
+  @NonNull
+  public final HintArrowView arrowView;
+
+  @NonNull
+  public final TextView empty;
+
+  @NonNull
+  public final RecyclerView list;
+
+  /**
+   * Plain field, not observed; a change reaches the views only through the setter.
+   */
+  public boolean mShowHintArrow;
+
+  public ObservableInt mReminderCount;
+
+  public ActivityReminderSettingsBinding(Object _bindingComponent, View _root,
+      HintArrowView arrowView, TextView empty, RecyclerView list) {
+    // one observed local field: the reminder count
+    super(1, _root, _bindingComponent);
+    this.arrowView = arrowView;
+    this.empty = empty;
+    this.list = list;
+  }
+
+  public abstract void setShowHintArrow(boolean showHintArrow);
+
+  public abstract void setReminderCount(ObservableInt reminderCount);
+}

@@ -1,0 +1,38 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the agreement dialog: the title text, a continue button with listener and enabled
+ * state, and the item list.
+ */
+public abstract class AgreementDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  public View.OnClickListener mOnContinueClicked;
+
+  /**
+   * Only this variable is observed; the title and listener update only through their setters.
+   */
+  public LiveData<Boolean> mContinueEnabled;
+
+  public String mTitle;
+
+  public AgreementDialogBinding(Object _bindingComponent, View _root, RecyclerView list) {
+    // one observed local field: the continue button state
+    super(1, _root, _bindingComponent);
+    this.list = list;
+  }
+
+  public abstract void setOnContinueClicked(View.OnClickListener onContinueClicked);
+
+  public abstract void setContinueEnabled(LiveData<Boolean> continueEnabled);
+
+  public abstract void setTitle(String title);
+}

@@ -1,0 +1,20 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+@SuppressWarnings("unused")
+public abstract class EpgDetailItemDescriptionBinding extends ViewDataBinding {
+
+    public EpgDetailItemDescriptionBinding(View root, Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setDescription(String description);
+
+    /**
+     * Holds the last value passed to setDescription; executeBindings reads it.
+     */
+    public String mDescription;
+}

@@ -1,0 +1,51 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import de.cyreno.android.api.models.Channel;
+import de.cyreno.android.api.models.IapPlan;
+import de.cyreno.android.common.ui.views.HtmlTextView;
+
+import java.util.Collection;
+
+/**
+ * Card for an active in-app plan, bound to channels, expiry text, a click callback and the plan.
+ */
+public abstract class IapActivePlanCardBinding extends ViewDataBinding {
+
+    public LiveData<Collection<Channel>> mChannels;
+    public CharSequence mExpiry;
+    public Runnable mOnExpiryClickListener;
+    public IapPlan mPlan;
+
+    @NonNull
+    public final HtmlTextView expiryText;
+
+    @NonNull
+    public final TextView title;
+
+    public IapActivePlanCardBinding(Object obj, View view, HtmlTextView htmlTextView, TextView textView) {
+        // One observed slot, used for the channels LiveData.
+        super(1, view, obj);
+        this.expiryText = htmlTextView;
+        this.title = textView;
+    }
+
+    public abstract void setChannels(LiveData<Collection<Channel>> liveData);
+
+    public abstract void setExpiry(CharSequence charSequence);
+
+    public abstract void setOnExpiryClickListener(Runnable runnable);
+
+    public abstract void setPlan(IapPlan iapPlan);
+
+    /**
+     * Takes no argument, and its implementation is empty.
+     */
+    public abstract void setSubscription();
+}

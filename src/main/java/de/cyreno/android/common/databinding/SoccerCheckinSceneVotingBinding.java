@@ -1,0 +1,48 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import de.cyreno.android.api.models.SoccerCompetitionTeam;
+import de.cyreno.android.api.models.SoccerGame;
+
+/**
+ * Voting scene binding: radio buttons for the two teams, the check-in listener and the observable
+ * selected team id.
+ */
+public abstract class SoccerCheckinSceneVotingBinding extends ViewDataBinding {
+
+    public RadioGroup.OnCheckedChangeListener mOnCheckinListener;
+    public ObservableInt mSelectedTeamId;
+    public SoccerCompetitionTeam mTeamA;
+    public SoccerCompetitionTeam mTeamB;
+
+    public SoccerCheckinSceneVotingBinding(Object _bindingComponent, View _root
+        , RadioButton teamAName
+        , RadioButton teamBName
+        ) {
+        // One local field, used for the observable selected team id.
+        super(1, _root, _bindingComponent);
+        this.teamAName = teamAName;
+        this.teamBName = teamBName;
+    }
+    public abstract void setOnCheckinListener(RadioGroup.OnCheckedChangeListener OnCheckinListener);
+    public abstract void setSelectedTeamId(ObservableInt SelectedTeamId);
+    public abstract void setTeamA(SoccerCompetitionTeam TeamA);
+    public abstract void setTeamB(SoccerCompetitionTeam TeamB);
+    /**
+     * setGame has no matching field here, unlike the other setters; the card still calls it on
+     * every game change.
+     */
+    public abstract void setGame(SoccerGame Game);
+
+    @NonNull
+    public final RadioButton teamAName;
+    @NonNull
+    public final RadioButton teamBName;
+}

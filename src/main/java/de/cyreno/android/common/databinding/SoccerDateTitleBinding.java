@@ -1,0 +1,20 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import org.joda.time.DateTime;
+
+/**
+ * Binding for a date heading. The date is handed unchanged to SoccerDateTitleView.
+ */
+public abstract class SoccerDateTitleBinding extends ViewDataBinding {
+    public DateTime mDate;
+
+    public SoccerDateTitleBinding(View view, Object obj) {
+        super(0, view, obj);
+    }
+
+    public abstract void setDate(DateTime dateTime);
+}

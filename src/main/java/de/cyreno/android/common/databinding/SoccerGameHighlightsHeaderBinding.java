@@ -1,0 +1,25 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import de.cyreno.android.api.models.SoccerCompetitionTeam;
+
+/**
+ * Header showing two teams side by side. It declares no views of its own; the subclass holds them
+ * and passes none to the super constructor.
+ */
+public abstract class SoccerGameHighlightsHeaderBinding extends ViewDataBinding {
+    // variables
+    public SoccerCompetitionTeam mTeamA;
+    public SoccerCompetitionTeam mTeamB;
+    public SoccerGameHighlightsHeaderBinding(@NonNull View root, @Nullable Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+    //setters
+    public abstract void setTeamA(@Nullable SoccerCompetitionTeam TeamA);
+    public abstract void setTeamB(@Nullable SoccerCompetitionTeam TeamB);
+}

@@ -1,0 +1,21 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Header naming a lineup position. It holds only the position string; its single view lives in the
+ * subclass.
+ */
+public abstract class SoccerGameLineupPositionHeaderBinding extends ViewDataBinding {
+    // variables
+    public java.lang.String mPosition;
+    public SoccerGameLineupPositionHeaderBinding(@NonNull View root, @Nullable Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+    //setters
+    public abstract void setPosition(@Nullable java.lang.String Position);
+}

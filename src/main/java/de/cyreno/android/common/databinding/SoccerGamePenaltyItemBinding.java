@@ -1,0 +1,25 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import de.cyreno.android.api.models.SoccerPenaltyShootoutShot;
+
+/**
+ * One penalty shootout row pairing a shot from each team. Either shot may be null, and the views
+ * live in the subclass.
+ */
+public abstract class SoccerGamePenaltyItemBinding extends ViewDataBinding {
+    // variables
+    public SoccerPenaltyShootoutShot mShotA;
+    public SoccerPenaltyShootoutShot mShotB;
+    public SoccerGamePenaltyItemBinding(@NonNull View root, @Nullable Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+    //setters
+    public abstract void setShotA(@Nullable SoccerPenaltyShootoutShot ShotA);
+    public abstract void setShotB(@Nullable SoccerPenaltyShootoutShot ShotB);
+}

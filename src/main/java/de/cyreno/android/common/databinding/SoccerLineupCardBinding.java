@@ -1,0 +1,21 @@
+package de.cyreno.android.common.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.cyreno.android.api.containers.GameTeamsContainer;
+
+/**
+ * Card that hands one GameTeamsContainer to a lineup view.
+ */
+public abstract class SoccerLineupCardBinding extends ViewDataBinding {
+
+    public GameTeamsContainer mGameData;
+    public SoccerLineupCardBinding(View root, Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+    public abstract void setGameData(GameTeamsContainer gameData);
+
+
+}

@@ -1,0 +1,8 @@
+package de.cyreno.android.common.epg.data;
+
+/**
+ * Has no members.
+ */
+public final class ShowBroadcastContainer
+{
+}

@@ -1,0 +1,72 @@
+package de.cyreno.android.common.helper;
+
+import androidx.annotation.NonNull;
+
+import de.cyreno.android.common.data.segmented.DBSegmentedDataStore;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import java8.util.concurrent.CompletableFuture;
+import java8.util.function.Consumer;
+
+/**
+ * Utility class to bundle debouncing into a single class.
+ *
+ * @param <T> The type/value of the event.
+ */
+public final class DeBouncer<T> {
+
+	public final long timeout;
+	public final TimeUnit timeoutUnit;
+	public final Consumer<Set<T>> callback;
+	public final HashSet collectedData;
+
+	public CompletableFuture<Set<T>> timerFuture;
+
+	/**
+	 * Constructor for the DeBouncer container.
+	 *
+	 * @param timeout The timeout to wait for further events to arrive.
+	 * @param timeoutUnit The unit of the timeout.
+	 * @param callback The callback to invoke when result data should be relayed to target clients.
+	 */
+	public DeBouncer(final long timeout, @NonNull final TimeUnit timeoutUnit, @NonNull final Consumer<Set<T>> callback) {
+		this.timeout = timeout;
+		this.callback = callback;
+		this.timeoutUnit = timeoutUnit;
+		this.collectedData = new HashSet<>();
+	}
+
+	/**
+	 * Triggers the debounce action for the specified `data` event.
+	 *
+	 * @param data The data to add to the debouncer.
+	 */
+	public void trigger(final DBSegmentedDataStore.PendingSaveData data) {
+		// Each trigger cancels the pending timer, so the callback only runs once no trigger has
+		// come for a full timeout.
+		Futures.cancel(timerFuture);
+		synchronized (collectedData) {
+			// The added value is a PendingSaveData, not a T, so the set can hold values of a type
+			// other than T.
+			collectedData.add(data);
+		}
+		timerFuture = CompletableFuture
+				.supplyAsync(() -> {
+					synchronized (collectedData) {
+						// The set is copied and cleared under the same lock, so a value added
+						// meanwhile goes into either this batch or the next, never both or
+						// neither.
+						final HashSet<T> copiedSet = new HashSet<>(collectedData);
+						collectedData.clear();
+						return copiedSet;
+					}
+				}, CompletableFuture.delayedExecutor(timeout, timeoutUnit));
+		// The callback is chained to this one future; if a later trigger cancels it, the batch is
+		// never delivered and stays collected for the next timer.
+		timerFuture.thenAccept(callback);
+	}
+
+}

@@ -1,0 +1,7 @@
+package de.cyreno.android.common.helper.images;
+
+/**
+ * Has no members.
+ */
+public final /* synthetic */ class ImageUtil$$ExternalSyntheticApiModelOutline2 {
+}

@@ -1,0 +1,76 @@
+package de.cyreno.android.common.livetv.ui.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import de.cyreno.android.common.databinding.FragmentLiveStreamSettingsSheetBinding;
+
+import java.util.Collection;
+
+import java8.util.function.Consumer;
+
+/**
+ * Bottom sheet that lists the options in data and passes the chosen value to the listener before
+ * closing.
+ */
+public class StreamSettingsSelectionDialog<T> extends BottomSheetDialogFragment {
+    public String title;
+    public FragmentLiveStreamSettingsSheetBinding binding;
+    public StreamSettingsSelectionAdapter<T> adapter;
+    public Consumer<T> onValueChosenListener;
+    public Collection<StreamSettingsSelectionAdapter.Item<T>> data;
+
+    @Override
+    public final @NonNull
+    Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        binding = FragmentLiveStreamSettingsSheetBinding.inflate(LayoutInflater.from(requireActivity()));
+        binding.setLifecycleOwner(this);
+        binding.setTitle(title);
+        binding.list.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
+        // The adapter is created in onCreate, which runs before onCreateDialog, so it is not null
+        // here.
+        adapter.lifecycleOwner = this;
+        adapter.onItemSelectedListener = item -> {
+            if (onValueChosenListener != null) {
+                onValueChosenListener.accept(item.value);
+            }
+
+            // Dismisses after every selection, even when no listener is set.
+            dismiss();
+        };
+        binding.setOnCloseClickListener(() -> dismiss());
+        binding.list.setAdapter(adapter);
+        adapter.items.clear();
+        // data must be set before the dialog is created; a null collection makes addAll throw.
+        adapter.items.addAll(data);
+        adapter.notifyDataSetChanged();
+        dialog.setContentView(binding.getRoot());
+
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(
+                dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet));
+        // Skipping the collapsed state with zero peek height opens the sheet fully expanded and
+        // hides it directly on dismissal.
+        behavior.setSkipCollapsed(true);
+        behavior.setPeekHeight(0);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+
+        return dialog;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new StreamSettingsSelectionAdapter<>();
+    }
+}

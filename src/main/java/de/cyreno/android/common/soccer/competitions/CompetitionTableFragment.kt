@@ -1,0 +1,48 @@
+package de.cyreno.android.common.soccer.competitions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import de.cyreno.android.common.soccer.util.TeamRelegationHelper
+import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
+import de.tv.android.util.getPx
+import java8.util.stream.Collectors
+import java8.util.stream.StreamSupport
+
+class CompetitionTableFragment : CompetitionTeamsFragment() {
+
+	lateinit var adapter: CompetitionTableAdapter
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val rootView = super.onCreateView(inflater, container, savedInstanceState)
+
+		layout.list.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+		layout.list.addItemDecoration(SpacingDecoration(RecyclerView.VERTICAL, getPx(1)))
+
+		adapter = CompetitionTableAdapter()
+		layout.list.adapter = adapter
+
+		return rootView
+	}
+
+	override fun onDataUpdated(data: CompetitionTeamsViewModel.Data) {
+		adapter.apply {
+			// Helper has to be replaced before the rows are added, because binding reads it.
+			relegationHelper = TeamRelegationHelper(data.competition, data.teams)
+			// The list is rebuilt in full on every update, which drops teams missing from the new
+			// data.
+			clearItems()
+			addItem(HeaderItem())
+
+			addItems(
+				StreamSupport.stream(data.teams)
+					.map { TeamItem(it) }
+					.collect(Collectors.toList())
+			)
+		}
+	}
+
+}

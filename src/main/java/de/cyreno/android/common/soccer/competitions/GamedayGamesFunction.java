@@ -1,0 +1,34 @@
+package de.cyreno.android.common.soccer.competitions;
+
+import de.cyreno.android.api.models.SoccerCompetition;
+import de.cyreno.android.api.models.SoccerGame;
+import de.cyreno.android.common.helper.ResultFlowToFutureKt;
+import de.tv.android.data.soccer.repository.SoccerGameRepository;
+
+import java.util.List;
+
+import java8.util.concurrent.CompletableFuture;
+import java8.util.function.Function;
+
+/**
+ * Loads the games of one fixed gameday for the fragment's competition, ignoring the value of the
+ * previous stage.
+ */
+final class GamedayGamesFunction implements Function<Object, CompletableFuture<List<SoccerGame>>> {
+
+	private final CompetitionGamedayFragment fragment;
+	private final int gameday;
+
+	public GamedayGamesFunction(CompetitionGamedayFragment fragment, int gameday) {
+		this.fragment = fragment;
+		this.gameday = gameday;
+	}
+
+	@Override
+	public CompletableFuture<List<SoccerGame>> apply(Object previous) {
+		// Read when the stage runs, not when this function is built, so it sees the competition
+		// set by the initial load.
+		SoccerCompetition competition = fragment.competition;
+		return ResultFlowToFutureKt.resultFlowToFuture(((SoccerGameRepository) fragment.gamedayLoader.zza).getGames(competition, gameday));
+	}
+}

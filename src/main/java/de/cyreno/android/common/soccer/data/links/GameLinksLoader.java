@@ -1,0 +1,36 @@
+package de.cyreno.android.common.soccer.data.links;
+
+import android.content.Context;
+
+import de.cyreno.android.api.CyrenoApi;
+import de.cyreno.android.api.models.SoccerGameLink;
+import de.cyreno.android.common.api.connector.CFApi;
+import de.cyreno.android.common.data.segmented.EmptySegmentedDataStore;
+import de.tv.android.util.AppContextSingleton;
+
+/**
+ * Builds the link store chain: memory cache over API fetcher over empty store.
+ */
+public final class GameLinksLoader {
+
+    public final MemoryGameLinkStore linkStore;
+    public final GameLinkItemInfo itemInfo;
+    public final CFApi api;
+
+    public static final AppContextSingleton<GameLinksLoader> singleton = new AppContextSingleton<>(context -> {
+        return new GameLinksLoader(context);
+    });
+
+    public GameLinksLoader(final Context context) {
+        api = CFApi.Companion.getInstance(context);
+        itemInfo = new GameLinkItemInfo();
+
+        final CyrenoApi cyrenoApi = api.api.service;
+
+        // The empty store ends the decorator chain, so all data comes from the API.
+        EmptySegmentedDataStore<SoccerGameLink> emptyStore = new EmptySegmentedDataStore<>();
+        ApiGameLinkStore apiLinkStore = new ApiGameLinkStore(emptyStore, cyrenoApi);
+        // Reads go through the memory cache first and fall back to the API store.
+        linkStore = new MemoryGameLinkStore(apiLinkStore);
+    }
+}

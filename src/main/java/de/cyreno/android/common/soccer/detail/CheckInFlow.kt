@@ -1,0 +1,25 @@
+package de.cyreno.android.common.soccer.detail
+
+import android.app.Application
+import de.cyreno.android.api.models.SoccerGame
+import de.cyreno.android.common.api.connector.CFApi
+import de.tv.android.util.suspendFuture
+import java8.util.concurrent.CompletableFuture
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Result<Int>>.emitUserGameCheckIn(
+    application: Application,
+    game: SoccerGame
+) {
+    val api = CFApi.getInstance(application)
+    // Any read error becomes a failed Result rather than ending the flow.
+    emit(
+        runCatching {
+            suspendFuture(
+                CompletableFuture.completedFuture(
+                    application.getSharedPreferences("SoccerCheckinManager", 0).getInt(game.getId().toString(), -1)
+                )
+            )
+        }
+    )
+}

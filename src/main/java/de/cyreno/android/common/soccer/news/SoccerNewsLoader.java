@@ -1,0 +1,26 @@
+package de.cyreno.android.common.soccer.news;
+
+import android.content.Context;
+
+import com.zalnenor.android.min.x0$$ExternalSyntheticLambda5;
+
+import de.cyreno.android.common.api.connector.CFApi;
+
+/**
+ * Exposes a single news loader for soccer news as a whole, with Void as the parameter type because
+ * these requests take no team or other key.
+ */
+public final class SoccerNewsLoader {
+    public final NewsLoader<Void> gameNewsLoader;
+
+    public SoccerNewsLoader(Context context) {
+        CFApi api = CFApi.Companion.getInstance(context);
+        // The third function passes the given date time to getSoccerNews, while the
+        // SoccerNewsLoaderFunction with id 0 asks for soccer news with both arguments null.
+        gameNewsLoader = new NewsLoader<>(
+                new SoccerNewsLoaderFunction(0, api),
+                new x0$$ExternalSyntheticLambda5(3, api),
+                (noParam, aDateTime) -> api.api.service.getSoccerNews(aDateTime, null));
+
+    }
+}

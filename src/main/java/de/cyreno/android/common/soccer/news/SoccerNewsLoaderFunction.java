@@ -1,0 +1,62 @@
+package de.cyreno.android.common.soccer.news;
+
+import de.cyreno.android.api.models.SoccerCompetition;
+import de.cyreno.android.common.api.connector.CFApi;
+import de.cyreno.android.common.app.UpdateALC$$ExternalSyntheticLambda2;
+import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment;
+import de.cyreno.android.common.soccer.data.GameStreamDelegate;
+import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda11;
+import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda12;
+import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda13;
+
+import java8.util.Optional;
+import java8.util.function.Function;
+
+import org.joda.time.DateTime;
+
+/**
+ * One Function class serves three unrelated callers, chosen by functionId; the target must be of
+ * the type the chosen branch casts to, or apply throws ClassCastException.
+ */
+public final class SoccerNewsLoaderFunction implements Function {
+    public final int functionId;
+    public final Object target;
+
+    public SoccerNewsLoaderFunction(int i, Object obj) {
+        this.functionId = i;
+        this.target = obj;
+    }
+
+    @Override // java8.util.function.Function
+    public final Object apply(Object obj) {
+        int i = this.functionId;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                // Id 0 ignores its argument and requests soccer news with no date time and no
+                // second argument.
+                return ((CFApi) obj2).api.service.getSoccerNews(null, null);
+            case 1:
+                CompetitionGamedayFragment competitionGamedayFragment = (CompetitionGamedayFragment) obj2;
+                SoccerCompetition soccerCompetition = (SoccerCompetition) obj;
+                // Id 1 stores a non-null competition on the fragment and passes it on unchanged; a
+                // null competition ends the chain with an exception naming the fragment's
+                // competitionId.
+                if (soccerCompetition != null) {
+                    competitionGamedayFragment.competition = soccerCompetition;
+                    return soccerCompetition;
+                }
+                int i2 = CompetitionGamedayFragment.$r8$clinit;
+                competitionGamedayFragment.getClass();
+                throw new IllegalArgumentException("unknown competition with id " + competitionGamedayFragment.competitionId);
+            default:
+                GameStreamDelegate gameStreamDelegate = (GameStreamDelegate) obj2;
+                // Any other id falls back to the current game data interval, mapped to a date
+                // time, or to the supplied default when no interval is set yet.
+                DateTime dateTime = (DateTime) Optional.ofNullable(gameStreamDelegate.gameStreamData.gameDataInterval).map(new GameStreamDelegate$$ExternalSyntheticLambda11(0)).orElseGet(new GameStreamDelegate$$ExternalSyntheticLambda12());
+                // The returned future loads that month's games and then hands the result, together
+                // with the same date time, to the delegate on the given executor.
+                return gameStreamDelegate.getGamesForMonth(dateTime).thenAcceptAsync(new GameStreamDelegate$$ExternalSyntheticLambda13(0, gameStreamDelegate, dateTime), new UpdateALC$$ExternalSyntheticLambda2());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package de.cyreno.android.common.soccer.news;
+
+import android.content.Context;
+
+import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
+
+import de.cyreno.android.api.models.SoccerTeam;
+import de.cyreno.android.common.api.connector.CFApi;
+import de.cyreno.android.tracking.TrackingManager$$ExternalSyntheticLambda4;
+
+/**
+ * Exposes a news loader keyed by SoccerTeam, so each request is made for one team.
+ */
+public final class TeamNewsLoader {
+    public final NewsLoader<SoccerTeam> teamNewsLoader;
+
+    public TeamNewsLoader(Context context) {
+        CFApi api = CFApi.Companion.getInstance(context);
+        // The third function sends the team id and the given date time to getTeamNews; the team
+        // passed in must not be null, since its id is read.
+        teamNewsLoader = new NewsLoader<>(
+                new TrackingManager$$ExternalSyntheticLambda4(2, api),
+                new InputConnectionCompat$$ExternalSyntheticLambda0(api),
+                (team, aDateTime) -> api.api.service.getTeamNews(team.getId(), aDateTime, null));
+    }
+}

@@ -1,0 +1,179 @@
+package de.cyreno.android.common.soccer.push.team;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
+
+import de.cyreno.android.api.models.SoccerCompetition;
+import de.cyreno.android.api.models.SoccerCompetitionTeam;
+import de.cyreno.android.common.databinding.SoccerTeamPushItemBinding;
+import de.cyreno.android.common.livetv.ui.livetv_player.LiveTvSessionHandler$$ExternalSyntheticLambda1;
+import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment$$ExternalSyntheticLambda11;
+import de.cyreno.android.common.soccer.ui.list_items.GroupLinkItem$ViewFactory$$ExternalSyntheticLambda0;
+import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory;
+import de.cyreno.android.common.ui.recycler_view.SortedItem;
+import de.cyreno.android.common.ui.recycler_view.SortedRecyclerViewAdapter;
+import de.cyreno.android.common.ui.recycler_view.ViewHolderFactory;
+import de.cyreno.liveevents.R;
+
+import java.util.Comparator;
+import java.util.HashMap;
+
+import java8.lang.Integers;
+import java8.util.Comparators;
+import java8.util.function.BiConsumer;
+
+/**
+ * Lists competition headers and their teams, sorted first by competition position.
+ */
+public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerViewAdapter<SoccerTeamPushOverviewFragmentAdapter.BaseItem> {
+
+    /**
+     * Within a competition, teams are ordered by the first extracted string, and ties by the
+     * second; both are compared as Strings.
+     */
+    public static final Comparator<TeamItem> teamItemComparator =
+            Comparators.thenComparing(
+                    Comparators.comparing(new CompetitionGamedayFragment$$ExternalSyntheticLambda11(1),
+                            (first, second) -> ((String) first).compareTo((String) second)),
+                    Comparators.comparing(new LiveTvSessionHandler$$ExternalSyntheticLambda1(1),
+                            (first, second) -> ((String) first).compareTo((String) second))
+            );
+
+    @NonNull
+    public HashMap checkedState = new HashMap<>();
+
+    public BiConsumer<SoccerCompetitionTeam, Boolean> onCheckedChangeListener;
+
+
+
+    @Override
+    public final Class<BaseItem> getItemBaseClass()
+    {
+        return BaseItem.class;
+    }
+
+    public abstract class BaseItem<F extends ViewHolderFactory> implements SortedItem<F> {
+        public final SoccerCompetition competition;
+
+        public BaseItem(SoccerCompetition competition)
+        {
+            this.competition = competition;
+        }
+
+        @Override
+        public long getItemId()
+        {
+            // Reads the competition id, so the competition must not be null when this is called.
+            return competition.getId();
+        }
+
+        @Override
+        public int compareTo(@NonNull SortedItem other)
+        {
+            // Orders items by competition position; equal positions defer to the subclass.
+            return Integers.compare(competition.getPosition(), ((BaseItem) other).competition.getPosition());
+        }
+    }
+
+    public final class CompetitionItem extends BaseItem
+    {
+        protected CompetitionItem()
+        {
+            // Built with a null competition, so getItemId and compareTo on this item throw unless
+            // a competition is set another way.
+            super(null);
+        }
+
+        @Override
+        public final boolean compareContents(@NonNull SortedItem other)
+        {
+            // Always reports equal contents, so a header is never redrawn for a content change.
+            return true;
+        }
+
+        @Override
+        public final int getViewType()
+        {
+            return R.id.view_type_soccer_competition_header;
+        }
+
+        @Override
+        public final ViewHolderFactory getViewHolderFactory()
+        {
+            return new BindingViewHolderFactory<>(R.layout.competition_header_icon, CompetitionItem.class,
+                    new GroupLinkItem$ViewFactory$$ExternalSyntheticLambda0(1));
+        }
+
+        @Override
+        public final int compareTo(@NonNull SortedItem other)
+        {
+            int cmp = super.compareTo(other);
+            if (cmp != 0) return cmp;
+            // Within the same position the header always reports itself as smaller, keeping it
+            // above that competition's teams.
+            return -1;
+        }
+    }
+
+    public final class TeamItem extends SoccerTeamPushOverviewFragmentAdapter.BaseItem {
+        public final ObservableBoolean isSelected;
+        public final SoccerCompetitionTeam team;
+
+        public TeamItem(SoccerCompetition competition, SoccerCompetitionTeam team, ObservableBoolean isSelected) {
+            super(competition);
+            this.team = team;
+            this.isSelected = isSelected;
+        }
+
+        @Override
+        public final boolean compareContents(@NonNull SortedItem other) {
+            if (other instanceof TeamItem) {
+                TeamItem otherCast = (TeamItem) other;
+                // Reports a change when this team's update time is before the other's or the two
+                // items hold different flag objects; the flags are compared by identity, not by
+                // value.
+                return  team.getUpdatedAt().isBefore(otherCast.team.getUpdatedAt()) ||
+                        this.isSelected != otherCast.isSelected;
+            } else
+                return false;
+        }
+
+        @Override
+        public final long getItemId() {
+            // Puts the competition id in the upper 32 bits and adds the team id hash, so the same
+            // team can have a separate id in each competition; a negative hash borrows from the
+            // upper half.
+            return (super.getItemId() << 32) + team.getId().hashCode();
+        }
+
+        @Override
+        public final ViewHolderFactory getViewHolderFactory() {
+            return new BindingViewHolderFactory<>(R.layout.soccer_team_push_item, TeamItem.class, (SoccerTeamPushItemBinding binding, TeamItem item) -> {
+                binding.setTeam(item.team);
+                binding.setSelected(item.isSelected);
+                binding.mRoot.setOnClickListener(view -> {
+                    // Toggles the shared flag first, so the listener receives the new state.
+                    item.isSelected.set(!item.isSelected.get());
+                    if (onCheckedChangeListener != null) {
+                        onCheckedChangeListener.accept(item.team, item.isSelected.get());
+                    }
+                });
+            });
+        }
+
+        @Override
+        public final int getViewType()
+        {
+            return R.id.view_type_soccer_team_push_item;
+        }
+
+        @Override
+        public final int compareTo(@NonNull SortedItem other)
+        {
+            int cmp = super.compareTo(other);
+            // A team compared with a header in the same competition keeps the zero result.
+            if (cmp != 0 || !(other instanceof TeamItem)) return cmp;
+            return teamItemComparator.compare(this, (TeamItem) other);
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package de.cyreno.android.common.soccer.team;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.MultiInstanceInvalidationClient$$ExternalSyntheticLambda1;
+import androidx.window.layout.WindowInfoTrackerImpl$windowLayoutInfo$1$$ExternalSyntheticLambda1;
+
+import de.cyreno.android.api.models.SoccerCompetition;
+import de.cyreno.android.common.ads.mobile.decoration.CardBannerAdDecoration;
+import de.cyreno.android.common.ads.mobile.ui.AMLAdsManager;
+import de.cyreno.android.common.ads.mobile.ui.AdsAdapter;
+import de.cyreno.android.common.ads.mobile.ui.AdsManager;
+import de.cyreno.android.common.app.IntentNavigationTarget;
+import de.cyreno.android.common.app.NavigationKt;
+import de.cyreno.android.common.app.UpdateALC$$ExternalSyntheticLambda2;
+import de.cyreno.android.common.data.CompletableFutureLiveData$$ExternalSyntheticLambda0;
+import de.cyreno.android.common.data.preloader.DataPreloadHelper$$ExternalSyntheticLambda0;
+import de.cyreno.android.common.data.segmented.DBSegmentedDataStore$$ExternalSyntheticLambda0;
+import de.cyreno.android.common.databinding.FragmentRecyclerViewBinding;
+import de.cyreno.android.common.epg.ui.views.EpgTimePickerView$$ExternalSyntheticLambda0;
+import de.cyreno.android.common.helper.Futures;
+import de.cyreno.android.common.livetv.ui.overview.LiveTvOverviewFragment$$ExternalSyntheticLambda4;
+import de.cyreno.android.common.soccer.competitions.CompetitionDetailActivity;
+import de.cyreno.android.common.soccer.ui.list_items.AdItem;
+import de.cyreno.android.common.ui.activities.NavigationFragmentActivity;
+import de.cyreno.android.common.ui.activities.ToolbarTitleSetter;
+import de.cyreno.android.common.ui.data.LoadingUI;
+import de.cyreno.android.common.ui.pagination.OnScrollTrigger$$ExternalSyntheticLambda1;
+import de.cyreno.android.player.CFDrmPlayer$$ExternalSyntheticLambda0;
+import de.cyreno.android.player.CFDrmPlayer$$ExternalSyntheticLambda8;
+import de.cyreno.liveevents.R;
+import de.tv.android.tracking.ModuleKt;
+import de.tv.android.tracking.ScreensKt;
+import de.tv.android.tracking.TrackingEvent;
+import de.tv.module_locator.ModuleLocatorKt;
+
+import java.util.Set;
+
+import java8.util.Optional;
+import java8.util.concurrent.CompletableFuture;
+import java8.util.function.BinaryOperator;
+import java8.util.function.Consumer;
+import java8.util.stream.Collectors;
+import java8.util.stream.IntStream;
+import java8.util.stream.IntStreams;
+import java8.util.stream.RefStreams;
+import java8.util.stream.StreamSupport;
+
+/**
+ * Team overview screen that loads next games, news and table in parallel, shows one load error if
+ * none of them succeeds, and adds a single ad slot to its list.
+ */
+public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData implements ToolbarTitleSetter, AdsAdapter {
+    public AdsAdapter.Callback adsCallback;
+    public LoadingUI loadingUi;
+    public SoccerTeamDetailOverviewAdapter adapter;
+    public AMLAdsManager adsManager;
+
+    public Consumer<SoccerCompetition> onCompetitionClickListener;
+    public CompletableFutureLiveData$$ExternalSyntheticLambda0 onGameClickListener;
+
+    public CompletableFuture<?> loadingIndicatorFuture;
+
+    @Override
+    public String getToolbarTitle(NavigationFragmentActivity activity) {
+        return team.getName();
+    }
+
+    public void loadData() {
+        Set<CompletableFuture<Boolean>> loadingFutures = (Set<CompletableFuture<Boolean>>) RefStreams.of(
+                nextGamesFuture.get()
+                        .thenAcceptAsync(new DataPreloadHelper$$ExternalSyntheticLambda0(1, this), new UpdateALC$$ExternalSyntheticLambda2()),
+                newsFuture.get()
+                        .thenAcceptAsync(new OnScrollTrigger$$ExternalSyntheticLambda1(2, this), new UpdateALC$$ExternalSyntheticLambda2()),
+                tableFuture.get()
+                        .thenAcceptAsync(new DBSegmentedDataStore$$ExternalSyntheticLambda0(2, this), new WindowInfoTrackerImpl$windowLayoutInfo$1$$ExternalSyntheticLambda1(1)))
+                .map(new CFDrmPlayer$$ExternalSyntheticLambda0(4))
+                .collect(Collectors.toSet());
+
+        // Fires once all three loads end. The reduce ORs their Boolean results, so one success is
+        // enough to suppress the error, and an empty set would count as failure through
+        // orElse(FALSE).
+        this.loadingIndicatorFuture = CompletableFuture.allOf(loadingFutures.toArray(new CompletableFuture[0]))
+                .thenApply(ignored -> (Boolean) StreamSupport.stream(loadingFutures)
+                        .map(new CFDrmPlayer$$ExternalSyntheticLambda8(5))
+                        .reduce((BinaryOperator<Boolean>) (first, second) -> first || second)
+                        .orElse(Boolean.FALSE))
+                .thenAcceptAsync(success -> {
+                    // Only a result where every load yields false reaches this, and only then does
+                    // the error view with its reload option appear.
+                    if (!success) {
+                        loadingUi.onError(getString(R.string.error_data_load), true);
+                    }
+                });
+
+        // Turned on after the futures are chained, so the flag is set even when the futures
+        // finished early. The callbacks scheduled on other executors may still run later.
+        loadingUi.setLoading(true);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Each click opens the competition detail screen starting at game day 0.
+        onCompetitionClickListener = competition -> {
+            final FragmentActivity activity = requireActivity();
+            final Intent intent = new Intent(requireActivity(), CompetitionDetailActivity.class);
+            intent.putExtra("competition", competition);
+            intent.putExtra("initialGameDay", 0);
+            NavigationKt.navigate(activity, new IntentNavigationTarget(intent));
+        };
+
+        this.onGameClickListener = new CompletableFutureLiveData$$ExternalSyntheticLambda0(1, this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        final FragmentRecyclerViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recycler_view, container, false, null);
+        binding.setLoadingSoft(new ObservableBoolean(false));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels only the combined indicator future, so a load that finishes later can no longer
+        // raise the error on a destroyed fragment. The three source futures keep running.
+        Futures.cancel(loadingIndicatorFuture);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            final TrackingEvent pendingEvent = ScreensKt.createScreenViewEvent(this);
+            if (pendingEvent != null)
+                ModuleKt.getTracking(ModuleLocatorKt.getModules(requireContext())).sendEvent(pendingEvent);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adsManager.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        adsManager.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        adsManager.onStop();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        final RecyclerView recyclerView = view.findViewById(R.id.list);
+        this.loadingUi = view.findViewById(R.id.loadingUi);
+        loadingUi.setOnReloadClickListener(new MultiInstanceInvalidationClient$$ExternalSyntheticLambda1(2, this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        this.adapter = new SoccerTeamDetailOverviewAdapter();
+        recyclerView.setAdapter(adapter);
+        // Blocks focus from moving into the rows, so the list itself takes focus instead of any
+        // single item.
+        recyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
+        final ActionBar actionBar;
+        if (activity != null && (actionBar = activity.getSupportActionBar()) != null)
+            actionBar.setTitle(team.getName());
+
+        // Needs loadingUi and adapter, which are assigned just above, so it must stay after them.
+        loadData();
+
+        // Created here, after the view exists, but onStart and onResume call into it, so it must
+        // be set before either runs.
+        adsManager = new AMLAdsManager(requireActivity());
+        // One ad interval, so requestAdSlots is asked for start index 0 and the slot lands at
+        // position 1.
+        adsManager.adIntervalSupplier = () -> 1;
+        adsManager.setAdsAdapter(this);
+        final String mediationId = getString(R.string.ad_mediation_game_detail);
+        // Falls back to the generic mobile banner mediation id when the game detail id resolves to
+        // null.
+        adsManager.mediationId = mediationId == null
+                ? adsManager.context.getString(R.string.ad_mediation_mobile_banner)
+                : mediationId;
+        adsManager.videoBannerDecoration = new CardBannerAdDecoration();
+        adsManager.needsAds();
+    }
+
+    @Override
+    public void removeAdSlots() {
+        // Scans every adapter position and removes at most the first AdItem, because findFirst
+        // stops after one match.
+        final IntStream indices = IntStreams.range(0, adapter.getItemCount());
+        final Optional adItem = indices.mapToObj(new EpgTimePickerView$$ExternalSyntheticLambda0(1, adapter))
+                .filter(new AdItemFilter())
+                .findFirst();
+
+        adItem.ifPresent(new LiveTvOverviewFragment$$ExternalSyntheticLambda4(1, adapter));
+    }
+
+    @Override
+    public void requestAdSlots(int startIndex) {
+        // Sort position derived from the start index, e.g. index 0 gives 1 and index 2 gives 21.
+        // Calling again with the same index passes an equal position to updateItem.
+        adapter.updateItem(new AdItem(startIndex * 10 + 1, adsCallback));
+    }
+
+    @Override
+    public void setAdsCallback(AdsManager callback) {
+        this.adsCallback = callback;
+    }
+}

@@ -1,0 +1,7 @@
+package de.cyreno.android.common.ui;
+
+/**
+ * A runtime exception which denotes that an operation has been canceled intentionally.
+ */
+public final class IntendedCancelException extends RuntimeException {
+}

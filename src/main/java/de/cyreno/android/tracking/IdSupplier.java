@@ -1,0 +1,33 @@
+package de.cyreno.android.tracking;
+
+import de.cyreno.android.common.soccer.schedule.SoccerScheduleFragment;
+
+import java.util.UUID;
+
+import java8.util.function.Supplier;
+
+import org.joda.time.format.DateTimeFormatter;
+
+/**
+ * The behaviour depends on lambdaId. Case 0 returns a random UUID string; every other id returns
+ * 6.
+ */
+public final class IdSupplier implements Supplier {
+    public final int lambdaId;
+
+    public IdSupplier(int lambdaId) {
+        this.lambdaId = lambdaId;
+    }
+
+    @Override // java8.util.function.Supplier
+    public final Object get() {
+        switch (this.lambdaId) {
+            case 0:
+                return UUID.randomUUID().toString();
+            default: {
+                DateTimeFormatter formatter = SoccerScheduleFragment.TITLE_FORMAT;
+                return 6;
+            }
+        }
+    }
+}

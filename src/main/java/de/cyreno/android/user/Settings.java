@@ -1,0 +1,19 @@
+package de.cyreno.android.user;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * Read and write access to user settings stored under string keys.
+ */
+public interface Settings {
+
+	DateTime getLastUpdateTime(String key);
+
+	Object getSetting(final String key, final ArrayList defaultValue);
+
+	void setSetting(List settingValue, final String key);
+
+}

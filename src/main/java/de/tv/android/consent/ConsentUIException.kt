@@ -1,0 +1,6 @@
+package de.tv.android.consent
+
+/**
+ * Thrown by showConsentUI when the consent form cannot be shown.
+ */
+class ConsentUIException : Exception()

@@ -1,0 +1,3 @@
+package de.tv.android.crash_reporting
+
+sealed interface CrashReporter

@@ -1,0 +1,6 @@
+package de.tv.android.data.ads.data
+
+/**
+ * State held per placement: nothing loaded yet, or loaded tags.
+ */
+sealed interface  MemoryData

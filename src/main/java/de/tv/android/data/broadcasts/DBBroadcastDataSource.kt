@@ -1,0 +1,8 @@
+package de.tv.android.data.broadcasts
+
+/**
+ * Takes a BroadcastDao but keeps no reference to it.
+ */
+class DBBroadcastDataSource(
+        broadcastDao: BroadcastDao
+)

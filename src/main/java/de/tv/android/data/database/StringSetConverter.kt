@@ -1,0 +1,4 @@
+package de.tv.android.data.database
+
+object StringSetConverter {
+}

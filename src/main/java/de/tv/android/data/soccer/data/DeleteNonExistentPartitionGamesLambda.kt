@@ -1,0 +1,17 @@
+package de.tv.android.data.soccer.data
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+
+// Runs the DAO's default deleteNonExistentPartitionGames implementation for the given arguments.
+class DeleteNonExistentPartitionGamesLambda
+(
+    val impl: SoccerGameDao_Impl,
+    val flow: Flow<*>,
+    val games: Array<DBSoccerGame>
+) : Function1<Continuation<*>, Any?> {
+    // The continuation is passed through so the default implementation can suspend and later
+    // resume the caller; the result may be a suspension marker rather than a value.
+    override operator fun invoke(continuation: Continuation<*>): Any? =
+        SoccerGameDao.`deleteNonExistentPartitionGames$suspendImpl`(this.impl, this.flow, this.games, continuation)
+}

@@ -1,0 +1,19 @@
+package de.tv.android.data.soccer.data
+
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+
+/**
+ * The RoomDatabase passed to the superclass is null, so this adapter has no database of its own.
+ */
+class GameDeleteAdapter protected constructor() : EntityDeletionOrUpdateAdapter<DBSoccerGame?>(null as RoomDatabase) {
+    protected override fun createQuery(): String {
+        // Rows are matched by id only; other fields of the entity are ignored.
+        return "DELETE FROM `soccer_game` WHERE `id` = ?"
+    }
+
+    protected override fun bind(statement: SupportSQLiteStatement, entity: DBSoccerGame?) {
+        statement.bindLong(1, entity!!.id)
+    }
+}

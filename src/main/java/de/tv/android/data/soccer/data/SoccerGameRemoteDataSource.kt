@@ -1,0 +1,29 @@
+package de.tv.android.data.soccer.data
+
+import de.cyreno.android.api.models.SoccerGame
+import org.joda.time.DateTime
+
+/**
+ * Network access for games. A null result is distinct from an empty list and should not be cached
+ * as "no games".
+ */
+interface SoccerGameRemoteDataSource {
+
+    /**
+     * Get all games of a season.
+     */
+    suspend fun fetchGames(seasonId: String): List<SoccerGame>?
+
+    /**
+     * Get all games of a gameday.
+     */
+    suspend fun fetchGames(seasonId: String, gameday: Int): List<SoccerGame>?
+
+    /**
+     * Get all games for a date.
+     */
+    suspend fun fetchGames(seasonId: String, date: DateTime): List<SoccerGame>?
+
+    suspend fun fetchGame(gameId: Long): SoccerGame?
+
+}

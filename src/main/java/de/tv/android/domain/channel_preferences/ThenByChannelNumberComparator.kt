@@ -1,0 +1,13 @@
+package de.tv.android.domain.channel_preferences
+
+import de.cyreno.android.api.models.Channel
+
+/**
+ * Channels tied on list position, including all unlisted ones, fall back to ascending channel
+ * number.
+ */
+class ThenByChannelNumberComparator(private val comparator: SortByIdsComparator) : Comparator<Channel> {
+    override fun compare(o1: Channel, o2: Channel): Int = comparator.compare(o1, o2)
+        .takeIf { it != 0 }
+        ?: compareValues(o1.channelNumber, o2.channelNumber)
+}

@@ -1,0 +1,9 @@
+package de.tv.android.tracking
+
+/**
+ * Implementations receive each event and the user ID, which may be null.
+ */
+interface TrackingHandler {
+    fun onTrackingEvent(trackingEvent: TrackingEvent)
+    fun setUserId(id: String?)
+}
