@@ -1,0 +1,45 @@
+// Stand-in for ExoPlayer 2.9.6 (com.google.android.exoplayer2.ui.AspectRatioFrameLayout): a plain
+// FrameLayout that keeps the resize mode and aspect ratio it is given.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public final class AspectRatioFrameLayout extends FrameLayout {
+
+    public static final int RESIZE_MODE_FIT = 0;
+    public static final int RESIZE_MODE_FIXED_WIDTH = 1;
+    public static final int RESIZE_MODE_FIXED_HEIGHT = 2;
+    public static final int RESIZE_MODE_FILL = 3;
+    public static final int RESIZE_MODE_ZOOM = 4;
+
+    private int resizeMode = RESIZE_MODE_FIT;
+    private float aspectRatio;
+
+    public AspectRatioFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public AspectRatioFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setResizeMode(int resizeMode) {
+        this.resizeMode = resizeMode;
+        requestLayout();
+    }
+
+    public int getResizeMode() {
+        return resizeMode;
+    }
+
+    public void setAspectRatio(float widthHeightRatio) {
+        this.aspectRatio = widthHeightRatio;
+        requestLayout();
+    }
+
+    public float getAspectRatio() {
+        return aspectRatio;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): custom keys and the
+// user id are kept in memory (read them through StandInCrashlytics); no report is sent.
+package com.google.firebase.crashlytics;
+
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return instance;
+    }
+
+    public void setCustomKey(String key, String value) {
+        StandInCrashlytics.setCustomKey(key, value);
+    }
+
+    public void setUserId(String identifier) {
+        StandInCrashlytics.setUserId(identifier);
+    }
+}
