@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.annotation.StringRes
 import de.cyreno.android.api.Api
 import de.cyreno.android.api.ApiConfig
+import de.cyreno.android.kapi.CyrenoApi
 import de.cyreno.liveevents.R
 import de.tv.android.util.Singleton
 
@@ -22,6 +23,9 @@ class CFApi private constructor(context: Context)
 	}
 	
 	val api: Api
+	
+	/** The calls facade of [api], for callers written against it. */
+	val calls: CyrenoApi get() = api.calls
 	
 	init
 	{
@@ -47,7 +51,7 @@ class CFApi private constructor(context: Context)
 		
 		// The device ID is passed as a lambda, so the lazy preference read and write happen only
 		// when ApiConfig first asks for it.
-		val apiConfig = ApiConfig(context, baseUrl, cacheDir, { deviceID.deviceID }, appId, appSecret, appHeaderValue, versionName, context.getString(R.string.api_client_type), debug)
+		val apiConfig = ApiConfig(context, baseUrl, cacheDir, cacheSize.toLong(), { deviceID.deviceID }, appId, appSecret, appHeaderValue, versionName, context.getString(R.string.api_client_type), debug)
 		this.api = Api(apiConfig)
 	}
 }

@@ -4,7 +4,7 @@ import android.location.LocationManager;
 
 import androidx.preference.Preference;
 
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.helper.debug_override.DebugPreferencesFragment;
 import de.cyreno.android.common.iap.ui.upgrades.IapProductPlanAdapter$$ExternalSyntheticLambda2;
 import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment;

@@ -34,12 +34,12 @@ class Api(config: ApiConfig) {
 	init {
 		// Shared by the annotation interceptors and the call adapter factory so annotations looked
 		// up per interface class are reused; concurrent because requests run on several threads.
-		val annotationsCache = ConcurrentHashMap<Class<*>, Set<Annotation>>()
+		val annotationsCache = ConcurrentHashMap<Int, Array<Annotation>>()
 
 		/* Create the REST clients. */
 		val okHttp = okhttp3.OkHttpClient.Builder().apply {
 			// Both clients create a Cache over the same config.cacheDir.
-			cache(Cache(config.cacheDir))
+			cache(Cache(config.cacheDir, config.cacheSize))
 			// Application interceptors run once per call and see the cache, while network
 			// interceptors below run only for requests that reach the network.
 			addInterceptor(CustomAnnotationProcessingInterceptor(config, annotationsCache))
@@ -79,7 +79,7 @@ class Api(config: ApiConfig) {
 			.addConverterFactory(dateTimeConverter)
 			.addConverterFactory(jacksonConverter)
 			.callFactory(okhttp3.OkHttpClient.Builder().apply {
-				cache(Cache(config.cacheDir))
+				cache(Cache(config.cacheDir, config.cacheSize))
 				addInterceptor(CustomAnnotationProcessingInterceptor(config, annotationsCache))
 				addNetworkInterceptor(SessionInterceptor(config))
 				addNetworkInterceptor(HeaderInterceptor(config))

@@ -12,6 +12,8 @@ public final class ApiConfig {
     @NonNull public final Context    context;
     @NonNull public final String     baseUrl;
     @NonNull public final File       cacheDir;
+    /** Maximum size of the http cache in cacheDir, in bytes. */
+    public final         long cacheSize;
     /**
      * Supplied lazily, so the id is read each time it is needed rather than fixed when the config
      * is built.
@@ -27,11 +29,18 @@ public final class ApiConfig {
     public ApiConfig(final Context context, final String baseUrl, final File cacheDir, final Supplier<String> deviceId,
               final String appId, final String appSecret, final String appNameHeader, final String appVersion,
               final String clientType, final boolean debug) {
+        this(context, baseUrl, cacheDir, 10L * 1024 * 1024, deviceId, appId, appSecret, appNameHeader, appVersion, clientType, debug);
+    }
+
+    public ApiConfig(final Context context, final String baseUrl, final File cacheDir, final long cacheSize, final Supplier<String> deviceId,
+              final String appId, final String appSecret, final String appNameHeader, final String appVersion,
+              final String clientType, final boolean debug) {
         // Storing the application context keeps this long-lived config from holding on to an
         // Activity. It also means a null context fails here with a NullPointerException.
         this.context       = context.getApplicationContext();
         this.baseUrl       = baseUrl;
         this.cacheDir      = cacheDir;
+        this.cacheSize     = cacheSize;
         this.deviceId      = deviceId;
         this.appId         = appId;
         this.appSecret     = appSecret;

@@ -17,17 +17,15 @@ import java8.util.concurrent.CompletableFuture;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Callback;
-import retrofit2.OkHttpCall;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import retrofit2.Utils;
 
 public final class Java8CallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(@NonNull Type type, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
         // Returning null for other return types lets Retrofit try the next registered adapter
         // factory.
-        Class<?> rawType = Utils.getRawType(type);
+        Class<?> rawType = getRawType(type);
 
         if (rawType != CompletableFuture.class) {
             return null;
@@ -38,7 +36,7 @@ public final class Java8CallAdapterFactory extends CallAdapter.Factory {
                                                     + "CompletableFuture<Foo> or CompletableFuture<? extends Foo>");
         }
         // Takes the upper bound, so CompletableFuture<? extends Foo> deserializes as Foo.
-        Type responseType = Utils.getParameterUpperBound(0, (ParameterizedType) type);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) type);
         return new BodyCallAdapter<>(responseType);
     }
 
@@ -56,10 +54,10 @@ public final class Java8CallAdapterFactory extends CallAdapter.Factory {
 
         @SuppressWarnings({"NullableProblems", "unchecked"})
         @Override
-        public Object adapt(@NonNull OkHttpCall call) {
+        public CompletableFuture<R> adapt(@NonNull Call<R> call) {
             // Cancelling with interruption also cancels the HTTP call. Without interruption, only
             // the future is marked cancelled and the request keeps running.
-            final CompletableFuture<Object> future = new CompletableFuture<Object>() {
+            final CompletableFuture<R> future = new CompletableFuture<R>() {
                 @Override
                 public boolean cancel(boolean mayInterruptIfRunning) {
                     if (mayInterruptIfRunning)
@@ -68,47 +66,47 @@ public final class Java8CallAdapterFactory extends CallAdapter.Factory {
                 }
             };
 
-            call.enqueue(new Callback<Object>() {
+            call.enqueue(new Callback<R>() {
                 @Override
-                public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
-                    final okhttp3.Response rawResponse = response.rawResponse;
+                public void onResponse(@NonNull Call<R> call, @NonNull Response<R> response) {
+                    final okhttp3.Response rawResponse = response.raw();
                     // Any 2xx code counts as success, for example 204. 3xx codes are treated as
                     // errors.
-                    final boolean isHttpSuccess = HttpURLConnection.HTTP_OK <= rawResponse.code &&
-                            HttpURLConnection.HTTP_OK + 99 >= rawResponse.code;
+                    final boolean isHttpSuccess = HttpURLConnection.HTTP_OK <= rawResponse.code() &&
+                            HttpURLConnection.HTTP_OK + 99 >= rawResponse.code();
 
                     if(!isHttpSuccess) {
                         // First the error body is parsed as an ApiModel to produce a typed
                         // ApiException. If parsing fails, this falls through to a generic
                         // HTTP_STATUS exception carrying the status line message.
-                        if(response.errorBody != null) {
+                        if(response.errorBody() != null) {
                             try {
                                 final ApiModel exception =
-                                        ConfiguredObjectMapper.Companion.getInstance().readValue(response.errorBody.source().inputStream(),
+                                        ConfiguredObjectMapper.Companion.getInstance().readValue(response.errorBody().source().inputStream(),
                                                                                        ApiModel.class);
                                 // Routed through onFailure so that a call cancelled meanwhile does
                                 // not complete the future.
-                                onFailure(call, new ApiException(exception, rawResponse.code));
+                                onFailure(call, new ApiException(exception, rawResponse.code()));
                                 return;
                             } catch (IOException e) {
                                 // ignored, taken care of below if parsing fails
                             }
                         }
-                        future.completeExceptionally(new ApiException(rawResponse.message, ApiErrorType.HTTP_STATUS, rawResponse.code, null, null, null, null, null));
+                        future.completeExceptionally(new ApiException(rawResponse.message(), ApiErrorType.HTTP_STATUS, rawResponse.code(), null, null, null, null, null));
                     } else {
                         // successful HTTP codes
-                        if(response.body == null) {
+                        if(response.body() == null) {
                             // A 2xx response with no body, such as a 204, fails the future instead
                             // of completing it with null.
                             future.completeExceptionally(new RuntimeException("response model is null"));
                         } else {
-                            future.complete(response.body);
+                            future.complete(response.body());
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<R> call, @NonNull Throwable t) {
                     // After cancellation the future is already cancelled, so its state is left
                     // untouched.
                     if (!call.isCanceled()) {

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import de.cyreno.android.api.models.IapPlan;
 import de.cyreno.android.api.models.SoccerTeam;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
 
 import java.io.ByteArrayOutputStream;

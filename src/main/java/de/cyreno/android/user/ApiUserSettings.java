@@ -3,7 +3,6 @@ package de.cyreno.android.user;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar$$ExternalSyntheticLambda0;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -41,7 +40,7 @@ public final class ApiUserSettings implements Settings
 	 */
 	public Map<String, Map<String, Object>> pendingRemoteUpdate;
 
-	public ApiUserSettings(@NonNull final CyrenoApi api, @NonNull final Toolbar$$ExternalSyntheticLambda0 onSettingsChangedListener)
+	public ApiUserSettings(@NonNull final CyrenoApi api, @NonNull final Runnable onSettingsChangedListener)
 	{
 		this.api = api;
 		this.onSettingsChangedListener = onSettingsChangedListener;
@@ -54,9 +53,9 @@ public final class ApiUserSettings implements Settings
 	}
 
 	@Override
-	public Object getSetting(String key, ArrayList defaultVal) {
+	public <T> T getSetting(String key, T defaultVal) {
 		// a stored value of another type than the default falls back to the default
-		final Object result = settings.getSetting(key, defaultVal);
+		final T result = settings.getSetting(key, defaultVal);
 
 		if (!defaultVal.getClass().isInstance(result))
 		{

@@ -12,7 +12,7 @@ public interface Settings {
 
 	DateTime getLastUpdateTime(String key);
 
-	Object getSetting(final String key, final ArrayList defaultValue);
+	<T> T getSetting(final String key, final T defaultValue);
 
 	void setSetting(List settingValue, final String key);
 

@@ -27,7 +27,7 @@ class ApiResponseBodyConverter<T>(@JvmField val adapter: ObjectReader) : Convert
 			// The error check runs after parsing, so a body the reader cannot parse throws
 			// Jackson's exception instead.
 			if (it is ApiModel) {
-				if (it.isError) {
+				if (it.isError()) {
 					// Error bodies can arrive with a successful HTTP status, so 200 is reported as
 					// the status.
 					throw ApiException(it, 200)

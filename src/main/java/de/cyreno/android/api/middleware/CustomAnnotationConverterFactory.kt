@@ -1,6 +1,5 @@
 package de.cyreno.android.api.middleware
 
-import com.google.android.gms.internal.ads.RequestHash
 import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter

@@ -1,6 +1,5 @@
 package de.cyreno.android.api.middleware
 
-import com.google.android.gms.internal.ads.RequestHash
 import de.cyreno.android.api.ApiConfig
 import java.io.IOException
 import java.security.InvalidKeyException
@@ -140,7 +139,7 @@ class CustomAnnotationProcessingInterceptor(
                 extraParams["signature"] = hex.toString()
             }
 
-            val newRequest = Request.Builder(request)
+            val newRequest = request.newBuilder()
             // Extra parameters reach the server only for GET or form POST; for other requests the
             // builder is rebuilt unchanged.
             if ("get".equals(requestMethod, ignoreCase = true)) {

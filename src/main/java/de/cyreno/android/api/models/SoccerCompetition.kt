@@ -147,46 +147,46 @@ data class SoccerCompetition(
                     id = parcel.readInt(),
                     seasonId = parcel.readInt(),
                     optaCompetitionId = parcel.readInt(),
-                    competitionName = parcel.readString(),
+                    competitionName = parcel.readString()!!,
                     topTeamRelegationCount = parcel.readInt(),
                     bottomTeamRelegationCount = parcel.readInt(),
                     topTeamCount = parcel.readInt(),
                     inStandings = parcel.readInt() != 0,
-                    color = parcel.readString(),
+                    color = parcel.readString()!!,
                     gamedayCount = parcel.readInt(),
                     bottomTeamCount = parcel.readInt(),
                     inMyTeam = parcel.readInt() != 0,
                     groupCount = parcel.readInt(),
                     isVisible = parcel.readInt() != 0,
-                    competitionType = parcel.readString(),
+                    competitionType = parcel.readString()!!,
                     position = parcel.readInt(),
-                    rankingHint = parcel.readString(),
+                    rankingHint = parcel.readString()!!,
                     gamedayShortTitles = mutableMapOf<String, String>().apply {
                         // The count is read first and fixes how many key and value pairs follow;
                         // duplicate keys sent in the parcel collapse to the last value read.
                         repeat(parcel.readInt()) {
-                            put(parcel.readString(), parcel.readString())
+                            put(parcel.readString()!!, parcel.readString()!!)
                         }
                     },
                     gamedayTitles = mutableMapOf<String, String>().apply {
                         repeat(parcel.readInt()) {
-                            put(parcel.readString(), parcel.readString())
+                            put(parcel.readString()!!, parcel.readString()!!)
                         }
                     },
                     earliestGameAt = DateTime(parcel.readLong()),
                     latestGameAt = DateTime(parcel.readLong()),
-                    imageSmallPhoneWhite = parcel.readString(),
-                    imageMediumPhoneGray = parcel.readString(),
-                    imageSmallPhoneGray = parcel.readString(),
-                    imageMediumPhoneWhite = parcel.readString(),
-                    imageLargePhoneGray = parcel.readString(),
-                    imageLargePhoneWhite = parcel.readString(),
+                    imageSmallPhoneWhite = parcel.readString()!!,
+                    imageMediumPhoneGray = parcel.readString()!!,
+                    imageSmallPhoneGray = parcel.readString()!!,
+                    imageMediumPhoneWhite = parcel.readString()!!,
+                    imageLargePhoneGray = parcel.readString()!!,
+                    imageLargePhoneWhite = parcel.readString()!!,
                     inTeamPushes = parcel.readInt() != 0,
                     inApps = mutableSetOf<String>().apply {
                         // Entries written from the set are distinct, so the rebuilt set gets back
                         // the same number of items.
                         repeat(parcel.readInt()) {
-                            add(parcel.readString())
+                            add(parcel.readString()!!)
                         }
                     }
             )

@@ -2,7 +2,7 @@ package de.cyreno.android.common.app;
 
 import android.content.Context;
 
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.tv.android.util.AppContextSingleton;
 
 import java.util.concurrent.TimeUnit;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import de.cyreno.android.api.models.AppConfig;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.helper.Futures;
 import de.tv.android.util.AppContextSingleton;
 

@@ -17,7 +17,7 @@ import de.cyreno.android.common.ads.config.AdConfigModifier
 import de.cyreno.android.common.ads.config.LocalTimeoutModifier
 import de.cyreno.android.common.ads.config.TestModeModifier
 import de.cyreno.android.common.ads.interstitial.ContentInterstitialAppNavigation
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.cast.CastConnectionProvider
 import de.cyreno.android.common.consent.ConsentOnlyDialogALC
 import de.cyreno.android.common.helper.DurationDebugger

@@ -10,7 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.preference.PreferenceManager
 import de.cyreno.android.api.models.AppConfig
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.AppSettings
 import de.cyreno.android.kapi.CyrenoApi
 import de.tv.android.util.Singleton

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import de.cyreno.android.api.models.Channel
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.BaseApplication
 import de.cyreno.android.common.cast.CastConnectionProvider
 import de.cyreno.android.common.cast.controller.CastControllerActivity

@@ -4,7 +4,7 @@ import android.content.Context
 import de.cyreno.android.user.ApiUser
 import de.tv.android.data.compat.appWideScope
 import de.tv.android.user.LoginState
-import de.tv.android.user.getUser
+import de.tv.android.user.user
 import de.tv.android.util.Singleton
 import de.tv.module_locator.getModules
 import kotlinx.coroutines.flow.collectLatest
@@ -15,7 +15,7 @@ class UserModuleInitializer private constructor(val context: Context) {
     init {
         appWideScope.launch {
             // Each login state change sets whether the acting user counts as logged in.
-            context.getModules().getUser().state.collectLatest {
+            context.getModules().user.state.collectLatest {
                 ActingUser.getInstance(context).updateLoginState(it is LoginState.LoggedIn)
             }
         }
@@ -24,7 +24,7 @@ class UserModuleInitializer private constructor(val context: Context) {
     /**
      * Read once when this instance is built.
      */
-    val user: ApiUser = context.getModules().getUser().user
+    val user: ApiUser = context.getModules().user.user
 
     /**
      * Created through the Singleton companion, taking a Context.

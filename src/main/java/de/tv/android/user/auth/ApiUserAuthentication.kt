@@ -27,7 +27,7 @@ internal class ApiUserAuthentication(context: Context) : UserAuthentication {
             user.onUserStateChangedListener = BiConsumer { loggedIn, info ->
                 val loggedInUser = if (info != null && loggedIn == true) info else null
                 state.value = loggedInUser?.let { userInfo ->
-                    LoginState.LoggedIn(userInfo, user.settings)
+                    LoginState.LoggedIn(userInfo, user.userSettings)
                 } ?: LoginState.Anonymous
             }
         }

@@ -13,7 +13,7 @@ import de.cyreno.android.api.models.AppScreen
 import de.cyreno.android.api.models.AppScreenGroup
 import de.cyreno.android.common.ads.config.AdConfig
 import de.cyreno.android.common.ads.config.AdType
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.AppSettings
 import de.cyreno.android.common.helper.debug_override.DebugOverrideUtil
 import de.cyreno.android.kapi.CyrenoApi

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.cyreno.android.api.ApiException;
 import de.cyreno.android.api.models.ApiErrorType;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.user.ActingUser;
 
 import java8.util.concurrent.CompletableFuture;

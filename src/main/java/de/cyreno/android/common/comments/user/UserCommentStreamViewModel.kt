@@ -10,7 +10,7 @@ import androidx.paging.map
 import de.tv.android.data.RepositoriesImpl
 import de.tv.android.data.getRepositories
 import de.tv.android.user.LoginState
-import de.tv.android.user.getUser
+import de.tv.android.user.user
 import de.tv.module_locator.getModules
 import kotlinx.coroutines.flow.combine
 
@@ -25,7 +25,7 @@ class UserCommentStreamViewModel(
      * already loaded pages instead of reloading them.
      */
     val commentFlow = (application.getModules().getRepositories() as RepositoriesImpl).comments.getCommentStream(showId, pollingDelay).cachedIn(viewModelScope)
-        .combine(application.getModules().getUser().state) { pagingData, loginState ->
+        .combine(application.getModules().user.state) { pagingData, loginState ->
             val userInfo = (loginState as? LoginState.LoggedIn)?.userInfo
             // Each comment is wrapped with the current user info, or null when logged out, so
             // ownership follows login changes.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import de.cyreno.android.api.Api;
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.data.segmented.EmptySegmentedDataStore;
 import de.cyreno.android.common.data.segmented.MemorySegmentedDataStore;
 import de.cyreno.android.common.helper.Futures;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.cyreno.android.api.models.Broadcast
 import de.cyreno.android.api.models.Channel
 import de.cyreno.android.api.models.Show
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.BaseApplication
 import de.cyreno.android.common.app.IntentNavigationTarget
 import de.cyreno.android.common.app.navigate

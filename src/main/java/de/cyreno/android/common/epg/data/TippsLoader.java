@@ -3,7 +3,7 @@ package de.cyreno.android.common.epg.data;
 import android.content.Context;
 
 import de.cyreno.android.api.models.BroadcastTipps;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.helper.Futures;
 import de.tv.android.util.AppContextSingleton;
 

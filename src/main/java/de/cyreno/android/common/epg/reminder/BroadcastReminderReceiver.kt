@@ -21,7 +21,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import de.cyreno.android.api.models.Broadcast
 import de.cyreno.android.api.models.Channel
 import de.cyreno.android.api.models.Show
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.getDataRepositories
 import de.cyreno.android.common.epg.data.BroadcastsLoader
 import de.cyreno.android.common.epg.data.ChannelsLoader

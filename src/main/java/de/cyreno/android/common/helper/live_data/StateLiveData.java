@@ -3,8 +3,6 @@ package de.cyreno.android.common.helper.live_data;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import de.cyreno.android.common.user.ActingUser$$ExternalSyntheticLambda3;
-
 import java8.util.function.BiPredicate;
 
 /**
@@ -20,7 +18,7 @@ public final class StateLiveData<T> extends LiveData<T> {
     /**
      * @param stateEqualityCheck A Predicate which is used to determine if the old state is equal to the new state
      */
-    public StateLiveData(@NonNull final ActingUser$$ExternalSyntheticLambda3 stateEqualityCheck) {
+    public StateLiveData(@NonNull final BiPredicate<T, T> stateEqualityCheck) {
         this.stateEqualityCheck = stateEqualityCheck;
     }
 

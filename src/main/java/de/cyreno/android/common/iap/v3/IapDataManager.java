@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.iap.v3.flow.IapActivePlans;
 import de.cyreno.android.common.iap.v3.flow.IapActiveSubscriptions;
 import de.cyreno.android.common.iap.v3.flow.IapAds;

@@ -3,7 +3,7 @@ package de.cyreno.android.common.iap.v3
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.helper.live_data.CombiningLiveData
 import de.cyreno.android.common.iap.v3.flow.IapPlanProductsExternalSyntheticLambda3
 import de.cyreno.android.common.iap.v3.flow.IapPlanProductsExternalSyntheticLambda4

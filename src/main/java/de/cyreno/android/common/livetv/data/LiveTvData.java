@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import de.cyreno.android.api.CyrenoApi;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.epg.data.Channels;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.epg.settings.EpgSettings;

@@ -2,7 +2,7 @@ package de.cyreno.android.common.push.handler
 
 import android.content.Context
 
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.tv.android.push.ApiPushDeviceTokenAdapter
 import de.tv.android.push.GooglePushDeviceTokenAdapter
 import de.tv.android.util.AppContextSingleton

@@ -2,7 +2,7 @@ package de.cyreno.android.common.soccer.checkin;
 
 import android.content.Context;
 
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 
 public final class SoccerCheckinManager
 {

@@ -2,7 +2,7 @@ package de.cyreno.android.common.soccer.detail
 
 import android.app.Application
 import de.cyreno.android.api.models.SoccerGame
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.tv.android.util.suspendFuture
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import de.cyreno.android.api.models.SoccerCompetition;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 
 import java.util.Locale;
 

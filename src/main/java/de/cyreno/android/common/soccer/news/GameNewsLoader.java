@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import de.cyreno.android.api.models.SoccerGame;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 
 public final class GameNewsLoader {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalnenor.android.min.x0$$ExternalSyntheticLambda5;
 
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 
 /**
  * Exposes a single news loader for soccer news as a whole, with Void as the parameter type because

@@ -1,7 +1,7 @@
 package de.cyreno.android.common.soccer.news;
 
 import de.cyreno.android.api.models.SoccerCompetition;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.app.UpdateALC$$ExternalSyntheticLambda2;
 import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment;
 import de.cyreno.android.common.soccer.data.GameStreamDelegate;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
 
 import de.cyreno.android.api.models.SoccerTeam;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.tracking.TrackingManager$$ExternalSyntheticLambda4;
 
 /**

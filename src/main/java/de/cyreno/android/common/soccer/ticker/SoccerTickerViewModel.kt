@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import de.cyreno.android.api.models.Show
 import de.cyreno.android.api.models.SoccerGame
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.tv.android.data.RepositoriesImpl
 import de.tv.android.data.getRepositories
 import de.tv.module_locator.getModules

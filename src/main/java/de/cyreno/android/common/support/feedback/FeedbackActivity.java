@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.databinding.SupportFormBinding;
 import de.cyreno.android.common.helper.Futures;
 import de.cyreno.android.common.paywall.AutoPaywallDisabled;

@@ -10,7 +10,7 @@ import de.cyreno.android.api.models.Channel
 import de.cyreno.android.api.models.LiveTvPermission
 import de.cyreno.android.api.models.NewsEntry
 import de.cyreno.android.api.models.Show
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.IntentNavigationTarget
 import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.epg.data.ChannelsLoader

@@ -2,7 +2,7 @@ package de.cyreno.android.common.epg.ui.highlights;
 
 import android.content.Context;
 
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.epg.data.TippsLoader;
 
 /**

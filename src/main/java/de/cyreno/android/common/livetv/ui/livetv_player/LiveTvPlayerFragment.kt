@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import de.cyreno.android.api.ApiException
 import de.cyreno.android.api.models.ApiErrorType
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.AppDataALC
 import de.cyreno.android.common.app.BaseActivity
 import de.cyreno.android.common.app.IntentNavigationTarget

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import de.cyreno.android.api.models.Channel
 import de.cyreno.android.api.models.LiveStream
 import de.cyreno.android.api.models.LiveTvSession
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.BaseActivity
 import de.cyreno.android.common.helper.Futures
 import de.cyreno.android.common.livetv.ui.LiveStreamState

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.cyreno.android.api.CyrenoApi;
 import de.cyreno.android.api.models.SoccerGameLink;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.data.segmented.EmptySegmentedDataStore;
 import de.tv.android.util.AppContextSingleton;
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.ActivityResultTarget
 import de.cyreno.android.common.app.BaseActivity
 import de.cyreno.android.common.app.IntentNavigationTarget

@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 import de.cyreno.android.api.ApiException;
 import de.cyreno.android.api.models.ApiModel;
 import de.cyreno.android.api.models.UserInfo;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.app.NavigationTarget;
 import de.cyreno.android.common.consent.AgreementKt;
 import de.cyreno.android.common.consent.AgreementType;

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import de.cyreno.android.api.ApiException
 import de.cyreno.android.api.models.ApiErrorType
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.liveevents.R
 
 import java8.util.function.BiConsumer
