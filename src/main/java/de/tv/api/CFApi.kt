@@ -22,10 +22,12 @@ class CFApi private constructor(context: Context)
 		}
 	}
 	
+	@JvmField
 	val api: Api
 	
 	/** The calls facade of [api], for callers written against it. */
-	val calls: CyrenoApi get() = api.calls
+	@JvmField
+	val calls: CyrenoApi
 	
 	init
 	{
@@ -53,5 +55,6 @@ class CFApi private constructor(context: Context)
 		// when ApiConfig first asks for it.
 		val apiConfig = ApiConfig(context, baseUrl, cacheDir, cacheSize.toLong(), { deviceID.deviceID }, appId, appSecret, appHeaderValue, versionName, context.getString(R.string.api_client_type), debug)
 		this.api = Api(apiConfig)
+		this.calls = api.calls
 	}
 }

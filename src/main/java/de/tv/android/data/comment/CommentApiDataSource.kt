@@ -1,5 +1,6 @@
 package de.tv.android.data.comment
 
+import de.cyreno.android.api.models.Comment
 import de.cyreno.android.kapi.CyrenoApi
 import org.joda.time.DateTime
 

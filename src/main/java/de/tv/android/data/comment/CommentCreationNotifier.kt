@@ -9,4 +9,9 @@ import java.util.Collections
 object CommentCreationNotifier {
     @JvmField
     val newComments: MutableMap<String, Boolean> = Collections.synchronizedMap(mutableMapOf<String, Boolean>())
+
+    /**
+     * Whether a comment was created for this show since the last call; the mark is cleared.
+     */
+    fun consumeNewComment(showId: String): Boolean = newComments.remove(showId) == true
 }

@@ -32,22 +32,8 @@ internal class CommentPagingSource(
 
     override fun getRefreshKey(state: PagingState<PageKey, Comment>): PageKey? {
         val anchor = state.anchorPosition ?: return null
-        val anchorPage = state.pages.run {
-            if (all { it.data.isEmpty() }) null
-            else {
-                // Skip placeholders
-                var offset = anchor - state.leadingPlaceholderCount
-                var i = 0
-                // Walks pages until offset falls inside page i, stopping at the last page so an
-                // anchor past the end maps to it.
-                while (i < lastIndex && offset > this[i].data.lastIndex) {
-                    offset -= this[i].data.size
-                    ++i
-                }
-                // offset is now the position from the start of data[i] to our anchor.
-                if (offset < 0) first() else this[i]
-            }
-        }
+        // The page holding the anchor, placeholders skipped; null while all pages are empty.
+        val anchorPage = state.closestPageToPosition(anchor)
         // The anchor page's prevKey is reused, so a refresh reloads from that page's newest
         // comment onward.
         return anchorPage?.prevKey

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import de.cyreno.android.api.models.RelatedUser;
 
-import java.util.HashSet;
 import java.util.Set;
 
 public final class NewComment {
@@ -23,7 +22,7 @@ public final class NewComment {
     @NonNull
     public final Set<RelatedUser> relatedUsers;
 
-    public NewComment(String showId, String text, String parentId, HashSet<RelatedUser> relatedUsers) {
+    public NewComment(String showId, String text, String parentId, Set<RelatedUser> relatedUsers) {
         this.showId = showId;
         this.text = text;
         this.parentId = parentId;

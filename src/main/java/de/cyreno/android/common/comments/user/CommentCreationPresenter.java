@@ -3,8 +3,6 @@ package de.cyreno.android.common.comments.user;
 import de.cyreno.android.api.models.Comment;
 import de.cyreno.android.common.comments.data.NewComment;
 
-import java8.util.function.Consumer;
-
 public interface CommentCreationPresenter {
 
     /**
@@ -14,7 +12,7 @@ public interface CommentCreationPresenter {
 
     void showCommentCreationUI(boolean prepared);
 
-    void setOnNewCommentListener(Consumer<NewComment> listener);
+    void setOnNewCommentListener(NewCommentListener listener);
 
     /**
      * Reports the outcome for the submitted comment; error is non-null on failure.

@@ -46,7 +46,7 @@ class CommentCreationPresenterDelegate internal constructor(
     private val charsLeftColor = ObservableField<Int>()
 
     // dynamic ui data
-    private lateinit var newCommentListener: Consumer<NewComment>
+    var newCommentListener: NewCommentListener? = null
     private var replyToTargetComment: Comment?
 
     // internal state
@@ -70,7 +70,7 @@ class CommentCreationPresenterDelegate internal constructor(
         with(binding) {
             butCreateComment.setOnClickListener {
                 // Clicks do nothing until setOnNewCommentListener has been called.
-                if (!::newCommentListener.isInitialized || etCreateComment.text == null) {
+                if (newCommentListener == null || etCreateComment.text == null) {
                     return@setOnClickListener
                 }
                 val newCommentText = etCreateComment.text.toString()
@@ -101,7 +101,7 @@ class CommentCreationPresenterDelegate internal constructor(
                         mentionedUsers.addAll(relatedUsers)
                         mentionedUsers.add(RelatedUser(user))
                     }
-                    newCommentListener.accept(NewComment(showId,
+                    newCommentListener?.accept(NewComment(showId,
                                                          newCommentText,
                                                          replyToCommentId,
                                                          mentionedUsers))
@@ -193,10 +193,10 @@ class CommentCreationPresenterDelegate internal constructor(
         binding.etCreateComment.setHint(
                 if (isUserLoggedIn) R.string.hint_create_comment else R.string.hint_create_comment_logged_out)
         binding.etCreateComment.setOnClickListener(
-            if (isUserLoggedIn) null else View.OnClickListener { navigate(parentView.context, IntentNavigationTarget(AuthActivity.createIntent(parentView.context))) })
+            if (isUserLoggedIn) null else View.OnClickListener { parentView.context.navigate(IntentNavigationTarget(AuthActivity.createIntent(parentView.context))) })
     }
 
-    override fun setOnNewCommentListener(newCommentListener: Consumer<NewComment>) {
+    override fun setOnNewCommentListener(newCommentListener: NewCommentListener?) {
         this.newCommentListener = newCommentListener
     }
 

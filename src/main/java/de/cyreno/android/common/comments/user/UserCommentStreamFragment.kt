@@ -25,7 +25,7 @@ import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
 import de.cyreno.liveevents.R
 import de.tv.android.data.comment.CommentCreationNotifier
 import de.tv.android.tracking.createScreenViewEvent
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.android.util.px
 import de.tv.android.util.suspendFuture
 import de.tv.module_locator.getModules
@@ -61,7 +61,7 @@ class UserCommentStreamFragment : CommentStreamFragment2<UserComment, UserCommen
                 lifecycleScope.launchWhenStarted {
                     // A failed fetch of report reasons is swallowed by runCatching and no dialog
                     // appears.
-                    runCatching { commentInteractionManager.api.api.service.getCommentReportReasons().suspendFuture() }
+                    runCatching { suspendFuture(commentInteractionManager.api.api.service.getCommentReportReasons()) }
                         .onSuccess { reasons ->
                             withContext(Dispatchers.Main) {
                                 // The fetch can finish after the fragment is detached; with no
@@ -91,14 +91,13 @@ class UserCommentStreamFragment : CommentStreamFragment2<UserComment, UserCommen
         commentInteractionManager = CommentInteractionManager(requireContext())
         // The presenter lives in the activity or a parent fragment and outlives this fragment, so
         // its listener is removed again in onDestroy.
-        commentCreationPresenter = findImplementationInHierarchy<CommentCreationPresenter>()
+        commentCreationPresenter = findImplementationInHierarchy() as CommentCreationPresenter?
                 ?: throw IllegalStateException("the activity or parent fragments must implement CommentCreationPresenter")
 
         commentCreationPresenter.setOnNewCommentListener { comment ->
             lifecycleScope.launchWhenStarted {
                 runCatching {
-                    commentInteractionManager.postNewComment(comment)
-                            .suspendFuture()
+                    suspendFuture(commentInteractionManager.postNewComment(comment))
                 }.onFailure { it ->
                     withContext(Dispatchers.Main) {
                         // The presenter gets the error before the snackbar so its creation UI can
@@ -155,7 +154,7 @@ class UserCommentStreamFragment : CommentStreamFragment2<UserComment, UserCommen
 
         if (!hidden) {
             createScreenViewEvent()?.let {
-                requireActivity().getModules().getTracking().sendEvent(it)
+                requireActivity().getModules().tracking.sendEvent(it)
             }
         }
     }

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
@@ -21,6 +20,7 @@ import de.cyreno.android.common.databinding.SupportFormBinding;
 import de.cyreno.android.common.helper.Futures;
 import de.cyreno.android.common.paywall.AutoPaywallDisabled;
 import de.cyreno.android.common.ui.activities.ToolbarActivity;
+import de.cyreno.android.common.ui.error.UIException;
 import de.cyreno.android.common.user.ActingUser;
 import de.cyreno.liveevents.R;
 
@@ -54,7 +54,7 @@ public class FeedbackActivity extends ToolbarActivity {
      * Default category is the first of the five values, matching the first entry shown in the
      * dialog.
      */
-    public int selectedCategory = SolverVariable$Type$EnumUnboxingSharedUtility.values(5)[0]; // default
+    public int selectedCategory = FeedbackCategory.values()[0]; // default
     public CFApi api;
     public ActingUser actingUser;
     public final AtomicBoolean sendingFeedback = new AtomicBoolean(false);
@@ -92,7 +92,7 @@ public class FeedbackActivity extends ToolbarActivity {
         this.actingUser = ActingUser.getInstance(this);
 
         // View configuration
-        final int[] categoryValues = SolverVariable$Type$EnumUnboxingSharedUtility.values(5);
+        final int[] categoryValues = FeedbackCategory.values();
         final String[] categoryNames = new String[categoryValues.length];
         for (int i = 0; i < categoryValues.length; i++) {
             final int categoryValue = categoryValues[i];
@@ -106,8 +106,8 @@ public class FeedbackActivity extends ToolbarActivity {
         this.categoryDisplay.setText(categoryNames[0]);
         this.categoryDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.title_support_category_dialog)
-                .setSingleChoiceItems(categoryNames, SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(this.selectedCategory), (dialog, which) -> {
-                    this.selectedCategory = SolverVariable$Type$EnumUnboxingSharedUtility.values(5)[which];
+                .setSingleChoiceItems(categoryNames, FeedbackCategory.ordinal(this.selectedCategory), (dialog, which) -> {
+                    this.selectedCategory = FeedbackCategory.values()[which];
                     this.categoryDisplay.setText(categoryNames[which]);
                     dialog.dismiss();
                 }).create();
@@ -143,6 +143,26 @@ public class FeedbackActivity extends ToolbarActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Runs on the UI thread once the feedback was sent: the form closes after a success, an error
+     * is shown and the form stays.
+     */
+    public final void onFeedbackResponse(Object result, Throwable error) {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+            this.progressDialog = null;
+        }
+        if (error == null) {
+            this.finish();
+        }
+        else {
+            new AlertDialog.Builder(this)
+                    .setMessage(UIException.normalize(this, error).getMessage())
+                    .setPositiveButton(R.string.generic_close, null)
+                    .show();
+        }
     }
 
     @Override

@@ -1,6 +1,16 @@
 package de.cyreno.android.common.support.feedback;
 
 public final class FeedbackCategory {
+    // The category constants in the order they are offered
+    public static int[] values() {
+        return new int[]{1, 2, 3, 4, 5};
+    }
+
+    // Position of a category constant in values()
+    public static int ordinal(int i) {
+        return i - 1;
+    }
+
     // Maps a feedback category constant (1 to 5) to its name
     public static String name(int i) {
         if (i == 1) {

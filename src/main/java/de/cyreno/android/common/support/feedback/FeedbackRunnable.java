@@ -15,8 +15,6 @@ import androidx.mediarouter.media.MediaRouter;
 import de.cyreno.android.common.helper.Futures;
 import de.cyreno.android.common.helper.Optionals;
 import de.cyreno.android.common.helper.debug_override.DebugOverrideUtil;
-import de.cyreno.android.common.user.ui.login.LoginActivity$$ExternalSyntheticLambda1;
-import de.cyreno.android.common.user.ui.login.LoginActivity$$ExternalSyntheticLambda2;
 import de.cyreno.liveevents.R;
 
 import java.util.Locale;
@@ -133,8 +131,7 @@ public final class FeedbackRunnable implements Runnable {
 
                     activity.feedbackSubmitFuture = activity.api.api.service
                             .postFeedback(selectedCategoryText, mailText, nameText, messageText, device, os, targetOverride, appVersion)
-                            .whenCompleteAsync(new LoginActivity$$ExternalSyntheticLambda1(activity, 1),
-                                    new LoginActivity$$ExternalSyntheticLambda2(activity, 1));
+                            .whenCompleteAsync(activity::onFeedbackResponse, activity::runOnUiThread);
                 }
                 return;
         }

@@ -44,7 +44,7 @@ class AuthActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.btnRegister.setOnClickListener {
-            navigate(this, IntentNavigationTarget(Intent(this, RegistrationActivity::class.java)))
+            navigate(IntentNavigationTarget(Intent(this, RegistrationActivity::class.java)))
         }
         binding.btnLogin.setOnClickListener {
             // The flag must be read here, before the local named intent below shadows the
@@ -55,7 +55,7 @@ class AuthActivity : BaseActivity() {
             }
             // The launcher is registered as a property initializer, before the activity starts, as
             // the result API requires.
-            navigate(this, ActivityResultTarget(loginActivityLauncher, intent))
+            navigate(ActivityResultTarget(loginActivityLauncher, intent))
         }
 
         val modules = getModules()

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,6 +13,7 @@ import androidx.databinding.ObservableField;
 
 import de.cyreno.android.common.databinding.AuthFormBinding;
 import de.cyreno.android.common.ui.activities.ToolbarActivity;
+import de.cyreno.android.common.ui.error.UIException;
 import de.cyreno.liveevents.R;
 import de.tv.android.util.ThreadingKt;
 
@@ -151,6 +153,18 @@ public abstract class AuthFormActivity extends ToolbarActivity {
         inputStringPassword = inputPassword.getText().toString();
         // Assumes formState holds a value; it is set from getInitialFormView in onCreate.
         formStateIndex = formState.get().ordinal();
+    }
+
+    public final Unit hideKeyboard() {
+        final View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Unit showErrorDialog(final UIException error) {
+        return (Unit) new ShowErrorSnackbarAction(this, error).invoke();
     }
 
     public final void hideProgressDialog() {

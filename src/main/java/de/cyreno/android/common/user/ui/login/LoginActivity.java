@@ -109,6 +109,7 @@ public class LoginActivity extends AuthFormActivity {
 	public final void handleFormSubmit() {
 		ThreadingKt.runOnMainThread(true, this::hideKeyboard);
 		final String mail = inputEmail.getText().toString().toLowerCase();
+		ThreadingKt.runOnMainThread(true, new ShowProgressDialogAction(this));
 
 		switch (formState.get()) {
 			case LOGIN_WITH_FORGOT: {

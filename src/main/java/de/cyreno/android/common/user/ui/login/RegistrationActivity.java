@@ -1,5 +1,7 @@
 package de.cyreno.android.common.user.ui.login;
 
+import androidx.appcompat.app.AlertDialog;
+
 import de.cyreno.android.api.ApiException;
 import de.cyreno.android.common.helper.Exceptions;
 import de.cyreno.android.common.helper.Futures;
@@ -7,12 +9,13 @@ import de.cyreno.android.common.paywall.AutoPaywallDisabled;
 import de.cyreno.android.common.ui.error.UIException;
 import de.cyreno.liveevents.R;
 import de.tv.android.util.ThreadingKt;
+import de.tv.api.CFApi;
 
 import java8.util.concurrent.CompletableFuture;
 
 /**
- * Registration form. Submitting only hides the keyboard, and registrationFuture is never assigned
- * here.
+ * Registration form. Submitting registers the account; the user activates it from the mail the
+ * server sends.
  */
 @AutoPaywallDisabled
 public class RegistrationActivity extends AuthFormActivity {
@@ -45,6 +48,32 @@ public class RegistrationActivity extends AuthFormActivity {
 	@Override
 	public final void handleFormSubmit() {
 		runOnUiThread(this::hideKeyboard);
+		final String name = inputName.getText().toString();
+		final String mail = inputEmail.getText().toString().toLowerCase();
+		final String password = inputPassword.getText().toString();
+		ThreadingKt.runOnMainThread(true, new ShowProgressDialogAction(this));
+		// Only the newest submit may report back.
+		Futures.cancel(registrationFuture);
+		registrationFuture = CFApi.Companion.getInstance(this).api.service.register(mail, password, name)
+			.whenCompleteAsync((result, error) -> {
+				if (error == null) {
+					onRegistrationComplete();
+				} else {
+					showErrorMessage(error);
+				}
+			}, this::runOnUiThread);
+	}
+
+	/**
+	 * Tells the user to activate the account; closing the dialog closes the form.
+	 */
+	public void onRegistrationComplete() {
+		hideProgressDialog();
+		new AlertDialog.Builder(this).setTitle(R.string.dialog_registration_complete_title)
+			.setMessage(R.string.dialog_registration_complete_message)
+			.setPositiveButton(R.string.generic_close, (dialog, which) -> finish())
+			.setCancelable(false).create()
+			.show();
 	}
 
 	public void showErrorMessage(Throwable error) {

@@ -35,7 +35,7 @@ import de.cyreno.android.common.user.ActingUser
 import de.cyreno.android.common.user.ui.login.AuthActivity
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.createScreenViewEvent
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 import java.io.ByteArrayOutputStream
@@ -141,7 +141,7 @@ class PreferencesProfileFragment : PreferenceFragmentCompat() {
 
 	private fun onLoginClicked(): Boolean {
 		if (actingUser.isLoggedIn().not()) {
-			navigate(requireActivity(), IntentNavigationTarget(AuthActivity.createIntent(requireContext())))
+			requireActivity().navigate(IntentNavigationTarget(AuthActivity.createIntent(requireContext())))
 			return true
 		}
 		// Returning false when logged in leaves the click to default preference handling.
@@ -282,7 +282,7 @@ class PreferencesProfileFragment : PreferenceFragmentCompat() {
 
 		// Tracking is skipped when no screen view event is produced.
 		val event = this.createScreenViewEvent() ?: return
-		getModules(requireContext()).getTracking().sendEvent(event)
+		requireContext().getModules().tracking.sendEvent(event)
 	}
 
 	override fun onStop() {
