@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.play_billing.zzft
+import de.tv.android.util.px
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -93,7 +93,7 @@ class AgreementDialog : BottomSheetDialogFragment() {
             continueEnabled = agreementState
             title = this@AgreementDialog.title
             list.apply {
-                addItemDecoration(SpacingDecoration(RecyclerView.VERTICAL, zzft.dpToPx(8)))
+                addItemDecoration(SpacingDecoration(RecyclerView.VERTICAL, 8.px))
                 layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
                 adapter = AgreementDialogAdapter(items)
             }

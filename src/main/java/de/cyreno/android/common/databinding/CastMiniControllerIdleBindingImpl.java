@@ -26,7 +26,7 @@ public final class CastMiniControllerIdleBindingImpl extends CastMiniControllerI
         // Index 2 in the bindings array is the image container; index 3 is the title, which is
         // only located, never bound.
         sViewsWithIds.put(R.id.imageContainer, 2);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 3);
+        sViewsWithIds.put(de.cyreno.liveevents.R.id.title, 3);
     }
     // listeners
     public final OnClickListener mCallback29;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import de.cyreno.liveevents.R;
 
 import de.cyreno.android.common.epg.ui.highlights.HighlightsContentView;
 

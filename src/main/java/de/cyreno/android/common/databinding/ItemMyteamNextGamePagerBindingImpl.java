@@ -16,7 +16,7 @@ public final class ItemMyteamNextGamePagerBindingImpl extends ItemMyteamNextGame
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.appsflyer.R.id.title, 2);
+        sViewsWithIds.put(de.cyreno.liveevents.R.id.title, 2);
         sViewsWithIds.put(de.cyreno.liveevents.R.id.nextGamePager, 3);
         sViewsWithIds.put(de.cyreno.liveevents.R.id.circleIndicatorNextGame, 4);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import de.cyreno.liveevents.R;
 
 public final class ReminderSettingsSoccerTeamItemBindingImpl extends ReminderSettingsSoccerTeamItemBinding {
 

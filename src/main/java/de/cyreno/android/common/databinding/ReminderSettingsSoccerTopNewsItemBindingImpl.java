@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.appsflyer.R;
+import de.cyreno.liveevents.R;
 
 public final class ReminderSettingsSoccerTopNewsItemBindingImpl extends ReminderSettingsSoccerTopNewsItemBinding {
 

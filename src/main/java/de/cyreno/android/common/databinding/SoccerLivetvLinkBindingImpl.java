@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.appsflyer.R;
+import de.cyreno.liveevents.R;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
@@ -27,8 +27,6 @@ public final class SoccerLivetvLinkBindingImpl extends SoccerLivetvLinkBinding {
         // The title and card views get binding slots 2 and 3 only so they can be looked up.
         // Nothing is bound to them.
         sViewsWithIds = new SparseIntArray();
-        // The title id comes from the imported com.appsflyer.R, while card uses the app's own R.
-        // Both are resource ids of the same merged app.
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(de.cyreno.liveevents.R.id.card, 3);
     }

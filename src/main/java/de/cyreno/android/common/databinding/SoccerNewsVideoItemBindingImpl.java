@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import de.cyreno.liveevents.R;
 
 /**
  * Binds a layout holding a channel button and a list; only the element click listener is bound,

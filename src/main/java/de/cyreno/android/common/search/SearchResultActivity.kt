@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ferfalk.simplesearchview.SimpleSearchView
 import com.ferfalk.simplesearchview.SimpleSearchViewListener
-import com.google.android.gms.internal.play_billing.zzft
+import de.tv.android.util.px
 
 import de.cyreno.android.common.app.BaseActivity
 import de.cyreno.android.common.app.BaseApplication
@@ -63,7 +63,7 @@ open class SearchResultActivity : BaseActivity() {
         with(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)) {
             with (binding.list) {
                 layoutManager = this@with
-                addItemDecoration(SpacingDecoration(LinearLayoutManager.VERTICAL, zzft.dpToPx(0x8)))
+                addItemDecoration(SpacingDecoration(LinearLayoutManager.VERTICAL, 0x8.px))
                 adapter = resultsAdapter
             }
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.cast.CastConnectionProvider;
@@ -122,7 +122,7 @@ public class CastControllerActivity extends ToolbarActivity {
 
 		adapter = new CastControllerAdapter();
 		binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-		binding.list.addItemDecoration(new SpacingDecoration(DividerItemDecoration.VERTICAL, zzft.dpToPx(2)));
+		binding.list.addItemDecoration(new SpacingDecoration(DividerItemDecoration.VERTICAL, DimensionsKt.getPx(2)));
 		binding.list.setAdapter(adapter);
 
 		adapter.onChannelSelectedListener = channel -> {

@@ -12,7 +12,7 @@ import androidx.core.os.BundleCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.zzern;
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
@@ -122,7 +122,7 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 		adapter = new CompetitionGamedayAdapter(this);
 		TopSnappingLinearLayoutManager layoutManager = new TopSnappingLinearLayoutManager(list.getContext());
 		list.setLayoutManager(layoutManager);
-		list.addItemDecoration(new SpacingDecoration(1, zzft.dpToPx(1)));
+		list.addItemDecoration(new SpacingDecoration(1, DimensionsKt.getPx(1)));
 		list.setAdapter(adapter);
 
 		paginate = new Paginate(

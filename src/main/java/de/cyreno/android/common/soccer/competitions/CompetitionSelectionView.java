@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration;
@@ -48,7 +48,7 @@ public class CompetitionSelectionView extends RecyclerView {
 
 		this.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
 		// One item of spacing of 1 dp between rows.
-		this.addItemDecoration(new SpacingDecoration(1, zzft.dpToPx(1)));
+		this.addItemDecoration(new SpacingDecoration(1, DimensionsKt.getPx(1)));
 		this.setAdapter(this.adapter);
 	}
 

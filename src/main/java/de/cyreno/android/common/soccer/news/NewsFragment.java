@@ -9,7 +9,7 @@ import androidx.core.os.BundleCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.IapPlan$Disclaimer$$ExternalSyntheticLambda0;
 import de.cyreno.android.api.models.NewsItem;
@@ -142,7 +142,7 @@ public class NewsFragment extends NewsStreamFragment implements ToolbarTitleSett
         list.addItemDecoration(new SpacingDecoration());
         // 16 dp top and bottom padding; with clipToPadding off, items scroll through the padding
         // instead of being cut at it.
-        final int verticalPadding = zzft.dpToPx(16);
+        final int verticalPadding = DimensionsKt.getPx(16);
         list.setPadding(0, verticalPadding, 0, verticalPadding);
         list.setClipToPadding(false);
     }

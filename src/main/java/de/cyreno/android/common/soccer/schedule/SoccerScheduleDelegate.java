@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.common.ads.mobile.ui.AdsManager$$ExternalSyntheticLambda1;
 import de.cyreno.android.common.app.AppSettings;
@@ -98,7 +98,7 @@ public class SoccerScheduleDelegate extends GameStreamDelegate
 		this.adapter = adapter;
 		list.setLayoutManager(new TopSnappingLinearLayoutManager(this.context));
 		// One pixel of spacing between items.
-		list.addItemDecoration(new SpacingDecoration(1, zzft.dpToPx(1)));
+		list.addItemDecoration(new SpacingDecoration(1, DimensionsKt.getPx(1)));
 		list.setAdapter(adapter);
 
 		this.list = list;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.common.helper.LazyReference;
 
@@ -39,7 +39,7 @@ public final class SoccerScheduleScrollDateListener extends RecyclerView.OnScrol
 	{
 		this.dateConsumer = dateConsumer;
 		this.buttons = new HashSet<>();
-		final int buttonTranslationOffset = zzft.dpToPx(16);
+		final int buttonTranslationOffset = DimensionsKt.getPx(16);
 		if (btnScrollTop != null)
 			buttons.add(new TopScrollButton(btnScrollTop, buttonTranslationOffset));
 		if (btnScrollBottom != null)

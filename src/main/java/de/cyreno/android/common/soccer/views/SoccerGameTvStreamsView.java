@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
@@ -84,7 +84,7 @@ public class SoccerGameTvStreamsView extends LinearLayout {
 		separatorPaint = new Paint();
 		int colorDivider = ContextCompat.getColor(getContext(), R.color.separator);
 		separatorPaint.setColor(colorDivider);
-		separatorHeight = zzft.dpToPx(1);
+		separatorHeight = DimensionsKt.getPx(1);
 		if (isInEditMode()) {
 			inflate(getContext(), R.layout.soccer_tv_stream_item, this);
 			inflate(getContext(), R.layout.soccer_tv_stream_item, this);

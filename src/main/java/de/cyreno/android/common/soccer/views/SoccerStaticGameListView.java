@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.common.databinding.SoccerGameItemBinding;
 import de.cyreno.android.common.soccer.data.team.GameTeamsContainer;
@@ -81,7 +81,7 @@ public class SoccerStaticGameListView extends LinearLayout {
 		separatorPaint = new Paint();
 		int colorDivider = ContextCompat.getColor(getContext(), R.color.separator);
 		separatorPaint.setColor(colorDivider);
-		separatorHeight = zzft.dpToPx(1);
+		separatorHeight = DimensionsKt.getPx(1);
 		if (isInEditMode()) {
 			inflate(getContext(), R.layout.soccer_game_item, this);
 			inflate(getContext(), R.layout.soccer_game_item, this);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
@@ -80,9 +80,9 @@ public class SoccerTableExcerptView extends LinearLayout {
 
         // Padding is converted from dp once here; rows and the header read these fields later, so
         // init must run before updateLayout.
-        this.hPadding = zzft.dpToPx(8);
-        this.topPadding = zzft.dpToPx(16);
-        this.spacingPadding = zzft.dpToPx(1);
+        this.hPadding = DimensionsKt.getPx(8);
+        this.topPadding = DimensionsKt.getPx(16);
+        this.spacingPadding = DimensionsKt.getPx(1);
     }
 
     /**

@@ -30,7 +30,7 @@ import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import com.google.android.gms.internal.play_billing.zzft
+import de.tv.android.util.px
 import com.jakewharton.processphoenix.ProcessPhoenix
 import de.cyreno.android.common.ads.config.AdConfig
 import de.cyreno.android.common.ads.config.AdType
@@ -164,7 +164,7 @@ class AppStartActivity : BaseActivity() {
 			val identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
 			val bottomPadding = if (identifier > 0) {
 				resources.getDimensionPixelSize(identifier)
-			} else zzft.dpToPx(48)
+			} else 48.px
 			setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding)
 		}
 

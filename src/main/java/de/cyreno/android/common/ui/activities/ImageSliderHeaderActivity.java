@@ -137,7 +137,7 @@ public abstract class ImageSliderHeaderActivity extends FixedHeaderActivity {
 
         public HeaderItem(View itemView) {
             super(itemView);
-            image = itemView.findViewById(com.appsflyer.R.id.image);
+            image = itemView.findViewById(de.cyreno.liveevents.R.id.image);
             separator = itemView.findViewById(R.id.separator);
         }
     }

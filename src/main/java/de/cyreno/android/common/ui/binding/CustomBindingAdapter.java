@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.BindingAdapter;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -116,8 +116,8 @@ public final class CustomBindingAdapter
     public static void setShadow(TextView textView, int color, int dy, int radius)
     {
         // A radius of 0 is raised to 1 pixel; otherwise values are taken as dp.
-        int scaledRadius = radius == 0 ? 1 : zzft.dpToPx(radius);
-        textView.setShadowLayer(scaledRadius, zzft.dpToPx(0), zzft.dpToPx(dy), color);
+        int scaledRadius = radius == 0 ? 1 : DimensionsKt.getPx(radius);
+        textView.setShadowLayer(scaledRadius, DimensionsKt.getPx(0), DimensionsKt.getPx(dy), color);
     }
 
     public static void loadImage(String url, ImageView image)

@@ -1,7 +1,6 @@
 package de.cyreno.android.common.ui.data;
 
 import androidx.annotation.NonNull;
-import androidx.window.layout.WindowInfoTrackerImpl$windowLayoutInfo$1$$ExternalSyntheticLambda1;
 
 import de.cyreno.android.common.helper.Futures;
 
@@ -53,7 +52,7 @@ public final class SimpleDataController {
                         } else {
                             dataViewCallback.onError(false, th);
                         }
-                    }, new WindowInfoTrackerImpl$windowLayoutInfo$1$$ExternalSyntheticLambda1(1));
+                    }, Futures::uiExecutor);
         }
     }
 

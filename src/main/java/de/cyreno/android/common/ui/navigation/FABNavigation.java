@@ -1,17 +1,14 @@
 package de.cyreno.android.common.ui.navigation;
 
 import android.app.Activity;
-import android.view.Choreographer;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.rebound.AndroidSpringLooperFactory$ChoreographerAndroidSpringLooper;
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringSystem;
-import com.zalnenor.android.min.r1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.cyreno.android.common.ui.activities.NavigationComponent;
@@ -26,6 +23,9 @@ public final class FABNavigation extends DefaultNavigationComponent {
 	private static final int STATE_HIDING = 2;
 	private static final int STATE_SHOWING = 3;
 	private static final int STATE_SHOWN = 4;
+
+	/** Spring system shared by all instances. */
+	public static SpringSystem springSystem;
 
 	public FloatingActionButton fab;
 	public Spring animation;
@@ -65,12 +65,12 @@ public final class FABNavigation extends DefaultNavigationComponent {
 			throw new RuntimeException("There has to be a FloatingActionButton with the id <fab> inside the layout!");
 
 		// shared spring system, created lazily
-		if (r1.springSystem == null) {
+		if (springSystem == null) {
 			// One spring system driven by the Choreographer, built once and shared by every
 			// instance.
-			r1.springSystem = new SpringSystem(new AndroidSpringLooperFactory$ChoreographerAndroidSpringLooper(Choreographer.getInstance()));
+			springSystem = SpringSystem.create();
 		}
-		animation = r1.springSystem.createSpring();
+		animation = springSystem.createSpring();
 		animation.addListener(new SimpleSpringListener() {
 			@Override
 			public void onSpringActivate(Spring spring) {

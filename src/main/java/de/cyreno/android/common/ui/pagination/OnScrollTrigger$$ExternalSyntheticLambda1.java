@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.transition.TransitionManager;
 
 import com.zalnenor.android.core.c$$ExternalSyntheticLambda17;
-import com.google.android.exoplayer2.metadata.id3.Id3Decoder$$ExternalSyntheticLambda0;
 
 import de.cyreno.android.api.models.IapPlan;
 import de.cyreno.android.api.models.IapProduct;
@@ -80,7 +79,7 @@ public final /* synthetic */ class OnScrollTrigger$$ExternalSyntheticLambda1 imp
                 if (!TextUtils.isEmpty(activity.iapType)) {
                     iapPlan = (IapPlan) StreamSupport.stream(products.keySet()).filter(new IAPInfoSheetActivity$$ExternalSyntheticLambda3(0, activity)).findFirst().orElse(null);
                 } else if (activity.redirectChannel != null) {
-                    iapPlan = (IapPlan) StreamSupport.stream(products.keySet()).sorted(Comparators.comparingInt(new Id3Decoder$$ExternalSyntheticLambda0())).filter(new CFDrmPlayer$$ExternalSyntheticLambda6(1, activity)).findFirst().orElse(null);
+                    iapPlan = (IapPlan) StreamSupport.stream(products.keySet()).sorted(Comparators.comparingInt(IapPlan::getPosition)).filter(new CFDrmPlayer$$ExternalSyntheticLambda6(1, activity)).findFirst().orElse(null);
                 } else {
                     iapPlan = null;
                 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.databinding.EpgSettingsChannelItemBinding;
@@ -244,7 +244,7 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
         public void onItemStartDragging() {
             // Raises the dragged row by 2 dp so it draws above its neighbours; onItemClear sets it
             // back to 0.
-            ViewCompat.setTranslationZ(itemView, zzft.dpToPx(2));
+            ViewCompat.setTranslationZ(itemView, DimensionsKt.getPx(2));
         }
 
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
@@ -47,7 +47,7 @@ public final class ItemNextBroadcastsScroller extends EpgDetailBindingItem {
         // Each bind adds another SpacingDecoration to the same list, so spacing stacks if the same
         // view is bound more than once.
         b.list.setLayoutManager(new LinearLayoutManager(b.list.getContext(), RecyclerView.HORIZONTAL, false));
-        b.list.addItemDecoration(new SpacingDecoration(0, zzft.dpToPx(8)));
+        b.list.addItemDecoration(new SpacingDecoration(0, DimensionsKt.getPx(8)));
         b.list.setAdapter(adapter);
     }
 

@@ -12,7 +12,7 @@ import androidx.core.util.Pair
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.play_billing.zzft
+import de.tv.android.util.px
 import de.cyreno.android.api.models.Broadcast
 import de.cyreno.android.api.models.Channel
 import de.cyreno.android.common.ads.mobile.decoration.BannerAdDecoration
@@ -165,7 +165,7 @@ open class EpgFragment : EpgPickerFragment() {
         }
 
         // One spacing unit of 4dp, including before the first item.
-        list.addItemDecoration(SpacingDecoration(1, zzft.dpToPx(4)).also { it.addStartSpacing = true })
+        list.addItemDecoration(SpacingDecoration(1, 4.px).also { it.addStartSpacing = true })
 
         updateToolbarTitle(epgTime)
     }

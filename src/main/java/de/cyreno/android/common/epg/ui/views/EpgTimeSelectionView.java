@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.common.epg.ui.EpgEvents;
 import de.cyreno.liveevents.R;
@@ -71,7 +71,7 @@ public class EpgTimeSelectionView extends GridLayout implements View.OnClickList
                     GridLayout.spec(UNDEFINED, 1, UNDEFINED_ALIGNMENT, 0f)
             );
 
-            lp.width = zzft.dpToPx(76);
+            lp.width = DimensionsKt.getPx(76);
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
             icon.setLayoutParams(lp);
@@ -86,7 +86,7 @@ public class EpgTimeSelectionView extends GridLayout implements View.OnClickList
             endHour += 24;
         }
 
-        final int margin = zzft.dpToPx(1);
+        final int margin = DimensionsKt.getPx(1);
         int col = 0;
         for (int hour = startHour; hour <= endHour; hour++, col++) {
             // Only the first eight cells get a top margin.

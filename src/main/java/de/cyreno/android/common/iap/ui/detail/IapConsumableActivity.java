@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.IapPlan;
 import de.cyreno.android.common.databinding.ActivityIapConsumableBinding;
@@ -135,7 +135,7 @@ public class IapConsumableActivity extends ToolbarActivity
 						return costPerMonth2 > costPerMonth1 ? productContainer2 : productContainer1;
 					}).orElse(null);
 
-			final int productMargin = zzft.dpToPx(8);
+			final int productMargin = DimensionsKt.getPx(8);
 
 			// Iterate list and create a card for each product
 			productCheckables = new HashMap<>(productContainers.size());

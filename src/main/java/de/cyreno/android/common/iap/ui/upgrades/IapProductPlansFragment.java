@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.app.IntentNavigationTarget;
@@ -145,11 +145,11 @@ public class IapProductPlansFragment extends Fragment implements ToolbarTitleSet
     adapter.onLoginCardClickListener = v -> AuthFacade.getInstance(requireActivity().getApplication()).launchProvider(requireActivity());
 
     final GridLayoutManager layoutManager = new GridLayoutManager(1, view.getContext());
-    binding.list.addItemDecoration(new GridOffsetDecoration(new GridOffsetDecoration.DefaultOffset(getResources().getDimensionPixelSize(R.dimen.card_horizontal_margin), zzft.dpToPx(8)), layoutManager, true));
+    binding.list.addItemDecoration(new GridOffsetDecoration(new GridOffsetDecoration.DefaultOffset(getResources().getDimensionPixelSize(R.dimen.card_horizontal_margin), DimensionsKt.getPx(8)), layoutManager, true));
     binding.list.setLayoutManager(layoutManager);
     binding.list.setAdapter(adapter);
     binding.list.setClipToPadding(false);
-    binding.list.setPadding(0, zzft.dpToPx(8), 0, zzft.dpToPx(8));
+    binding.list.setPadding(0, DimensionsKt.getPx(8), 0, DimensionsKt.getPx(8));
 
     // The old active section is always removed first, so an empty or null emission clears it
     // instead of leaving stale rows.

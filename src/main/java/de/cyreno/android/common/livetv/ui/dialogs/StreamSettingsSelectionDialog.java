@@ -58,7 +58,7 @@ public class StreamSettingsSelectionDialog<T> extends BottomSheetDialogFragment 
         dialog.setContentView(binding.getRoot());
 
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(
-                dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet));
+                dialog.findViewById(de.cyreno.liveevents.R.id.design_bottom_sheet));
         // Skipping the collapsed state with zero peek height opens the sheet fully expanded and
         // hides it directly on dismissal.
         behavior.setSkipCollapsed(true);

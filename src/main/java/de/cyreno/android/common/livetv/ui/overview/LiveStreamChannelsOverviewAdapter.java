@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
@@ -222,8 +222,8 @@ public final class LiveStreamChannelsOverviewAdapter
                         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-                        layoutParams.topMargin = zzft.dpToPx(16);
-                        layoutParams.bottomMargin = zzft.dpToPx(16);
+                        layoutParams.topMargin = DimensionsKt.getPx(16);
+                        layoutParams.bottomMargin = DimensionsKt.getPx(16);
                         view.setLayoutParams(layoutParams);
                         // Added on every bind to the same container.
                         container.addView(view);

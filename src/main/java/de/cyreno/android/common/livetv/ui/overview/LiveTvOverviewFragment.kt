@@ -36,7 +36,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.play_billing.zzft
+import de.tv.android.util.px
 import com.google.android.material.snackbar.Snackbar
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
@@ -163,9 +163,9 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
                     }
                     val activity = activity ?: return
                     val bothColor = ContextCompat.getColor(activity, R.color.listBackground)
-                    val adaptiveSize = zzft.dpToPx(108)
-                    val visibleSize = zzft.dpToPx(42)
-                    val cornerRadius = zzft.dpToPx(8)
+                    val adaptiveSize = 108.px
+                    val visibleSize = 42.px
+                    val cornerRadius = 8.px
 
                     // API 26+ builds an adaptive icon: a transparent 108dp layer fixes the full
                     // adaptive canvas, and the logo is scaled into the centred 42dp area so
@@ -193,8 +193,8 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
                         IconCompat.createWithAdaptiveBitmap(iconBitmap)
                     } else {
                         // legacy launchers get a smaller icon with rounded corners
-                        val legacySize = zzft.dpToPx(48)
-                        val legacyVisibleSize = zzft.dpToPx(32)
+                        val legacySize = 48.px
+                        val legacyVisibleSize = 32.px
                         // All eight corner radii are the same value, so each corner of the 48dp
                         // background is rounded by 8dp; the logo is scaled into 32dp on top of it.
                         val roundedImage: Drawable = LayerDrawable(arrayOf<Drawable>(ShapeDrawable(RoundRectShape(FloatArray(8) { cornerRadius.toFloat() }, null, null)).apply {

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.liveevents.R;
 
@@ -103,7 +103,7 @@ public final class ItemTouchManager extends ItemTouchHelper.Callback implements 
                         // The icon is placed 16 dp in from the left edge and centered vertically
                         // within the item.
                         c.drawBitmap(this.swipeConfig.swipeIconRight,
-                                left + zzft.dpToPx(16), (bottom - top - this.swipeConfig.swipeIconRight.getHeight()) / 2f + top,
+                                left + DimensionsKt.getPx(16), (bottom - top - this.swipeConfig.swipeIconRight.getHeight()) / 2f + top,
                                 null);
                     }
                 }
@@ -121,7 +121,7 @@ public final class ItemTouchManager extends ItemTouchHelper.Callback implements 
                         // The icon's right side sits 16 dp in from the item's right edge and is
                         // centered vertically.
                         c.drawBitmap(this.swipeConfig.swipeIconLeft,
-                                right - zzft.dpToPx(16) - this.swipeConfig.swipeIconLeft.getWidth(), (bottom - top - this.swipeConfig.swipeIconLeft.getHeight()) / 2f + top,
+                                right - DimensionsKt.getPx(16) - this.swipeConfig.swipeIconLeft.getWidth(), (bottom - top - this.swipeConfig.swipeIconLeft.getHeight()) / 2f + top,
                                 null);
                     }
                 }

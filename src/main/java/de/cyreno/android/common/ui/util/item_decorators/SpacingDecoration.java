@@ -7,7 +7,7 @@ import androidx.annotation.Px;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 /**
  * A recycler view decorator that adds spacing between the items in the given orientation.
@@ -23,7 +23,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
 	 * Creates a new vertical spacing decorator with the default spacing of 16dp.
 	 */
 	public SpacingDecoration() {
-		this(LinearLayoutManager.VERTICAL, zzft.dpToPx(16));
+		this(LinearLayoutManager.VERTICAL, DimensionsKt.getPx(16));
 	}
 
 	/**

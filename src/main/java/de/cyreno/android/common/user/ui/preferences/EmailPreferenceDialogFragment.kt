@@ -80,7 +80,7 @@ class EmailPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                 val context = v.context
                 val message = context.getString(R.string.generic_wait)
                 val view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null)
-                val text = view.findViewById<TextView>(com.appsflyer.R.id.text)
+                val text = view.findViewById<TextView>(de.cyreno.liveevents.R.id.text)
                 text.text = message
                 // Not cancelable, so the user cannot dismiss the wait indicator while the request
                 // is running.
