@@ -1,13 +1,18 @@
 package de.cyreno.liveevents;
 
+import android.app.Activity;
+
 import de.cyreno.android.common.app.BaseApplication;
 import de.cyreno.android.common.epg.data.EpgSearchResultsProvider;
 import de.cyreno.android.common.search.SearchResultsProviderDecorator;
+import de.cyreno.liveevents.activities.TALMainActivity;
 
 public class TALApplication extends BaseApplication
 {
-	public void getMainActivityClass()
+	@Override
+	public Class<? extends Activity> getMainActivityClass()
 	{
+		return TALMainActivity.class;
 	}
 
 	@Override

@@ -1,10 +1,11 @@
 package de.cyreno.liveevents;
 
+import android.content.Context;
+
 import de.cyreno.android.common.ui.navigation.BottomMenuNavigation;
 
 public final class TALBottomNavigation extends BottomMenuNavigation {
-    protected TALBottomNavigation() {
-        // Passes null to the base navigation.
-        super(null);
+    public TALBottomNavigation(final Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,7 @@
 package de.cyreno.liveevents;
 
+import android.content.Context;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
@@ -29,7 +31,7 @@ public final class TALDrawerMenu extends DefaultDrawerMenuNavigation {
 		return result;
 	}
 
-	protected TALDrawerMenu() {
-		super(null);
+	public TALDrawerMenu(final Context context) {
+		super(context);
 	}
 }

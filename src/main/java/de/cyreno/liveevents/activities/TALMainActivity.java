@@ -25,7 +25,7 @@ import de.cyreno.android.common.support.rating.AppRatingDialog;
 import de.cyreno.android.common.ui.activities.NavigationComponent;
 import de.cyreno.android.common.ui.activities.NavigationFragmentActivity;
 import de.cyreno.android.common.ui.navigation.FABNavigation;
-import de.cyreno.oss.hintarrowview.R;
+import de.cyreno.liveevents.R;
 import de.cyreno.liveevents.TALBottomNavigation;
 import de.cyreno.liveevents.TALDrawerMenu;
 
@@ -48,7 +48,8 @@ public class TALMainActivity extends NavigationFragmentActivity {
 	}
 
 	@Override
-	public final void getMainNavigationItemId() {
+	public final long getMainNavigationItemId() {
+		return R.id.navigation_item_livetv;
 	}
 
 	@Nullable

@@ -1,3 +1,5 @@
+@file:JvmName("DimensionsKt")
+
 package de.tv.android.util
 
 import android.content.res.Resources

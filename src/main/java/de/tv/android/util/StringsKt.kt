@@ -1,3 +1,5 @@
+@file:JvmName("StringsKt")
+
 package de.tv.android.util
 
 import android.os.Build

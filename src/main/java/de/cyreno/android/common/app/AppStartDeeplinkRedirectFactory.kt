@@ -8,6 +8,7 @@ import de.cyreno.android.common.iap.ui.upgrades.IapUpgradesActivity
 import de.cyreno.android.common.livetv.ui.livetv_player.LiveTvPlayerActivity
 import de.cyreno.android.common.soccer.competitions.CompetitionDetailActivity
 import de.cyreno.android.common.soccer.detail.SoccerGameDetailActivity
+import de.cyreno.android.common.soccer.news.NewsDetailActivity
 import de.cyreno.android.common.ui.activities.DynamicActivityInfo
 import de.cyreno.android.common.ui.activities.ExplicitActivityInfo
 import de.cyreno.android.common.ui.activities.RedirectActivityInfo
@@ -51,7 +52,7 @@ class AppStartDeeplinkRedirectFactory(context: Context) : BiFunction<String, Bun
         deeplinkId == deeplinkTargetSoccerCompetition && extras.containsKey("competition") -> ExplicitActivityInfo(CompetitionDetailActivity::class.java).apply { this.extras = extras }
         // Unlike the other targets, this builds an Intent from the parsed news item; if the item
         // can't be read the result is null and there is no redirect.
-        deeplinkId == DEEPLINK_TARGET_SOCCER_NEWS_DETAIL_ARTICLE && extras.containsKey("newsItem") -> extras.getParcelable<NewsItem>("newsItem")?.let(SoccerNewsDetailActivity.Companion::getIntent)?.let(::DynamicActivityInfo)
+        deeplinkId == DEEPLINK_TARGET_SOCCER_NEWS_DETAIL_ARTICLE && extras.containsKey("newsItem") -> extras.getParcelable<NewsItem>("newsItem")?.let { newsItem -> DynamicActivityInfo { context -> NewsDetailActivity.getDetailIntent(context, newsItem) } }
         // The upgrades overview needs no arguments, so extras are not forwarded.
         deeplinkId == DEEPLINK_TARGET_IAP_UPGRADES_OVERVIEW -> ExplicitActivityInfo(IapUpgradesActivity::class.java)
         else -> null

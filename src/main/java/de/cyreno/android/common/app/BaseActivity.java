@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override // [lifecycle]
     public void onDestroy() {
         for (Object callback : lifecycleCallbacks)
-            ((Application.ActivityLifecycleCallbacks) callback).onActivityStopped(this); // Guarantee stopped
+            ((Application.ActivityLifecycleCallbacks) callback).onActivityDestroyed(this);
         // Cleared so callbacks are not held after the activity is destroyed.
         lifecycleCallbacks.clear();
         this.savedInstanceState = null; // Release the saved state bundle

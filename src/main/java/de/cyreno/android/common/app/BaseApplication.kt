@@ -1,5 +1,6 @@
 package de.cyreno.android.common.app
 
+import android.app.Activity
 import android.os.StrictMode
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +24,8 @@ import de.cyreno.android.common.consent.ConsentOnlyDialogALC
 import de.cyreno.android.common.helper.DurationDebugger
 import de.cyreno.android.common.helper.Futures
 import de.cyreno.android.common.iap.ui.reminder.IapReminderHelper
+import de.cyreno.android.common.iap.ui.ads.IapInHouseAdLiveData
+import de.cyreno.android.common.in_house_ads.InHouseAd
 import de.cyreno.android.common.in_house_ads.InHouseAdRegister
 import de.cyreno.android.common.paywall.TestModeInHouseAdLiveData
 import de.cyreno.android.common.push.PushHandler
@@ -34,6 +37,8 @@ import de.cyreno.android.common.soccer.push.game.SoccerGamePushHandler
 import de.cyreno.android.common.ui.ActivityJob
 import de.cyreno.android.common.ui.CurrentActivityALC
 import de.cyreno.android.common.ui.UITimeUpdateALC
+import de.cyreno.android.common.ui.activities.InitializeAppBiConsumer
+import de.cyreno.android.common.ui.activities.InitializeAppCompletion
 import de.cyreno.android.common.user.ActingUser
 import de.cyreno.android.common.user.UserDataALC
 import de.cyreno.liveevents.R
@@ -42,7 +47,7 @@ import de.tv.android.push.GooglePushDeviceTokenAdapter
 import de.tv.android.push.MessageData
 import de.tv.android.push.PushApplication
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -51,6 +56,7 @@ import java.util.Objects
 import java8.util.concurrent.CompletableFuture
 import java8.util.function.Function
 import java8.util.stream.StreamSupport
+import kotlin.coroutines.suspendCoroutine
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseApplication : MultiDexApplication(), PushApplication, RepositoryApplication {
@@ -84,11 +90,10 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
     @JvmField
     val initializationFuture: CompletableFuture<Void> = CompletableFuture()
 
-    @JvmField
-    var repositories: RepositoriesImpl? = null
+    private var repositoriesImpl: RepositoriesImpl? = null
 
     abstract val searchResultsProvider: SearchResultsProviderDecorator
-    abstract fun getMainActivityClass()
+    abstract fun getMainActivityClass(): Class<out Activity>
 
     /**
      * This delegates to the lateinit platformPush, so reading it before onCreate throws.
@@ -101,12 +106,19 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
      * This needs api and platformPush, which are only set in onCreate, so it must not be called
      * earlier.
      */
-    @Synchronized
-    final override fun getRepositories(): Repositories {
-        if (repositories == null) {
-            repositories = RepositoriesImpl(this, api.calls, platformPush.pushDeviceInfo)
+    final override val repositories: Repositories
+        @Synchronized get() {
+            if (repositoriesImpl == null) {
+                repositoriesImpl = RepositoriesImpl(this, api.calls, platformPush.pushDeviceInfo)
+            }
+            return repositoriesImpl!!
         }
-        return repositories!!
+
+    /**
+     * Suspends until the start-up chain begun in onCreate has completed, and throws its failure.
+     */
+    suspend fun initializeApp() = suspendCoroutine<Unit> { continuation ->
+        initializationFuture.whenComplete(InitializeAppBiConsumer(InitializeAppCompletion(continuation)))
     }
 
     final override fun onCreate() {
@@ -154,8 +166,8 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
             CookieHandler.setDefault(DEFAULT_COOKIE_MANAGER)
         }
 
-        getModules().getTracking()
-            .sendEvent(event(R.string.tracking_app_start_performance_app_started, null))
+        getModules().tracking
+            .sendEvent(event(this, R.string.tracking_app_start_performance_app_started, null))
         val appStatistics = AppStatistics.singleton.getInstance(this)
         appStatistics.currentAppVersionStarts
         uuidManager = UUIDManager.getInstance(this)
@@ -216,18 +228,18 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
         ).forEach(pushHandlerFactoryRegister.handlerRegister::add)
 
 
-        InHouseAdRegister.register {
-            return@register TestModeInHouseAdLiveData(it)
+        InHouseAdRegister.register.add {
+            return@add TestModeInHouseAdLiveData(it)
         }
-        InHouseAdRegister.register {
+        InHouseAdRegister.register.add {
 
-            // The value is computed once, when the register lambda is invoked, and is wrapped in
-            // LiveData that this code never updates. The EPG image ad shows only if in-house ads
-            // are allowed and either test mode is on or EPG ads are enabled.
+            // The value is computed once, when the register lambda is invoked. The IAP image ad
+            // shows only if in-house ads are allowed and either test mode is on or EPG ads are
+            // enabled.
             val showEpgImageAd = AdConfig.getInstance().shouldDisplayInHouseAds(message = "onShowEpgImageAds") &&
                     (TestModeService(it).isTestMode() || AdConfig.getInstance().showEpgAds)
 
-            return@register MutableLiveData(showEpgImageAd)
+            return@add if (showEpgImageAd) IapInHouseAdLiveData(it) else MutableLiveData<InHouseAd>()
         }
 
         // These callbacks are registered synchronously in onCreate, so they observe every activity
@@ -240,7 +252,7 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
         // separately because it completes asynchronously.
         DurationDebugger.getInstance().stopTiming("app setup")
         DurationDebugger.getInstance().startTiming("app initial data")
-        getModules().getTracking().sendEvent(event(R.string.tracking_app_start_performance_app_init_started, null))
+        getModules().tracking.sendEvent(event(this, R.string.tracking_app_start_performance_app_init_started, null))
         val activePlanModifier = ActivePlanModifier(this)
         // Startup data loads strictly in sequence: settings first, then the acting user's initial
         // data, then the ad config modifiers are attached, then the active plan modifier is
@@ -270,9 +282,9 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
             }
             .thenApply(Futures.sideEffect { it: Void? ->
                 DurationDebugger.getInstance().stopTiming("app initial data")
-                getModules().getTracking()
+                getModules().tracking
                     .sendEvent(
-                        event(R.string.tracking_app_start_performance_app_init_complete, null)
+                        event(this, R.string.tracking_app_start_performance_app_init_complete, null)
                     )
             })
             .thenAcceptAsync({

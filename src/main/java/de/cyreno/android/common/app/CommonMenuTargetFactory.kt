@@ -15,9 +15,8 @@ import de.cyreno.android.common.user.ui.login.AuthActivity
 import de.cyreno.android.common.user.ui.preferences.PreferencesActivity
 import de.cyreno.android.common.user.ui.preferences.PreferencesProfileFragment
 import de.cyreno.liveevents.R
-import de.cyreno.liveevents.activities.TALMainActivity
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 import java.util.function.BiFunction
 
@@ -42,7 +41,7 @@ class CommonMenuTargetFactory :
                 user.logout()
                     .thenAccept { voidE: Void? ->
                         context.getModules()
-                            .getTracking()
+                            .tracking
                             .sendEvent(event("user_logged_out", null))
                     }
             }
@@ -54,12 +53,10 @@ class CommonMenuTargetFactory :
         itemHandlers[android.R.id.home.toLong()] = { context: Context ->
             if (context is Activity) ActionNavigationTarget { context: Context ->
                 val app = context.getApplicationContext() as BaseApplication
-                // The returned class is discarded; the up target is always TALMainActivity.
-                app.getMainActivityClass()
                 // navigateUpTo finishes the current activity and returns to this one, or starts it
                 // if it is not in the stack.
                 val shouldBeOpen: Intent =
-                    Intent(context, TALMainActivity::class.java)
+                    Intent(context, app.getMainActivityClass())
                 NavUtils.navigateUpTo((context as Activity), shouldBeOpen)
             } else null
         }
@@ -152,6 +149,18 @@ class CommonMenuTargetFactory :
                 Intent(context, LiveStreamChannelsActivity::class.java)
             )
         }
+
+        // the drawer, the paywall and other screens name some of the targets above by other ids
+        itemHandlers[R.id.navigation_item_reminders.toLong()] = itemHandlers[R.id.navigation_item_notification_settings.toLong()]!!
+        itemHandlers[R.id.reminder_list.toLong()] = itemHandlers[R.id.navigation_item_notification_settings.toLong()]!!
+        itemHandlers[R.id.navigation_item_profile.toLong()] = itemHandlers[R.id.navigation_item_account_information.toLong()]!!
+        itemHandlers[R.id.navigation_item_settings.toLong()] = itemHandlers[R.id.navigation_item_preferences.toLong()]!!
+        itemHandlers[R.id.navigation_item_imprint.toLong()] = itemHandlers[R.id.navigation_item_help_imprint.toLong()]!!
+        itemHandlers[R.id.navigation_item_legal.toLong()] = itemHandlers[R.id.navigation_item_help_legal.toLong()]!!
+        itemHandlers[R.id.navigation_item_privacy.toLong()] = itemHandlers[R.id.navigation_item_help_privacy.toLong()]!!
+        itemHandlers[R.id.navigation_item_support.toLong()] = itemHandlers[R.id.navigation_item_help_support.toLong()]!!
+        // the FAQ are part of the support pages
+        itemHandlers[R.id.navigation_item_faq.toLong()] = itemHandlers[R.id.navigation_item_help_support.toLong()]!!
     }
 
     /**

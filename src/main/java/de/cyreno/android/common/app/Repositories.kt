@@ -1,6 +1,10 @@
 package de.cyreno.android.common.app
 
+import de.cyreno.android.common.notification.NotificationRepository
+
 /**
- * Marker interface with no members.
+ * The app's data repositories, reachable from any Context through getDataRepositories.
  */
-interface Repositories
+interface Repositories {
+  val notifications: NotificationRepository
+}

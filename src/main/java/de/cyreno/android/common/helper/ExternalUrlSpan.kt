@@ -9,6 +9,6 @@ import de.cyreno.android.common.app.navigate
 class ExternalUrlSpan(url: String) : URLSpan(url) {
 	override fun onClick(widget: View) {
 		// The view's context is passed, so navigation runs from whatever screen shows the span.
-		navigate(widget.context, ExternalURLTarget(widget.context, url))
+		widget.context.navigate(ExternalURLTarget(widget.context, url))
 	}
 }

@@ -57,7 +57,7 @@ import de.cyreno.liveevents.R
 import de.tv.android.ads.interstitial.InterstitialAdPresenterLoaderFactory
 import de.tv.android.crash_reporting.getCrashReporterModule
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
@@ -109,11 +109,11 @@ class AppStartActivity : BaseActivity() {
 		currentActivityALC = CurrentActivityALC.singleton.getInstance(null)
 		iapStoreDataManager = IapStoreDataManager.getInstance(this)
 
-		getTracking(getModules(this)).sendEvent(
+		getModules().tracking.sendEvent(
 			event(
 				context = this,
-				eventType = R.string.tracking_app_start_performance_app_screen_created,
-				eventCreateData = null
+				action = R.string.tracking_app_start_performance_app_screen_created,
+				builderBlock = null
 			)
 		)
 
@@ -203,8 +203,8 @@ class AppStartActivity : BaseActivity() {
 			addTransition(Fade(Fade.IN).setDuration(420L))
 			addTransition(
 				AppLogoTransition(
-					initialView = layout.logo,
-					initialSceneRoot = layout.root,
+					logoView = layout.logo,
+					layoutRoot = layout.root,
 				)
 					.setDuration(420L)
 					.addTarget(R.id.contentSceneRoot)
@@ -227,23 +227,25 @@ class AppStartActivity : BaseActivity() {
 		preAppAdComplete = CompletableDeferred()
 
 		// initialize the main activity class
-		mainActivityClass = (application as BaseApplication).mainActivityClass
+		mainActivityClass = (application as BaseApplication).getMainActivityClass()
 
 		// check if we should open some activity after "launching" the application
 		redirectActivityInfo =
-			getRedirect(this, intent)?.let { redirectActivity ->
+			intent.getRedirect(this)?.let { redirectActivity ->
 				StaticActivityInfo(redirectActivity)
 			} ?: run {
 				val redirectUri = intent.data
 				var redirectString = intent.getStringExtra("redirect_activity")
+				val extras = intent.extras ?: Bundle()
 				// A deep link with the app's own scheme takes precedence over the redirect extra;
-				// its host names the redirect.
+				// its host names the redirect and its query parameters are the arguments.
 				if (redirectUri != null && redirectUri.scheme == this.getString(R.string.deeplink_scheme)) {
 					redirectString = redirectUri.host
+					redirectUri.queryParameterNames.forEach { extras.putString(it, redirectUri.getQueryParameter(it)) }
 				}
 				if (redirectString != null) {
 					appNavigation.getAppStartRedirectActivityClass(
-						intent.extras ?: Bundle(),
+						extras,
 						redirectString
 					)
 				} else {
@@ -272,7 +274,7 @@ class AppStartActivity : BaseActivity() {
 						.apply()
 				}
 			} catch (error: Throwable) {
-				val crashReporter = getModules(this@AppStartActivity).getCrashReporterModule()
+				val crashReporter = getModules().getCrashReporterModule()
 				crashReporter.log("app init failed")
 				crashReporter.recordException(error)
 				if (debug) {
@@ -309,7 +311,7 @@ class AppStartActivity : BaseActivity() {
 			// and open the next activity
 			lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
 				logExecutionTime("ensurePaywall") {
-					getTracking(getModules(this@AppStartActivity)).sendEvent(
+					getModules().tracking.sendEvent(
 						AppStartPerformanceTracking.createEventWithParameters(
 							this@AppStartActivity,
 							R.string.tracking_app_start_performance_paywall_started
@@ -345,7 +347,7 @@ class AppStartActivity : BaseActivity() {
 							debouncedLiveData.removeObserver(observer)
 						}
 					}
-					getTracking(getModules(this@AppStartActivity)).sendEvent(
+					getModules().tracking.sendEvent(
 						AppStartPerformanceTracking.createEventWithParameters(
 							this@AppStartActivity,
 							R.string.tracking_app_start_performance_paywall_complete
@@ -368,7 +370,7 @@ class AppStartActivity : BaseActivity() {
 								?: this@AppStartActivity.mainActivityClass
 
 							if (activityClass.getAnnotation(Preloader::class.java) != null) {
-								getTracking(getModules(this@AppStartActivity)).sendEvent(
+								getModules().tracking.sendEvent(
 									AppStartPerformanceTracking.createEventWithParameters(
 										this@AppStartActivity,
 										R.string.tracking_app_start_performance_pre_load_started
@@ -387,7 +389,7 @@ class AppStartActivity : BaseActivity() {
 										// do nothing
 									}
 								}
-								getTracking(getModules(this@AppStartActivity)).sendEvent(
+								getModules().tracking.sendEvent(
 									AppStartPerformanceTracking.createEventWithParameters(
 										this@AppStartActivity,
 										R.string.tracking_app_start_performance_pre_load_complete
@@ -400,7 +402,7 @@ class AppStartActivity : BaseActivity() {
 					preAppAdComplete,
 				).awaitAll()
 
-				getTracking(getModules(this@AppStartActivity)).sendEvent(
+				getModules().tracking.sendEvent(
 					AppStartPerformanceTracking.createEventWithParameters(
 						this@AppStartActivity,
 						R.string.tracking_app_start_performance_app_start_complete
@@ -434,7 +436,7 @@ class AppStartActivity : BaseActivity() {
 			preAppAdReady.await()
 
 			logExecutionTime("showPreAppAd") {
-				getTracking(getModules(this@AppStartActivity)).sendEvent(
+				getModules().tracking.sendEvent(
 					AppStartPerformanceTracking.createEventWithParameters(
 						this@AppStartActivity,
 						R.string.tracking_app_start_performance_pre_app_ad_started
@@ -454,7 +456,7 @@ class AppStartActivity : BaseActivity() {
 					// wait for the ad to complete
 					interstitialAdLoader.playAd(this@AppStartActivity, true)
 				}
-				getTracking(getModules(this@AppStartActivity)).sendEvent(
+				getModules().tracking.sendEvent(
 					AppStartPerformanceTracking.createEventWithParameters(
 						this@AppStartActivity,
 						R.string.tracking_app_start_performance_pre_app_ad_complete
@@ -491,4 +493,12 @@ class AppStartActivity : BaseActivity() {
 		}
 	}
 
+}
+
+/**
+ * The scenes of the start screen: the loading indicator, or the paywall shown before the app.
+ */
+enum class SCENE {
+	LOADING,
+	PAYWALL,
 }

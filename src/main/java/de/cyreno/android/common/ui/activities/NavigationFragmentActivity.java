@@ -111,15 +111,14 @@ public abstract class NavigationFragmentActivity extends BaseActivity implements
             item.onInitViews(this, this);
         }
 
-        // First start: every component shows the fixed main item as selected. The call above
-        // discards its result, so the selection always uses this constant id.
+        // First start: every component shows the main item as selected.
         if( activeItemId == -1 ) {
-            getMainNavigationItemId();
+            final long mainItemId = getMainNavigationItemId();
             // the main navigation item is selected initially
             for( NavigationComponent item : navigationComponents ) {
-                item.selectItem(2131296984L, true);
+                item.selectItem(mainItemId, true);
             }
-            activeItemId = 2131296984L;
+            activeItemId = mainItemId;
         } else if( currentFragment == null ) {
             this.currentFragment = getSupportFragmentManager().findFragmentByTag(getFragmentTag(activeItemId));
         }
@@ -190,7 +189,7 @@ public abstract class NavigationFragmentActivity extends BaseActivity implements
         return false;
     }
 
-    public abstract void getMainNavigationItemId();
+    public abstract long getMainNavigationItemId();
 
     public abstract Fragment createContentFragment(long itemId);
 }

@@ -67,7 +67,7 @@ public abstract class BottomMenuNavigation extends DefaultNavigationComponent im
 
 		// Get all reachable navigation items
 		items = new ArrayList<>(Lists.of(
-				new Item(activity.getString(R.string.lbl_live_stream), R.id.navigation_item_live, R.drawable.menu_livetv),
+				new Item(activity.getString(R.string.lbl_live_stream), R.id.navigation_item_livetv, R.drawable.menu_livetv),
 				new Item(activity.getString(R.string.lbl_epg_bottom_nav), R.id.navigation_item_epg, R.drawable.menu_tvprogramm),
 				new Item(activity.getString(R.string.lbl_tipps), R.id.navigation_item_tipps, R.drawable.ic_menu_tipps),
 				new Item(activity.getString(R.string.lbl_iap), R.id.navigation_item_iap, R.drawable.menu_upgrades)));
@@ -83,7 +83,7 @@ public abstract class BottomMenuNavigation extends DefaultNavigationComponent im
 					.filter(new TALBottomNavigation$$ExternalSyntheticLambda0(0))
 					.orElse(defaultSoccerName);
 
-			items.add(3, new Item(name, R.id.navigation_item_soccer, R.drawable.icon_nav_soccer_schedule));
+			items.add(3, new Item(name, R.id.navigation_item_soccer_schedule, R.drawable.icon_nav_soccer_schedule));
 		}
 
 		final List<AHBottomNavigationItem> itemsToShow = new ArrayList<>();
@@ -104,7 +104,7 @@ public abstract class BottomMenuNavigation extends DefaultNavigationComponent im
 	 * Tab position maps straight to the index in items, so the tabs must be added in the same
 	 * order as the list.
 	 */
-	public final boolean onTabSelected(final int position) {
+	public final boolean onTabSelected(final int position, final boolean wasSelected) {
 		// The callback must be a NavigationFragmentActivity or this cast throws.
 		return ((NavigationFragmentActivity) callback).onNavigationItemSelected(items.get(position).id);
 	}

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.zzea;
 import com.mikepenz.materialdrawer.model.DividerDrawerItem;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
@@ -19,8 +18,6 @@ import java.util.List;
  * and a settings/support footer.
  */
 public class DefaultDrawerMenuNavigation extends DrawerMenuNavigation {
-
-	public final zzea drawerActivityDelegate = new zzea();
 
 	public DefaultDrawerMenuNavigation(Context context) {
 		super(context);

@@ -137,16 +137,14 @@ public final class FABNavigation extends DefaultNavigationComponent {
 		switch (animationState) {
 			case STATE_HIDDEN:
 				if (currentFABSetter != null) {
-					currentFABSetter.getFABImageResource();
-					fab.setImageResource(R.drawable.icon_timer);
+					fab.setImageResource(currentFABSetter.getFABImageResource());
 				}
 				showFab();
 				break;
 			case STATE_HIDING:
 				// With no setter this line throws; STATE_HIDING, STATE_SHOWN and STATE_SHOWING all
 				// expect one.
-				currentFABSetter.getFABActionId();
-				if (R.id.fab_type_epg == currentFABActionId) {
+				if (currentFABSetter.getFABActionId() == currentFABActionId) {
 					showFab();
 					break;
 				}
@@ -156,8 +154,7 @@ public final class FABNavigation extends DefaultNavigationComponent {
 				visibleOnceForCurrentSetter = true;
 				// fall through
 			case STATE_SHOWING:
-				currentFABSetter.getFABActionId();
-				if (R.id.fab_type_epg == currentFABActionId) {
+				if (currentFABSetter.getFABActionId() == currentFABActionId) {
 					showFab();
 				} else {
 					fab.setOnClickListener(null);
@@ -183,8 +180,7 @@ public final class FABNavigation extends DefaultNavigationComponent {
 					}
 				}
 			});
-		currentFABSetter.getFABActionId();
-		currentFABActionId = R.id.fab_type_epg;
+		currentFABActionId = currentFABSetter.getFABActionId();
 		animation.setEndValue(1.0);
 	}
 
@@ -197,8 +193,8 @@ public final class FABNavigation extends DefaultNavigationComponent {
 
 		void onFABClicked();
 
-		void getFABActionId();
+		int getFABActionId();
 
-		void getFABImageResource();
+		int getFABImageResource();
 	}
 }

@@ -12,7 +12,7 @@ import java8.util.function.BiConsumer;
  * A {@link ViewHolderFactory} implementation for {@link RecyclerViewItem}s that wrap a data binding expression.
  */
 public class BindingViewHolderFactory<B extends ViewDataBinding, I extends RecyclerViewItem>
-        implements ViewHolderFactory<BindingBaseViewHolder<B>> {
+        implements ViewHolderFactory {
 
     @LayoutRes
     public final int layoutId;

@@ -63,6 +63,13 @@ public final class DistinctSortedList<T, K> {
     }
 
     /**
+     * @return the item at the given position of the {@link SortedList}
+     */
+    public T get(int index) {
+        return list.get(index);
+    }
+
+    /**
      * This method looks for an item with the given item id in the {@link #items} map and removes it with a call to
      * {@link SortedList#remove}.
      *
