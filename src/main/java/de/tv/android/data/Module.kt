@@ -7,3 +7,10 @@ import de.tv.module_locator.Module
  * instance.
  */
 fun Module.getRepositories(): Repositories = DataModuleImpl.getInstance(context).repositories
+
+/**
+ * Property form for Kotlin callers; typed as the implementation so the ad tag, comment and ticker
+ * repositories are reachable too.
+ */
+val Module.repositories: RepositoriesImpl
+    @JvmName("getRepositoriesImpl") get() = DataModuleImpl.getInstance(context).repositories

@@ -55,7 +55,7 @@ import kotlinx.coroutines.SupervisorJob
  * Every repository is created lazily and held for the lifetime of this object, so each getter
  * returns the same instance on every call.
  */
-internal class RepositoriesImpl(context: Context, api: CyrenoApi) : Repositories {
+class RepositoriesImpl(context: Context, api: CyrenoApi) : Repositories {
     /**
      * The SupervisorJob keeps one failed child coroutine from cancelling the other work started in
      * this scope.
@@ -77,18 +77,18 @@ internal class RepositoriesImpl(context: Context, api: CyrenoApi) : Repositories
      * repositories never touch the database file.
      */
     private val database by lazy {
-        val objectMapper = ConfiguredObjectMapper.instance
+        val objectMapper = ConfiguredObjectMapper.getInstance()
         Room.databaseBuilder(
             context.applicationContext,
             AppDatabase::class.java,
             "app_database"
         ).run {
-            // Room refuses to open the database when a schema version change has no matching
-            // migration, rather than silently wiping data on upgrade.
-            requireMigration = true
+            // No destructive fallback is set for upgrades, so Room refuses to open the database
+            // when a schema version change has no matching migration, rather than silently wiping
+            // data on upgrade.
             // A downgrade, such as reinstalling an older build over a newer schema, drops and
             // recreates the tables instead of failing to open.
-            allowDestructiveMigrationOnDowngrade = true
+            fallbackToDestructiveMigrationOnDowngrade()
 
             // Converters added here are instances built with the shared object mapper, so Room
             // uses these objects instead of constructing the converter classes itself.
@@ -109,45 +109,45 @@ internal class RepositoriesImpl(context: Context, api: CyrenoApi) : Repositories
         ))
     }
 
-    private val soccerCompetitions by lazy {
+    override val soccerCompetitions: SoccerCompetitionRepository by lazy {
         SoccerCompetitionRepositoryImpl(
-            local = SoccerCompetitionLocalListDataSource(database.competitionsDao()),
-            remote = SoccerCompetitionRemoteListDataSource(api),
+            localListDataSource = SoccerCompetitionLocalListDataSource(database.competitionsDao()),
+            remoteListDataSource = SoccerCompetitionRemoteListDataSource(api),
             externalScope,
             remoteScope.coroutineContext
         )
     }
 
-    private val soccerCompetitionTeams by lazy {
+    override val soccerCompetitionTeams: SoccerCompetitionTeamRepository by lazy {
         SoccerCompetitionTeamRepositoryImpl(
-            local = SoccerCompetitionTeamLocalPartitionDataSource(database.competitionTeamsDao()),
-            remote = SoccerCompetitionTeamRemotePartitionDataSource(api),
+            localDataSource = SoccerCompetitionTeamLocalPartitionDataSource(database.competitionTeamsDao()),
+            remoteDataSource = SoccerCompetitionTeamRemotePartitionDataSource(api),
             remoteScope.coroutineContext,
             ProcessLifecycleOwner.get().lifecycleScope
         )
     }
 
-    private val soccerTeams by lazy {
+    override val soccerTeams: SoccerTeamRepository by lazy {
         SoccerTeamRepositoryImpl(
-            local = SoccerTeamLocalItemDataSource(database.teamsDao()),
-            remote = SoccerTeamRemoteItemDataSource(api),
+            localDataSource = SoccerTeamLocalItemDataSource(database.teamsDao()),
+            remoteDataSource = SoccerTeamRemoteItemDataSource(api),
             remoteScope.coroutineContext
         )
     }
 
-    private val soccerGames by lazy {
+    override val soccerGames: SoccerGameRepository by lazy {
         SoccerGameRepositoryImpl(
-            local = SoccerGameDBDataSource(database.gamesDao()),
-            remote = SoccerGameApiDataSource(api),
+            sourceOfTruth = SoccerGameDBDataSource(database.gamesDao()),
+            remoteDataSource = SoccerGameApiDataSource(api),
             remoteScope,
             ProcessLifecycleOwner.get().lifecycleScope
         )
     }
 
-    private val adTags by lazy {
+    val adTags by lazy {
         AdTagRepository(
-            localSource = AdTagMemoryDataSource(),
-            remoteSource = AdTagApiDataSource(api, remoteScope),
+            localDataSource = AdTagMemoryDataSource(),
+            remoteDataSource = AdTagApiDataSource(api, remoteScope),
             remoteScope.coroutineContext
         )
     }
@@ -156,39 +156,15 @@ internal class RepositoriesImpl(context: Context, api: CyrenoApi) : Repositories
      * Comments and ticker messages share the repository type but use different sources and
      * opposite values for the boolean flag.
      */
-    private val comments by lazy { CommentRepository(CommentApiDataSource(api), true) }
-    private val tickerMessages by lazy { CommentRepository(TickerApiDataSource(api), false) }
+    val comments by lazy { CommentRepository(CommentApiDataSource(api), true) }
+    val tickerMessages by lazy { CommentRepository(TickerApiDataSource(api), false) }
 
-    private val channels by lazy {
+    override val channels: ChannelRepository by lazy {
         ChannelRepositoryImpl(
-            local = LocalChannelsDataSource(database.channelsDao()),
-            remote = ApiChannelsDataSource(api),
+            localChannelsDataSource = LocalChannelsDataSource(database.channelsDao()),
+            apiChannelsDataSource = ApiChannelsDataSource(api),
             timestampDao = database.timestampDao(),
-            validityMs = TimeUnit.HOURS.toMillis(1L)
+            cacheTTL = TimeUnit.HOURS.toMillis(1L)
         )
-    }
-
-    override fun getChannels(): ChannelRepository = channels
-
-    fun getAdTags(): AdTagRepository {
-        return adTags
-    }
-
-    fun getComments(): CommentRepository {
-        return comments
-    }
-
-    override fun getSoccerCompetitionTeams(): SoccerCompetitionTeamRepository {
-        return soccerCompetitionTeams
-    }
-
-    override fun getSoccerCompetitions(): SoccerCompetitionRepository = soccerCompetitions
-
-    override fun getSoccerGames(): SoccerGameRepository = soccerGames
-
-    override fun getSoccerTeams(): SoccerTeamRepository = soccerTeams
-
-    fun getTickerMessages(): CommentRepository {
-        return tickerMessages
     }
 }

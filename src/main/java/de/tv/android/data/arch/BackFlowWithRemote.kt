@@ -9,23 +9,22 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
 /**
- * Emits the values of [inputFlow] as results while fetching from remote in parallel.
- * A failed fetch is emitted as a failure; a successful one is only handed to [onFetchedFromRemote].
+ * Emits the values of this flow as results while fetching from remote in parallel.
+ * A failed fetch is emitted as a failure; a successful one is only handed to [saveToSoT].
  */
-fun <T> backFlowWithRemote(
-    inputFlow: Flow<T>,
-    remoteContext: CoroutineContext,
-    fetchFromRemote: suspend () -> T,
-    onFetchedFromRemote: suspend (T) -> Unit,
+fun <T, R> Flow<T>.backFlowWithRemote(
+    context: CoroutineContext,
+    fetchFromRemote: suspend () -> R,
+    saveToSoT: suspend (R) -> Unit,
 ): Flow<Result<T>> = merge(
-    inputFlow.map { Result.success(it) }.catch { emit(Result.failure(it)) },
+    map { Result.success(it) }.catch { emit(Result.failure(it)) },
     channelFlow {
         // runCatching also catches CancellationException, so a cancelled fetch is emitted as a
         // failure instead of ending quietly.
-        val result: Result<T> = runCatching { withContext(remoteContext) { fetchFromRemote() } }
-        if (result.isFailure) send(result)
-        // A successful value is never sent; it reaches the output only if the callback makes
-        // inputFlow emit it.
-        if (result.isSuccess) onFetchedFromRemote(result.getOrThrow())
+        val result: Result<R> = runCatching { withContext(context) { fetchFromRemote() } }
+        result.exceptionOrNull()?.let { send(Result.failure<T>(it)) }
+        // A successful value is never sent; it reaches the output only if saving it makes this
+        // flow emit it.
+        if (result.isSuccess) saveToSoT(result.getOrThrow())
     }
 )

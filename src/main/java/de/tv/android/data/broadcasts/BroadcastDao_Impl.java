@@ -15,9 +15,9 @@ public final class BroadcastDao_Impl extends BroadcastDao {
 
   public BroadcastPersonsTypeConverter __broadcastPersonsTypeConverter;
 
-  public final DateTimeConverter __dateTimeConverter = new DateTimeConverter();
+  public final DateTimeConverter __dateTimeConverter = DateTimeConverter.INSTANCE;
 
-  public final StringListConverter __stringListConverter = new StringListConverter();
+  public final StringListConverter __stringListConverter = StringListConverter.INSTANCE;
 
   public BroadcastDao_Impl(@NonNull final AppDatabase __db) {
     this.__db = __db;

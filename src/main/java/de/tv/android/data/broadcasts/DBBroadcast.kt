@@ -1,13 +1,17 @@
 package de.tv.android.data.broadcasts
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import java.time.Instant
 
 /**
- * Not a Room entity. Season, episode counts and duration are non-null Ints, so absent values
+ * Season, episode counts and duration are non-null Ints, so absent values
  * cannot be null; year and reruntime stay strings.
  */
+@Entity(tableName = "epg_broadcasts", indices = [Index("pagingKey")])
 data class DBBroadcast(
-        val id: String?,
+        @PrimaryKey val id: String?,
         val endtime: Instant?,
         val starttime: Instant?,
         val season: Int,

@@ -12,19 +12,19 @@ interface ChannelDao {
     /**
      * Emits again whenever DBChannel changes, so collectors see each later replaceAll.
      */
-    @Query("SELECT * FROM DBChannel")
+    @Query("SELECT * FROM epg_channels")
     fun getAll(): Flow<List<DBChannel>>
     /**
      * Emits null while no row has this id.
      */
-    @Query("SELECT * FROM DBChannel WHERE id = :id")
+    @Query("SELECT * FROM epg_channels WHERE id = :id")
     fun getSingle(id: String): Flow<DBChannel?>
     /**
      * REPLACE means a duplicate id overwrites the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(vararg channels: DBChannel)
-    @Query("DELETE FROM DBChannel")
+    @Query("DELETE FROM epg_channels")
     suspend fun clear()
 
     /**

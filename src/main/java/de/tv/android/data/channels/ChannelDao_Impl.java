@@ -38,7 +38,7 @@ public final class ChannelDao_Impl implements ChannelDao {
   /**
    * A single converter instance is used for all list columns, both when writing and when reading.
    */
-  public final StringListConverter __stringListConverter = new StringListConverter();
+  public final StringListConverter __stringListConverter = StringListConverter.INSTANCE;
 
   public final SharedSQLiteStatement __preparedStmtOfClear;
 

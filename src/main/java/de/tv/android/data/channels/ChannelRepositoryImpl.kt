@@ -1,6 +1,5 @@
 package de.tv.android.data.channels
 
-import com.google.android.gms.internal.ads.zzhr
 import de.cyreno.android.api.models.Channel
 import de.tv.android.data.database.TimestampDao
 import de.tv.android.data.database.TimestampEntry
@@ -35,8 +34,8 @@ class ChannelRepositoryImpl(
         return !(entry.timestamp + cacheTTL < System.currentTimeMillis())
     }
 
-    override fun getAll(): Flow<Result<List<Channel>>> {
-        return localChannelsDataSource.getItems()
+    override val all: Flow<Result<List<Channel>>>
+        get() = localChannelsDataSource.items
             .map { Result.success(it) }
             .catch { emit(Result.failure(it)) }.onStart {
                 if (isCacheValid()) {
@@ -51,13 +50,12 @@ class ChannelRepositoryImpl(
                     emit(Result.failure(t))
                 }
             }
-    }
 
     override fun getItem(id: String): Flow<Result<Channel>> {
         return localChannelsDataSource.getItem(id).map {
             if (it == null) {
                 // A missing ID yields a failure result instead of a null channel.
-                Result.failure(zzhr("Channel with ID $id does not exist"))
+                Result.failure(ChannelNotFoundException("Channel with ID $id does not exist"))
             } else {
                 Result.success(it)
             }

@@ -10,35 +10,35 @@ import de.tv.android.data.database.DBModelAdapter
  * List<String> columns need a Room type converter registered on the database, because Room cannot
  * store lists directly.
  */
-@Entity
+@Entity(tableName = "epg_channels")
 data class DBChannel(
     @PrimaryKey
-    val id: String,
-    val inEpg: Boolean,
-    val image: String,
-    val imageMedium: String,
-    val imageColored: String,
-    val imageColoredMedium: String,
-    val imageColoredLight: String,
-    val imageLarge: String,
-    val imageXlarge: String,
-    val hashtags: List<String>,
-    val facebookFanId: String,
-    val facebookFanUrl: String,
-    val facebookId: String,
-    val facebookUrl: String,
-    val name: String,
-    val slug: String,
-    val twitterAccount: String,
-    val homepage: String,
-    val zattooId: String,
-    val zattooUrl: String,
-    val livetv: Boolean,
-    val channelNumber: Int,
-    val liveProStreamTypes: List<String>,
-    val liveStreamTypes: List<String>,
-    val isDefaultApps: List<String>,
-    val liveHasDrm: Boolean
+    @JvmField val id: String,
+    @JvmField val inEpg: Boolean,
+    @JvmField val image: String,
+    @JvmField val imageMedium: String,
+    @JvmField val imageColored: String,
+    @JvmField val imageColoredMedium: String,
+    @JvmField val imageColoredLight: String,
+    @JvmField val imageLarge: String,
+    @JvmField val imageXlarge: String,
+    @JvmField val hashtags: List<String>,
+    @JvmField val facebookFanId: String,
+    @JvmField val facebookFanUrl: String,
+    @JvmField val facebookId: String,
+    @JvmField val facebookUrl: String,
+    @JvmField val name: String,
+    @JvmField val slug: String,
+    @JvmField val twitterAccount: String,
+    @JvmField val homepage: String,
+    @JvmField val zattooId: String,
+    @JvmField val zattooUrl: String,
+    @JvmField val livetv: Boolean,
+    @JvmField val channelNumber: Int,
+    @JvmField val liveProStreamTypes: List<String>,
+    @JvmField val liveStreamTypes: List<String>,
+    @JvmField val isDefaultApps: List<String>,
+    @JvmField val liveHasDrm: Boolean
 ) {
     /**
      * Maps between the API Channel and the stored row, field for field. Both constructors are

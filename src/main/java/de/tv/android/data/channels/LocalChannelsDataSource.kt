@@ -10,12 +10,17 @@ import kotlinx.coroutines.flow.Flow
 class LocalChannelsDataSource(private val channelDao: ChannelDao) :
     LocalListDataSource<Channel> {
 
-    val items: Flow<List<Channel>>
-        get() = ChannelListFlow(channelDao.all)
+    override val items: Flow<List<Channel>>
+        get() = ChannelListFlow(channelDao.getAll())
+
+    /**
+     * Emits null while no channel with this id is stored.
+     */
+    fun getItem(id: String): Flow<Channel?> = ChannelItemFlow(channelDao.getSingle(id))
 
     override suspend fun updateItems(items: List<Channel>) {
         // Passes every converted channel to replaceAll in one call; an empty list passes no
         // channels.
-        channelDao.replaceAll(*items.map { DBChannel.fromModel(it) }.toTypedArray())
+        channelDao.replaceAll(items.map { DBChannel.fromModel(it) }.toTypedArray())
     }
 }

@@ -1,10 +1,19 @@
 package de.tv.android.data.database
 
+import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import de.tv.android.data.broadcasts.BroadcastDao
+import de.tv.android.data.broadcasts.DBBroadcast
 import de.tv.android.data.channels.ChannelDao
+import de.tv.android.data.channels.DBChannel
+import de.tv.android.data.soccer.data.DBSoccerCompetition
+import de.tv.android.data.soccer.data.DBSoccerCompetitionTeam
+import de.tv.android.data.soccer.data.DBSoccerGame
+import de.tv.android.data.soccer.data.DBSoccerGameDayPartition
+import de.tv.android.data.soccer.data.DBSoccerGameMonthPartition
+import de.tv.android.data.soccer.data.DBSoccerTeam
 import de.tv.android.data.soccer.data.SoccerCompetitionDao
 import de.tv.android.data.soccer.data.SoccerCompetitionTeamDao
 import de.tv.android.data.soccer.data.SoccerGameDao
@@ -12,18 +21,25 @@ import de.tv.android.data.soccer.data.SoccerTeamDao
 
 @Database(
     entities = [
-        BroadcastEntity::class,
-        ChannelDb::class,
-        ChannelGroupDb::class,
-        ChannelProperties::class,
-        SoccerTeamDb::class,
-        SoccerCompetitionDb::class,
-        CompetitionTeamDb::class,
-        SoccerGameDb::class,
+        DBSoccerCompetition::class,
+        DBSoccerCompetitionTeam::class,
+        DBSoccerTeam::class,
+        DBSoccerGame::class,
+        DBSoccerGameDayPartition::class,
+        DBSoccerGameMonthPartition::class,
         TimestampEntry::class,
+        DBChannel::class,
+        DBBroadcast::class,
     ],
-    version = 24,
+    version = 6,
     exportSchema = false,
+    autoMigrations = [
+        AutoMigration(from = 1, to = 2),
+        AutoMigration(from = 2, to = 3),
+        AutoMigration(from = 3, to = 4),
+        AutoMigration(from = 4, to = 5),
+        AutoMigration(from = 5, to = 6),
+    ],
 )
 @TypeConverters(
     DateTimeConverter::class,

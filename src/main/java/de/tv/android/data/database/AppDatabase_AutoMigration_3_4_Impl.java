@@ -2,7 +2,7 @@ package de.tv.android.data.database;
 
 import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_AutoMigration_3_4_Impl extends Migration {
@@ -11,7 +11,7 @@ public final class AppDatabase_AutoMigration_3_4_Impl extends Migration {
   }
 
   @Override
-  public final void migrate(@NonNull final FrameworkSQLiteDatabase db) {
+  public final void migrate(@NonNull final SupportSQLiteDatabase db) {
     // Holds one fetch time per cache, keyed by id; TimestampDao_Impl reads the row with id
     // "epg_channels".
     db.execSQL("CREATE TABLE IF NOT EXISTS `timestamps` (`id` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))");

@@ -2,7 +2,7 @@ package de.tv.android.data.database;
 
 import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_AutoMigration_5_6_Impl extends Migration {
@@ -11,7 +11,7 @@ public final class AppDatabase_AutoMigration_5_6_Impl extends Migration {
   }
 
   @Override
-  public final void migrate(@NonNull final FrameworkSQLiteDatabase db) {
+  public final void migrate(@NonNull final SupportSQLiteDatabase db) {
     // SQLite only accepts a NOT NULL column on an existing table if it has a default, so rows
     // already stored get an empty string here.
     db.execSQL("ALTER TABLE `epg_broadcasts` ADD COLUMN `showImageLarge` TEXT NOT NULL DEFAULT ''");

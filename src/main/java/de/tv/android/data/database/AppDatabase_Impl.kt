@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -155,7 +155,7 @@ public class AppDatabase_Impl : AppDatabase() {
         // This removes FTS sync triggers before a migration runs. No FTS table is declared here,
         // so there is nothing for it to drop, but it is kept so that migrations start from a
         // trigger-free state.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Nothing needs to run after a migration, because onValidateSchema checks the result right

@@ -11,14 +11,14 @@ import java.util.concurrent.Callable;
 /**
  * Reads at most one timestamp row and returns null when no row matches.
  */
-public final class GetTimestampCallable implements Callable {
+public final class GetTimestampCallable implements Callable<TimestampEntry> {
     public final TimestampDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
     @Override
-    public final Object call() throws Exception {
+    public final TimestampEntry call() throws Exception {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor query = DBUtil.query(this.dao.__db, roomSQLiteQuery);
+        Cursor query = DBUtil.query(this.dao.__db, roomSQLiteQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");

@@ -10,13 +10,13 @@ import kotlin.Unit;
 /**
  * Writes the given entries in a single transaction and returns Unit when done.
  */
-public final class InsertTimestampsCallable implements Callable {
+public final class InsertTimestampsCallable implements Callable<Unit> {
     public final TimestampDao_Impl dao;
     public final TimestampEntry[] timestampEntry;
 
     @Override
     @NonNull
-    public final Object call() throws Exception {
+    public final Unit call() throws Exception {
         TimestampDao_Impl dao = this.dao;
         RoomDatabase roomDatabase = dao.__db;
         roomDatabase.beginTransaction();
@@ -27,7 +27,7 @@ public final class InsertTimestampsCallable implements Callable {
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.internalEndTransaction();
+            roomDatabase.endTransaction();
         }
     }
 

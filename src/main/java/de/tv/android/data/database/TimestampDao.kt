@@ -9,10 +9,10 @@ import androidx.room.Query
 interface TimestampDao {
 
     /**
-     * Returns every stored entry, one per id.
+     * Returns the entry of the channel cache, or null before its first refresh.
      */
-    @Query("SELECT * FROM _last_update")
-    suspend fun get(): List<TimestampEntry>
+    @Query("SELECT * FROM timestamps WHERE id = 'epg_channels'")
+    suspend fun get(): TimestampEntry?
 
     /**
      * REPLACE overwrites the entry with the same id, so inserting again updates its timestamp.

@@ -7,8 +7,8 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import de.tv.android.data.channels.ChannelRepositoryImpl$isCacheValid$1;
-import de.tv.android.data.channels.ChannelRepositoryImpl$updateChannels$1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TimestampDao_Impl implements TimestampDao {
@@ -27,22 +27,22 @@ public final class TimestampDao_Impl implements TimestampDao {
 
   @Override
   public Object insert(final TimestampEntry[] timestamps,
-      final ChannelRepositoryImpl$updateChannels$1 continuation) {
+      final Continuation<? super Unit> continuation) {
     // The insert runs inside one transaction, so either every entry in the array is written or
     // none is.
-    return CoroutinesRoom.execute(__db, new InsertTimestampsCallable(this, timestamps), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertTimestampsCallable(this, timestamps), continuation);
   }
 
   @Override
-  public Object get(final ChannelRepositoryImpl$isCacheValid$1 continuation) {
+  public Object get(final Continuation<? super TimestampEntry> continuation) {
     final String _sql = "SELECT * FROM timestamps WHERE id = ?";
     // Takes one bind argument; GetTimestampCallable releases the query after running it.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Only the timestamp of the channel cache is looked up
     _statement.bindString(_argIndex, "epg_channels");
     // Lets Room stop the query when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new GetTimestampCallable(this, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new GetTimestampCallable(this, _statement), continuation);
   }
 }

@@ -25,6 +25,6 @@ public final class TimestampDeletionAdapter extends EntityDeletionOrUpdateAdapte
     }
 
     protected TimestampDeletionAdapter(AppDatabase database) {
-        super(null);
+        super(database);
     }
 }

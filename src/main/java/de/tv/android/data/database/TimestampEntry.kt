@@ -6,8 +6,8 @@ import androidx.room.PrimaryKey
 /**
  * One row per id, holding a timestamp as a raw Long.
  */
-@Entity(tableName = "_last_update")
+@Entity(tableName = "timestamps")
 data class TimestampEntry(
-    @PrimaryKey val id: String,
-    val timestamp: Long,
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val timestamp: Long,
 )

@@ -7,10 +7,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Writes a TimestampEntry; the id goes in position 1 and the timestamp in position 2.
  */
-public final class TimestampInsertionAdapter extends EntityInsertionAdapter {
+public final class TimestampInsertionAdapter extends EntityInsertionAdapter<TimestampEntry> {
     @Override
-    public final void bind(@NonNull final SupportSQLiteStatement statement, final Object entity) {
-        TimestampEntry entry = (TimestampEntry) entity;
+    public final void bind(@NonNull final SupportSQLiteStatement statement, final TimestampEntry entry) {
         String id = entry.id;
         // A null id is bound as SQL NULL, but the id column is NOT NULL, so that insert would
         // fail.

@@ -11,5 +11,5 @@ class AppCompetitionsUseCase(private val competitionRepository: SoccerCompetitio
      * Emits the repository's results. A failure is passed on unchanged, a successful list only keeps
      * the competitions that are available in the app with the given [appId].
      */
-    operator fun invoke() = AppCompetitionsUseCaseFlow(competitionRepository.list(), this)
+    operator fun invoke() = AppCompetitionsUseCaseFlow(competitionRepository.all, this)
 }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.async
 class AdTagApiDataSource(
     val api: CyrenoApi,
     val coroutineScope: CoroutineScope
-) : RemotePartitionDataSource {
+) : RemotePartitionDataSource<AdTag, String> {
 
     private val activeRequests = mutableMapOf<String, Deferred<List<AdTag>>>()
 
     /**
      * Partitions are fetched one after another and their tags concatenated in the order of infos.
      */
-    override suspend fun fetch(infos: Array<PartitionInfo>): List<AdTag> =
+    override suspend fun fetch(infos: Array<out PartitionInfo<AdTag, String>>): List<AdTag> =
         infos.flatMap { fetchSingleTag(it.partitionKey) }
 
     suspend fun fetchSingleTag(partitionKey: String): List<AdTag> {

@@ -6,6 +6,7 @@ import de.tv.android.data.soccer.data.SoccerTeamRemoteItemDataSource
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
 open class LocalBackedItemRepository<Item : Any, Key>(
     localDataSource: SoccerTeamLocalItemDataSource,
@@ -35,5 +36,6 @@ open class LocalBackedItemRepository<Item : Any, Key>(
             )
             // Failures pass through; only successful results without a value are dropped
             .filter { it.isFailure || it.getOrNull() != null }
+            .map { result -> result.map { it!! } }
 
 }

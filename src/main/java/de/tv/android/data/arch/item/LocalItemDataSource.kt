@@ -7,7 +7,7 @@ interface LocalItemDataSource<Item : Any, Key> {
     /**
      * Emits the locally stored item, updating as it changes.
      */
-    fun getItem(id: String): Flow<Item>
+    fun getItem(id: String): Flow<Item?>
 
     suspend fun saveItem(item: Item)
 

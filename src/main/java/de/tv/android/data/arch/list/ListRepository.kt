@@ -7,7 +7,7 @@ interface ListRepository<Item : Any, ID> {
     /**
      * Emits the full list wrapped in a Result, so failures arrive as values.
      */
-    fun getAll(): Flow<Result<List<Item>>>
+    val all: Flow<Result<List<Item>>>
 
     fun getItem(id: ID): Flow<Result<Item>>
 

@@ -7,7 +7,7 @@ import de.tv.android.data.soccer.data.DBSoccerCompetitionTeam
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class DBPartitionDataSource<Item, DBClass, PartitionKey, ItemKey>(
+open class DBPartitionDataSource<Item, DBClass, PartitionKey, ItemKey>(
     private val dao: PartitionDao<DBClass, PartitionKey, ItemKey>
 ) : LocalPartitionDataSource<Item, PartitionKey> where DBClass : Any {
 
@@ -22,7 +22,7 @@ class DBPartitionDataSource<Item, DBClass, PartitionKey, ItemKey>(
     ): Flow<List<Item>> {
         // Every partition key goes into a single IN clause, so one query serves all requested
         // partitions.
-        val partitionKeys = partitionInfo.map { it.partitionKey }.joinINValues()
+        val partitionKeys = joinINValues(partitionInfo.map { it.partitionKey })
         val query = "SELECT * FROM ${dao.tableName} " +
                 "WHERE ${dao.partitionField} IN($partitionKeys)"
 
@@ -38,7 +38,7 @@ class DBPartitionDataSource<Item, DBClass, PartitionKey, ItemKey>(
     ) {
         // An empty list is skipped, so a fetch returning nothing leaves the stored rows unchanged.
         if (list.isNotEmpty()) {
-            dao.savePartition(list.map { modelAdapter.fromModel(it) })
+            dao.savePartition(ArrayList(list.map { modelAdapter.fromModel(it) }))
         }
     }
 }

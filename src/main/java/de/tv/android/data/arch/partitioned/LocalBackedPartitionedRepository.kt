@@ -25,23 +25,14 @@ abstract class LocalBackedPartitionedRepository<Item : Any, Key, Info : Partitio
      */
     override fun getItems(
         vararg partitionInfo: PartitionInfo<Item, Key>
-    ): Flow<List<Item>> {
-        // Step one fetches remote data and writes it locally, with runCatching keeping a failure
-        // as a result instead of throwing. Step two then receives the local flow and that error,
-        // and insertFlowIfNullOrError decides what reaches the caller. Success reaches subscribers
-        // through the local flow re-emitting after the write.
+    ): Flow<Result<List<Item>>> {
+        // Remote data is fetched and written locally; a failed fetch is emitted as a failure.
+        // Success reaches subscribers through the local flow re-emitting after the write.
         return localDataSource.getItems(*partitionInfo)
             .backFlowWithRemote(
                 remoteContext,
-                step1 = {
-                    remoteDataSource.runCatching { fetch(partitionInfo) }
-                        .onSuccess { remoteResult ->
-                            localDataSource.updateItems(remoteResult, partitionInfo)
-                        }
-                },
-                step2 = { local, error ->
-                    local.insertFlowIfNullOrError(error)
-                }
+                { remoteDataSource.fetch(partitionInfo) },
+                { remoteResult -> localDataSource.updateItems(remoteResult, partitionInfo) }
             )
     }
 }

@@ -20,5 +20,5 @@ interface PartitionedRepository<Item, PartitionKey, Info : PartitionInfo<Item, P
      *  You can return multiple Partitions, but all of those Partitions must be associated
      *  with the same key such as groupId or leagueId etc
      */
-    fun getItems(vararg partitionInfo: PartitionInfo<Item, PartitionKey>): Flow<List<Item>>
+    fun getItems(vararg partitionInfo: PartitionInfo<Item, PartitionKey>): Flow<Result<List<Item>>>
 }

@@ -1,13 +1,16 @@
 package de.tv.android.data.soccer.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import org.joda.time.DateTime
 
 /**
  * Data class, so equality and hashCode cover every field, including the gameday title maps and the
  * inApps set; rows differing in a single image string compare unequal.
  */
+@Entity(tableName = "soccer_competitions")
 data class DBSoccerCompetition(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val seasonId: Int,
     val optaCompetitionId: Int,
     val competitionName: String,

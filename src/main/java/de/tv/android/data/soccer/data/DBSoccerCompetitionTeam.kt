@@ -1,5 +1,8 @@
 package de.tv.android.data.soccer.data
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import de.cyreno.android.api.models.SoccerCompetitionTeam
 import de.tv.android.data.database.DBModelAdapter
 import org.joda.time.DateTime
@@ -7,8 +10,9 @@ import org.joda.time.DateTime
 /**
  * Row form of SoccerCompetitionTeam, with one field per mapped model property under the same name.
  */
+@Entity(tableName = "soccer_competition_teams", indices = [Index("competition")])
 data class DBSoccerCompetitionTeam(
-        val id: String,
+        @PrimaryKey val id: String,
         val teamId: String,
         val competition: String,
         val name: String,

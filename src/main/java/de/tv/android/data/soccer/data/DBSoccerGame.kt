@@ -1,8 +1,6 @@
 package de.tv.android.data.soccer.data
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.api.models.SoccerGameCard
@@ -13,36 +11,7 @@ import de.cyreno.android.api.models.SoccerGameSubstitution
 import de.tv.android.data.database.DBModelAdapter
 import org.joda.time.DateTime
 
-/**
- * Both team columns reference DBSoccerTeam, so deleting or re-keying a team deletes or updates
- * every game it plays in, whether as team A or team B. Insert the teams before their games, or the
- * foreign key check rejects the game row.
- */
-@Entity(
-        foreignKeys = [
-            ForeignKey(
-                        entity = DBSoccerTeam::class,
-                        parentColumns = ["id"],
-                        childColumns = ["teamAId"],
-                        onDelete = ForeignKey.CASCADE,
-                        onUpdate = ForeignKey.CASCADE),
-            ForeignKey(
-                        entity = DBSoccerTeam::class,
-                        parentColumns = ["id"],
-                        childColumns = ["teamBId"],
-                        onDelete = ForeignKey.CASCADE,
-                        onUpdate = ForeignKey.CASCADE)
-        ],
-        indices = [
-            Index("showId"),
-            Index("teamAId"),
-            Index("teamBId"),
-            Index("competition"),
-            Index("optaCompetitionId"),
-            Index("externalId"),
-            Index("starttime"),
-            Index("gameDay")
-        ])
+@Entity(tableName = "soccer_game")
 /**
  * Room row mirroring SoccerGame field for field, so the API model can be cached without loss. The
  * lineup, goals, cards, substitutions and shootout fields are single objects, not lists, so Room

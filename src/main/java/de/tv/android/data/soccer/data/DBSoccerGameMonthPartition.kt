@@ -1,15 +1,13 @@
 package de.tv.android.data.soccer.data
 
 import androidx.room.Entity
-import androidx.room.Index
 import org.joda.time.DateTime
 
 /**
  * Keyed by competition and month. Two fetches in the same month share a key only because the month
  * value is truncated.
  */
-@Entity(primaryKeys = ["competitionId", "month"],
-        indices = [Index("competitionId"), Index("month"), Index("fetchedAt")])
+@Entity(tableName = "soccer_game_month_partition", primaryKeys = ["competitionId", "month"])
 /**
  * The month argument is normalised on construction, e.g. the 17th at 14:30 becomes the 1st at
  * 00:00, keeping the DateTime's own time zone.

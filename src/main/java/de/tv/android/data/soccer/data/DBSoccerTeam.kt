@@ -1,5 +1,7 @@
 package de.tv.android.data.soccer.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import de.cyreno.android.api.models.SoccerTeam
 import de.tv.android.data.database.DBModelAdapter
 import org.joda.time.DateTime
@@ -8,8 +10,9 @@ import org.joda.time.DateTime
  * Flat, database-side copy of a soccer team, one column per field, so it can be stored without the
  * API model's nested structure.
  */
+@Entity(tableName = "soccer_team")
 data class DBSoccerTeam constructor(
-    val id: String,
+    @PrimaryKey val id: String,
     val name: String,
     val nickname: String,
     val shortname: String,
@@ -44,6 +47,26 @@ data class DBSoccerTeam constructor(
             imageLargePhone = model.imageLargePhone,
             country = model.country,
             updatedAt = model.updatedAt
+        )
+
+        /**
+         * The inverse of fromModel, field for field.
+         */
+        override fun toModel(dbClass: DBSoccerTeam) = SoccerTeam(
+            dbClass.id,
+            dbClass.name,
+            dbClass.nickname,
+            dbClass.shortname,
+            dbClass.showId,
+            dbClass.fanCount,
+            dbClass.imageMediumPhone,
+            dbClass.imageLargeTablet,
+            dbClass.imageMediumTablet,
+            dbClass.imageSmallTablet,
+            dbClass.imageSmallPhone,
+            dbClass.imageLargePhone,
+            dbClass.country,
+            dbClass.updatedAt
         )
     }
 }

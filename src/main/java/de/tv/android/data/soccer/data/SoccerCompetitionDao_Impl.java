@@ -38,11 +38,11 @@ public final class SoccerCompetitionDao_Impl implements SoccerCompetitionDao {
 
   private final EntityDeletionOrUpdateAdapter<DBSoccerCompetition> __deletionAdapterOfDBSoccerCompetition;
 
-  private final StringStringMapConverter __stringStringMapConverter = new StringStringMapConverter();
+  private final StringStringMapConverter __stringStringMapConverter = StringStringMapConverter.INSTANCE;
 
-  private final DateTimeConverter __dateTimeConverter = new DateTimeConverter();
+  private final DateTimeConverter __dateTimeConverter = DateTimeConverter.INSTANCE;
 
-  private final StringSetConverter __stringSetConverter = new StringSetConverter();
+  private final StringSetConverter __stringSetConverter = StringSetConverter.INSTANCE;
 
   public SoccerCompetitionDao_Impl(@NonNull final AppDatabase __db) {
     this.__db = __db;

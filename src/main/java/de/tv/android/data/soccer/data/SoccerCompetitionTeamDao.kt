@@ -7,6 +7,8 @@ import de.tv.android.data.arch.partitioned.PartitionDao
  * class along with the id.
  */
 abstract class SoccerCompetitionTeamDao : PartitionDao<DBSoccerCompetitionTeam, String, String>(
+    "soccer_competition_teams",
+    "competition",
     DBSoccerCompetitionTeam::id,
     DBSoccerCompetitionTeam::updatedAt
 ) {

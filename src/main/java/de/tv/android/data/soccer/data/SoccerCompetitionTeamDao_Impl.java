@@ -43,7 +43,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
 
     // Converts updatedAt between DateTime and the Long stored in the column. Both directions go
     // through it, so a change in one direction must be matched in the other.
-    public final DateTimeConverter __dateTimeConverter = new DateTimeConverter();
+    public final DateTimeConverter __dateTimeConverter = DateTimeConverter.INSTANCE;
 
     // Used only by insertAll. It is built once in the constructor so each insert reuses the same
     // statement text.

@@ -13,5 +13,5 @@ class SoccerCompetitionTeamLocalPartitionDataSource(private val dao: SoccerCompe
      * Looks up one stored team by primary key and converts it to the API model; returns null when
      * no row matches instead of throwing.
      */
-    suspend fun getItem(PK: String): SoccerCompetitionTeam? = dao.getItem(PK)?.toModel()
+    suspend fun getItem(PK: String): SoccerCompetitionTeam? = dao.getItem(PK)?.let { DBSoccerCompetitionTeam.toModel(it) }
 }

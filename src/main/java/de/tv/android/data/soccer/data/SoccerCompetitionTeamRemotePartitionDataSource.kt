@@ -10,11 +10,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 class SoccerCompetitionTeamRemotePartitionDataSource(
-    private val api: CyrenoApi
-) : RemotePartitionDataSource{
+    val api: CyrenoApi
+) : RemotePartitionDataSource<SoccerCompetitionTeam, String> {
 
     override suspend fun fetch(
-        infos: Array<PartitionInfo<SoccerCompetitionTeam, String>>
+        infos: Array<out PartitionInfo<SoccerCompetitionTeam, String>>
     ) = withContext(Dispatchers.IO) {
         // Requests run in parallel, one per partition; awaitAll fails the whole fetch if any
         // request fails, and flatten merges all teams into one list.

@@ -41,7 +41,7 @@ class SoccerGameDao_Impl(
   private val __insertionAdapterOfDBSoccerGameDayPartition:
       EntityInsertionAdapter<DBSoccerGameDayPartition>
   private val __deletionAdapterOfDBSoccerGame: EntityDeletionOrUpdateAdapter<DBSoccerGame>
-  private val __dateTimeConverter: DateTimeConverter = DateTimeConverter()
+  private val __dateTimeConverter: DateTimeConverter = DateTimeConverter
 
   private var __soccerSubstitutionTypeConverter: SoccerSubstitutionTypeConverter? = null
 

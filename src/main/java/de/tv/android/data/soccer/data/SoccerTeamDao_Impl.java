@@ -31,7 +31,7 @@ import org.joda.time.DateTime;
 public final class SoccerTeamDao_Impl extends SoccerTeamDao {
   private final RoomDatabase __db;
 
-  private final DateTimeConverter __dateTimeConverter = new DateTimeConverter();
+  private final DateTimeConverter __dateTimeConverter = DateTimeConverter.INSTANCE;
 
   private final EntityInsertionAdapter __insertionAdapterOfDBSoccerTeam;
 

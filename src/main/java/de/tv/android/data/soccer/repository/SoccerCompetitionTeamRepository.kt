@@ -9,10 +9,9 @@ interface SoccerCompetitionTeamRepository :
     PartitionedRepository<SoccerCompetitionTeam, String, SoccerCompetitionTeamPartitionInfo> {
 
     /**
-     * Takes any number of partitions, including none, and emits teams one by one rather than as a
-     * list.
+     * Takes any number of partitions, including none, and emits their teams as one list.
      */
-    fun getItems(vararg partitionInfo: SoccerCompetitionTeamPartitionInfo): Flow<SoccerCompetitionTeam>
+    fun getItems(vararg partitionInfo: SoccerCompetitionTeamPartitionInfo): Flow<Result<List<SoccerCompetitionTeam>>>
 
     /**
      * Failures are returned inside the Result instead of thrown.

@@ -1,6 +1,6 @@
 package de.tv.android.data.soccer.repository
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import de.cyreno.android.api.models.SoccerCompetitionTeam
 import de.tv.android.data.arch.partitioned.LocalBackedPartitionedRepository
 import de.tv.android.data.soccer.data.SoccerCompetitionTeamLocalPartitionDataSource
@@ -18,7 +18,7 @@ class SoccerCompetitionTeamRepositoryImpl(
     val localDataSource: SoccerCompetitionTeamLocalPartitionDataSource,
     val remoteDataSource: SoccerCompetitionTeamRemotePartitionDataSource,
     remoteContext: CoroutineContext,
-    updateScope: LifecycleCoroutineScopeImpl
+    updateScope: LifecycleCoroutineScope
 ) : LocalBackedPartitionedRepository<SoccerCompetitionTeam, String, SoccerCompetitionTeamPartitionInfo>(
     localDataSource, remoteDataSource, remoteContext
 ),
@@ -39,7 +39,8 @@ class SoccerCompetitionTeamRepositoryImpl(
                 val infos = teamUpdateInterests.keys.distinct().map { SoccerCompetitionTeamPartitionInfo(it) }
                 // With no collectors the tick does nothing, so no remote request is made.
                 if (infos.isNotEmpty()) {
-                    localDataSource.updateItems(remoteDataSource.fetch(*infos.toTypedArray()))
+                    val partitions = infos.toTypedArray()
+                    localDataSource.updateItems(remoteDataSource.fetch(partitions), partitions)
                 }
             }
         }
@@ -52,7 +53,7 @@ class SoccerCompetitionTeamRepositoryImpl(
     override suspend fun getItem(key: String): Result<SoccerCompetitionTeam> = localDataSource.getItem(key)?.let { Result.success(it) }
         ?: Result.runCatching { remoteDataSource.api.getCompetitionTeam(key) }
 
-    override fun getItems(vararg partitionInfo: SoccerCompetitionTeamPartitionInfo): Flow<SoccerCompetitionTeam> =
+    override fun getItems(vararg partitionInfo: SoccerCompetitionTeamPartitionInfo): Flow<Result<List<SoccerCompetitionTeam>>> =
         super.getItems(*partitionInfo).onStart {
             // Each collection of this flow adds one per partition. For example, two screens on the
             // same team give a count of 2.

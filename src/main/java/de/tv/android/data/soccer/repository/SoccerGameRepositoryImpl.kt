@@ -1,6 +1,6 @@
 package de.tv.android.data.soccer.repository
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import de.cyreno.android.api.models.SoccerCompetition
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.api.models.SoccerTeam
@@ -31,7 +31,7 @@ internal class SoccerGameRepositoryImpl(
     private val sourceOfTruth: SoccerGameDBDataSource,
     private val remoteDataSource: SoccerGameApiDataSource,
     private val remoteScope: CoroutineScope,
-    private val updateScope: LifecycleCoroutineScopeImpl,
+    private val updateScope: LifecycleCoroutineScope,
 ) : SoccerGameRepository {
     /**
      * 15 seconds between update rounds.
