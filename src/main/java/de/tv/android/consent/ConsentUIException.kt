@@ -3,4 +3,4 @@ package de.tv.android.consent
 /**
  * Thrown by showConsentUI when the consent form cannot be shown.
  */
-class ConsentUIException : Exception()
+class ConsentUIException(cause: Throwable? = null) : Exception(cause)

@@ -1,6 +1,8 @@
 package de.tv.android.consent
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.util.Log
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
@@ -12,8 +14,10 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -80,6 +84,33 @@ object GoogleUMPConsent : Consent {
         }
     }
 
+    /**
+     * Requests the consent info for the next activity that is resumed, since the platform needs an
+     * activity for the request, and caches it for the consent UI.
+     */
+    fun request(application: Application) {
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                // One request per call: the callback removes itself at the first resumed activity.
+                application.unregisterActivityLifecycleCallbacks(this)
+                CoroutineScope(Dispatchers.Main).launch {
+                    try {
+                        activity.getAndCacheConsentInfo()
+                    } catch (e: Exception) {
+                        Log.w(TAG, "request: could not update consent info", e)
+                    }
+                }
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
     @Suppress("SuspendFunctionOnCoroutineScope")
     suspend fun Activity.getAndCacheConsentInfo(): UMPConsentInfo {
         val activity = this
@@ -93,8 +124,8 @@ object GoogleUMPConsent : Consent {
             consentInfo.requestConsentInfoUpdate(
                 activity,
                 params,
-                consentInfoSuccessListener(continuation, consentInfo),
-                consentInfoFailureListener(continuation)
+                ConsentInfoSuccessListener(continuation, consentInfo),
+                ConsentInfoFailureListener(continuation)
             )
         }
 
@@ -108,9 +139,8 @@ object GoogleUMPConsent : Consent {
      * @param forceDisplay - if true, show UI even if it not required
      * @return true if displayed UI
      */
-    override suspend fun Activity.showConsentUI(forceDisplay: Boolean): Boolean {
-        Log.d(TAG, "showConsentUI() called with: activity = $this, forceDisplay = $forceDisplay")
-        val activity = this
+    override suspend fun showConsentUI(activity: Activity, forceDisplay: Boolean): Boolean {
+        Log.d(TAG, "showConsentUI() called with: activity = $activity, forceDisplay = $forceDisplay")
 
         // The cached info is used whenever present, so status changes after the first fetch are
         // not seen here until currentConsentInfo is replaced.

@@ -30,7 +30,7 @@ class ApiStoreWrapper(
         delegate.failPurchase(receipt)
     }
 
-    override suspend fun fetchProductInfo(list: ArrayList<IapProduct>): List<IapProduct> {
+    override suspend fun fetchProductInfo(list: List<IapProduct>): Map<IapProduct, StoreProductInfo> {
         return delegate.fetchProductInfo(list)
     }
 
@@ -109,8 +109,8 @@ class ApiStoreWrapper(
             receipt, withContext(Dispatchers.IO) {
                 api.savePurchase(
                     productId = receipt.productId,
-                    orderId = receipt.orderId ?: "",
-                    savedPurchaseReceipt = receipt.receipt,
+                    externalId = receipt.orderId ?: "",
+                    purchaseToken = receipt.receipt,
                     amazonUserId = null)
             }, 0
         )

@@ -52,7 +52,7 @@ class GooglePlayIapStore(
         pendingPurchases.clear()
     }
 
-    override suspend fun fetchProductInfo(products: ArrayList<IapProduct>): Map<IapProduct, GooglePlayStoreProductInfo> {
+    override suspend fun fetchProductInfo(products: List<IapProduct>): Map<IapProduct, GooglePlayStoreProductInfo> {
         val client = clientConnection.connectClient()
 
         return withContext(Dispatchers.IO) {
@@ -180,7 +180,7 @@ class GooglePlayIapStore(
                     .build()
                 client.acknowledgePurchase(acknowledgeParams)
             }
-            else -> throw IapException(Exception("unknown product type"), 6)
+            else -> throw IapException(Exception("unknown product type"))
         }
 
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {

@@ -10,7 +10,7 @@ import de.cyreno.android.api.models.IapProduct
 interface IapStore {
 	fun canHandleProduct(product: IapProduct): Boolean
 
-	suspend fun fetchProductInfo(products: ArrayList<*>): Map<String, StoreProductInfo>
+	suspend fun fetchProductInfo(products: List<IapProduct>): Map<IapProduct, StoreProductInfo>
 
 	suspend fun purchaseProduct(
 		activity: AppCompatActivity,

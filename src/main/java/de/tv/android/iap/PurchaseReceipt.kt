@@ -11,5 +11,5 @@ interface PurchaseReceipt {
 	val isAcknowledged: Boolean
 
 	//TODO only amazon
-	fun getAmazonUserId(): Nothing
+	val amazonUserId: String?
 }

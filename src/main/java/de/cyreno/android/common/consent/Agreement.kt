@@ -57,7 +57,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 		}
 	}
 
-	private suspend fun requireAgreement(
+	internal suspend fun requireAgreement(
 			context: Context,
 			fm: FragmentManager,
 			title: String,

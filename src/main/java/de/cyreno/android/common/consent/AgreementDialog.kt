@@ -53,11 +53,11 @@ class AgreementDialog : BottomSheetDialogFragment() {
         // create agreement items
         val items = agreementTypes.map { type ->
             when (type) {
-                AgreementType.USER_AGREEMENT -> AgreementItem(
+                AgreementType.TOS -> AgreementItem(
                         getString(R.string.consent_agreement_tos, getString(R.string.link_target_legal)).asHTML(),
                         !type.implicit,
                 )
-                AgreementType.USER_PRIVACY -> AgreementItem(
+                AgreementType.PRIVACY -> AgreementItem(
                         getString(R.string.consent_agreement_privacy, getString(R.string.link_target_privacy)).asHTML(), !type.implicit,
                 )
                 // This text is used as is, with no HTML conversion, so it can hold no links.
@@ -65,10 +65,10 @@ class AgreementDialog : BottomSheetDialogFragment() {
                         getString(R.string.consent_agreement_return_policy),
                         !type.implicit,
                 )
-                AgreementType.LIVE_TV_AGREEMENT -> AgreementItem(
+                AgreementType.TOS_LIVE_TV -> AgreementItem(
                         getString(R.string.consent_agreement_tos_live_tv, getString(R.string.link_target_legal)).asHTML(), !type.implicit,
                 )
-                AgreementType.PRODUCT_AGREEMENT -> AgreementItem(
+                AgreementType.TOS_PURCHASE -> AgreementItem(
                         getString(R.string.consent_agreement_tos_purchase, getString(R.string.link_target_legal)).asHTML(), !type.implicit,
                 )
             }
@@ -128,7 +128,7 @@ class AgreementDialog : BottomSheetDialogFragment() {
             for (type in agreementTypes) {
                 // Every listed type is stored, the implicit ones included, and this happens before
                 // the callback runs.
-                requireActivity().setAgreement(type, true)
+                setAgreement(requireActivity(), type, true)
             }
             callback?.invoke(true)
         } else {

@@ -7,7 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import de.tv.android.ads.privacy.DeviceAdPrivacy
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
+import de.tv.android.util.AppContextSingleton
 import de.tv.module_locator.getModules
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ class ConsentStringLiveData(val applicationContext: Context) : LiveData<String>(
         value = consentString ?: ""
         // Registers on the default preferences file, where the CMP writes IABTCF_TCString; the
         // listener only sees changes made while active.
-        applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), 0)
+        PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .registerOnSharedPreferenceChangeListener(prefsListener)
     }
 
@@ -48,13 +49,13 @@ class ConsentStringLiveData(val applicationContext: Context) : LiveData<String>(
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // GDPR applicability as stored by the IAB CMP in the default preferences file
-                        val gdprApplies = if (applicationContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(applicationContext), 0)
+                        val gdprApplies = if (PreferenceManager.getDefaultSharedPreferences(applicationContext)
                                 .getInt("IABTCF_gdprApplies", 0) == 1
                         ) "1" else "0"
                         // "np" = non-personalized (limit ad tracking enabled), "p" = personalized
                         val consentType = if (adPrivacy.isLimitAdTrackingEnabled()) "np" else "p"
                         Log.d("iab", "onConsentDataChanged: GDPR: $gdprApplies; Type: $consentType; $value")
-                        getTracking(getModules(applicationContext)).sendEvent(
+                        applicationContext.getModules().tracking.sendEvent(
                             event("consent_collected")
                             {
                                 params = mapOf(
@@ -87,8 +88,6 @@ class ConsentStringLiveData(val applicationContext: Context) : LiveData<String>(
         }
     }
 
-    companion object {
-        @JvmField
-        var instance: ConsentStringLiveData? = null
-    }
+    // One instance per application, shared by every consent type.
+    companion object : AppContextSingleton<ConsentStringLiveData>(::ConsentStringLiveData)
 }

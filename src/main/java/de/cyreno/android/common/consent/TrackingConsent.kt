@@ -2,6 +2,8 @@ package de.cyreno.android.common.consent
 
 import android.app.Activity
 import de.tv.android.consent.Consent
+import de.tv.android.consent.ConsentInfo
+import de.tv.android.consent.GoogleUMPConsent
 import de.tv.android.consent.LimitAdTrackingEnabledError
 import de.tv.android.consent.PlatformConsent
 import de.tv.android.tracking.event
@@ -11,6 +13,12 @@ import de.tv.module_locator.modules
 class TrackingConsent : Consent {
     @JvmField
     val delegate = PlatformConsent()
+
+    /**
+     * Asks the platform whether consent is required and caches the answer for showConsentUI.
+     */
+    suspend fun getAndCacheConsentInfo(activity: Activity): ConsentInfo =
+        with(GoogleUMPConsent) { activity.getAndCacheConsentInfo() }
 
     /**
      * Wraps the platform consent flow so every outcome is tracked; exceptions are reported and
@@ -28,7 +36,7 @@ class TrackingConsent : Consent {
                 }
         } catch (e: LimitAdTrackingEnabledError) {
             caller.modules.tracking.sendEvent(
-                event(name = "consent_blocked") {
+                event("consent_blocked") {
                     params = mapOf(
                         "error_code" to "missing-ad-id",
                         "error_message" to (e.message ?: ""),
@@ -38,7 +46,7 @@ class TrackingConsent : Consent {
             throw e
         } catch (e: Throwable) {
             caller.modules.tracking.sendEvent(
-                event(name = "consent_failed") {
+                event("consent_failed") {
                     params = mapOf(
                         "error_code" to "unknown",
                         "error_message" to (e.message ?: ""),

@@ -24,7 +24,7 @@ class LocalTestModeData(context: Context) : LiveData<TestModeState>() {
     private var autoExpireJob: Job? = null
 
     init {
-        val state = context.getLocalTestModeState()
+        val state = getLocalTestModeState(context)
         // Set synchronously so observers get a value as soon as they attach.
         setValue(state)
     }
@@ -47,7 +47,7 @@ class LocalTestModeData(context: Context) : LiveData<TestModeState>() {
     }
 
     fun readLocalStateAndListenForExpiry() {
-        val localState = context.getLocalTestModeState()
+        val localState = getLocalTestModeState(context)
         // The job check keeps repeated preference changes from starting a second timer.
         if (localState.lifecycleState == TestModeLifecycleState.ACTIVE && autoExpireJob == null) {
             // Waits until the stored expiry time and then posts the expired state

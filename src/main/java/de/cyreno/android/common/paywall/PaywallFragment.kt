@@ -9,15 +9,17 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import de.cyreno.android.common.app.AppNavigation
 import de.cyreno.android.common.app.BaseApplication
 import de.cyreno.android.common.databinding.PaywallBinding
 import de.cyreno.android.common.helper.live_data.debounce
 import de.cyreno.android.common.iap.v3.IapStoreDataManager
+import de.cyreno.android.common.ui.ActivityJobInitializer
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 /**
@@ -104,7 +106,7 @@ class PaywallFragment : Fragment() {
                 // Set before the view model call so the next state emission already maps to
                 // errorMessage.
                 didTriggerFirstConsentUserAction = true
-                paywallViewModel.onContinueWithAdsClicked()
+                paywallViewModel.onContinueWithAdsClicked(ActivityJobInitializer(requireActivity(), requireActivity().lifecycleScope))
             }
             onContinueWithPurchaseClicked = View.OnClickListener {
                 paywallViewModel.navigateToUpgradePurchases(it.context)

@@ -2,12 +2,12 @@ package de.cyreno.android.common.paywall
 
 import android.content.Context
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 class PaywallStateChangeTracker(private val context: Context, private var previousState: PaywallState) {
 
-    private var continueWithAdsClicked = false
+    var continueWithAdsClicked = false
     private var continueWithPurchaseClicked = false
 
     /**
@@ -38,7 +38,7 @@ class PaywallStateChangeTracker(private val context: Context, private var previo
     }
 
     private fun sendEvent(eventKeyword: String, newState: PaywallState) {
-        val tracking = context.getModules().getTracking()
+        val tracking = context.getModules().tracking
         // Two separate events go out with the same keyword, one holding the consent string and one
         // holding the plan IDs.
         tracking.sendEvent(event(eventKeyword, ConsentStringEventParams(newState)))

@@ -1,6 +1,7 @@
 package de.cyreno.android.common.paywall
 
 import android.app.Application
+import android.content.Context
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
@@ -8,12 +9,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import de.cyreno.android.api.models.IapPlan
+import de.cyreno.android.common.app.IntentNavigationTarget
+import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.consent.CFConsent
 import de.cyreno.android.common.consent.CyrenoConsentData
 import de.cyreno.android.common.consent.TrackingConsent
 import de.cyreno.android.common.helper.VersionCheck
 import de.cyreno.android.common.helper.live_data.SessionLiveData
 import de.cyreno.android.common.helper.live_data.debounce
+import de.cyreno.android.common.iap.ui.upgrades.IapUpgradesActivity
 import de.cyreno.android.common.iap.v3.IapDataManager
 import de.cyreno.android.common.iap.v3.IapStoreDataManager
 import de.cyreno.android.common.iap.v3.StoreProductContainer
@@ -22,7 +26,7 @@ import de.cyreno.android.common.ui.ActivityJobInitializer
 import de.cyreno.liveevents.R
 import de.tv.android.consent.LimitAdTrackingEnabledError
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 import java.util.concurrent.CancellationException
@@ -36,15 +40,15 @@ internal class PaywallViewModel(
 
     private val state: MediatorLiveData<PaywallState> = MediatorLiveData()
     private val cyrenoConsentData = CyrenoConsentData.getInstance(application).appConsentType.data
-    private val testModeLiveData = getTestModeData(application)
+    private val testModeLiveData = application.getTestModeData()
     private val iapDataManager: IapDataManager = IapDataManager.getInstance(application)
     private val errorMessage = MutableLiveData<String?>(null)
 
     private val versionCheck = VersionCheck()
     private val consent = TrackingConsent()
-    private val stateChangeTracker = PaywallStateChangeTracker(application, currentState)
+    val stateChangeTracker = PaywallStateChangeTracker(application, currentState)
     private var consentDialogJob: Job? = null
-    private val stateInvalidation = SessionLiveData<Int>()
+    val stateInvalidation = SessionLiveData()
 
     private val consentActionPending = MutableLiveData<Boolean>(false)
 
@@ -57,7 +61,7 @@ internal class PaywallViewModel(
         // The tracker only sees states that stay unchanged for 2000 ms, so quick intermediate
         // states from several sources are not tracked. The observer is registered forever and is
         // not removed in the shown code.
-        state.debounce(2000).observeForever(stateChangeTracker::invoke)
+        state.debounce(2000).observeForever(stateChangeTracker::onStateChange)
     }
 
     /**
@@ -86,7 +90,7 @@ internal class PaywallViewModel(
         // explicitly keep the current state version in case it is changed while doing getAppConfig
         var newState = currentState.copy(
             // marker
-            invalidationCount = invalidationCount ?: 0,
+            dataSession = invalidationCount ?: 0,
         )
 
         // Only products of plans that disable normal ads count. The sequence is lazy, so the any()
@@ -101,7 +105,7 @@ internal class PaywallViewModel(
         if (purchasableProducts == null) {
             newState = newState.copy(
                 // paywall display conditions
-                hasApplicableProducts = null,
+                purchasesAvailable = null,
                 minimumPurchasePrice = null,
             )
         } else if (applicableProducts?.any() == true) {
@@ -112,13 +116,13 @@ internal class PaywallViewModel(
                 .minOrNull()
             newState = newState.copy(
                 // paywall display conditions
-                hasApplicableProducts = true,
+                purchasesAvailable = true,
                 minimumPurchasePrice = minimumPrice,
             )
         } else {
             newState = newState.copy(
                 // paywall display conditions
-                hasApplicableProducts = false,
+                purchasesAvailable = false,
                 minimumPurchasePrice = null,
             )
         }
@@ -132,8 +136,8 @@ internal class PaywallViewModel(
 
         newState =
             newState.copy(
-                isTestModeAvailable = testModeState?.lifecycleState == TestModeLifecycleState.AVAILABLE,
-                isTestModeExpired = testModeState?.lifecycleState == TestModeLifecycleState.EXPIRED
+                testModeAvailable = testModeState?.lifecycleState == TestModeLifecycleState.AVAILABLE,
+                testModeExpired = testModeState?.lifecycleState == TestModeLifecycleState.EXPIRED
             )
 
         // A null plan collection counts as having no ad-free plan.
@@ -340,7 +344,7 @@ internal class PaywallViewModel(
 
         // only one consent dialog at a time
         if (consentDialogJob?.isActive != true) {
-            getTracking(getModules(application)).sendEvent(event(name = "paywall_choose_adconsent", params = null))
+            application.getModules().tracking.sendEvent(event("paywall_choose_adconsent", null))
             stateChangeTracker.continueWithAdsClicked = true
             // The job runs in the activity's scope, so the dialog ends with the activity; the
             // finally block still clears the pending flag then.
@@ -365,6 +369,37 @@ internal class PaywallViewModel(
                     }
                 } finally {
                     consentActionPending.value = false
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the upgrades overview, marked as opened from the paywall.
+     */
+    fun navigateToUpgradePurchases(context: Context) {
+        context.navigate(IntentNavigationTarget(IapUpgradesActivity.createIntent(context, true)))
+    }
+
+    /**
+     * Starts the test mode for the duration the app config gives, in hours. Only a paywall that
+     * offers the test mode starts it; the stored expiry then hides the paywall until it passes.
+     */
+    fun activateTestMode() {
+        if (!currentState.testModeAvailable) {
+            return
+        }
+        viewModelScope.launch {
+            try {
+                val durationHours = getAppConfig(application).paywallTestmodeDuration
+                TestModeService(application).activate(durationHours)?.let { expiry ->
+                    application.getModules().tracking.sendEvent(
+                        event("paywall_choose_testmode", ActivateTestModeEvent(durationHours, expiry))
+                    )
+                }
+            } catch (err: Throwable) {
+                if (err !is CancellationException) {
+                    errorMessage.value = err.message
                 }
             }
         }

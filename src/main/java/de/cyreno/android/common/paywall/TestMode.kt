@@ -19,7 +19,7 @@ val TESTMODE_SESSION = SessionLiveData()
  * never started.
  */
 fun getLocalTestModeState(context: Context): TestModeState {
-    val pref = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+    val pref = PreferenceManager.getDefaultSharedPreferences(context)
     val expires = pref.getLong("testmode", 0)
     val now = System.currentTimeMillis()
 
@@ -31,11 +31,11 @@ fun getLocalTestModeState(context: Context): TestModeState {
     }
 }
 
-fun getTestModeData(context: Context): MediatorLiveData<TestModeState> {
-    val localData = LocalTestModeData(context)
-    val configData = AppSettings.getInstance(context).configData
-    val iapData = IapDataManager.getInstance(context).activePlans.data
-    val debugOverride = DebugOverrideUtil.getInstance(context)
+fun Context.getTestModeData(): MediatorLiveData<TestModeState> {
+    val localData = LocalTestModeData(this)
+    val configData = AppSettings.getInstance(this).configData
+    val iapData = IapDataManager.getInstance(this).activePlans.data
+    val debugOverride = DebugOverrideUtil.getInstance(this)
 
     // Test mode is unavailable when neither the config nor the debug override enables it,
     // or when an active plan already disables normal ads.

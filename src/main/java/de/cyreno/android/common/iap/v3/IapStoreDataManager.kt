@@ -1,17 +1,20 @@
 package de.cyreno.android.common.iap.v3
 
 import android.content.Context
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import de.cyreno.android.api.models.IapPlan
 import de.tv.api.CFApi
 import de.cyreno.android.common.helper.live_data.CombiningLiveData
-import de.cyreno.android.common.iap.v3.flow.IapPlanProductsExternalSyntheticLambda3
-import de.cyreno.android.common.iap.v3.flow.IapPlanProductsExternalSyntheticLambda4
 import de.cyreno.android.common.iap.v3.flow.IapProductsSession
-import de.cyreno.android.common.iap.v3.flow.IapPurchasableProductsData1
-import de.cyreno.android.common.iap.v3.flow.IapUnsavedPurchasesData1
+import de.cyreno.android.common.iap.v3.flow.IapPurchasableProductsLiveData
+import de.cyreno.android.common.iap.v3.flow.PlanKeySet
+import de.cyreno.android.common.iap.v3.flow.PlanProductsOfKeys
+import de.cyreno.android.common.iap.v3.flow.UnsavedPurchasesLiveData
 import de.tv.android.iap.ApiStoreWrapper
 import de.tv.android.iap.GooglePlayIapStore
+import de.tv.android.iap.PurchaseReceipt
 import de.tv.android.util.AppContextSingleton
 
 /**
@@ -19,8 +22,8 @@ import de.tv.android.util.AppContextSingleton
  */
 class IapStoreDataManager(context: Context) {
     val store: ApiStoreWrapper
-    val unsyncedProducts: MediatorLiveData<*>
-    val purchasableProductPlans: CombiningLiveData<*>
+    val unsyncedProducts: LiveData<Collection<PurchaseReceipt>>
+    val purchasableProductPlans: LiveData<Map<IapPlan, List<StoreProductContainer>>>
 
     init {
         val cfApi: CFApi = CFApi.getInstance(context)
@@ -29,25 +32,26 @@ class IapStoreDataManager(context: Context) {
 
         // The unsynced purchases are re-queried against the store whenever the products session
         // emits.
-        unsyncedProducts = Transformations.switchMap(
-            IapProductsSession.getInstance(), IapUnsavedPurchasesData1(store)
-        )
+        unsyncedProducts = IapProductsSession.getInstance().switchMap(UnsavedPurchasesLiveData(store))
         val dataManager: IapDataManager = IapDataManager.getInstance(context)
         // Both derived streams read the same available-products data. One feeds the store lookup,
         // the other supplies the plans to combine.
-        val productData = Transformations.map(dataManager.availableProducts.data, IapPlanProductsExternalSyntheticLambda3())
-        val purchasableProducts = Transformations.switchMap(
-            productData, IapPurchasableProductsData1(store)
-        )
+        val productData = dataManager.availableProducts.data.map(PlanProductsOfKeys())
+        val purchasableProducts = productData.switchMap(IapPurchasableProductsLiveData(store))
 
-        val availableProductsLiveData = Transformations.map(dataManager.availableProducts.data, IapPlanProductsExternalSyntheticLambda4())
-        // This emits the plans that have store products, each mapped to those products. It is
-        // built by the combine function in Lambda1.
+        val availableProductsLiveData = dataManager.availableProducts.data.map(PlanKeySet())
+        // This emits the plans that have store products, each mapped to those products.
         purchasableProductPlans = CombiningLiveData(
             availableProductsLiveData,
-            purchasableProducts,
-            IapStoreDataManagerExternalSyntheticLambda1(this)
-        )
+            purchasableProducts
+        ) { plans, products ->
+            // store products grouped by their plan id
+            val containersByPlan = products.entries
+                .map { StoreProductContainer(it.key, it.value) }
+                .groupBy { it.product.planId }
+            plans.filter { !containersByPlan[it.id].isNullOrEmpty() }
+                .associateWith { containersByPlan.getValue(it.id) }
+        }
     }
 
     companion object {

@@ -91,11 +91,11 @@ class IapUIDelegate(activity: AppCompatActivity, config: Config.Impl) {
     suspend fun launchPurchaseFlow(product: IapProduct, plan: IapPlan): PurchaseReceipt? {
         delegator.activity?.let { activity ->
             if (
-                    !activity.requireAgreement(
+                    !requireAgreement(
+                            activity,
                             activity.supportFragmentManager,
                             activity.getString(R.string.consent_agreement_title_purchase),
-                            AgreementType.TOS_PURCHASE,
-                            AgreementType.PRIVACY
+                            arrayOf(AgreementType.TOS_PURCHASE, AgreementType.PRIVACY)
                     )
             ) {
                 // This is thrown before the try block, so a declined agreement reaches the caller

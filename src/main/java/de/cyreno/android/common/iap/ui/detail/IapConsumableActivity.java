@@ -1,5 +1,7 @@
 package de.cyreno.android.common.iap.ui.detail;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -57,6 +59,15 @@ public class IapConsumableActivity extends ToolbarActivity
 	public SelectedProductData selectedProductData;
 	public HashMap<String, IapConsumableCard> productCheckables;
 
+	/**
+	 * Opens the product choice of the plan with the given id.
+	 */
+	public static Intent createIntent(final Context context, final String planId)
+	{
+		final Intent intent = new Intent(context, IapConsumableActivity.class);
+		intent.putExtra("planId", planId);
+		return intent;
+	}
 
 	@Override
 	public final View getContentView(ViewGroup parent)

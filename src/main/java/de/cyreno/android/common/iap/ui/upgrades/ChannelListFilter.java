@@ -11,7 +11,8 @@ import java8.util.stream.StreamSupport;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Keeps live TV channels whose channel is in the given set, and returns those channels as a list.
+ * Keeps live TV channels whose channel id is in the given set, and returns those channels as a
+ * list.
  */
 public final class ChannelListFilter implements Function1 {
     public final Set channels;
@@ -25,8 +26,8 @@ public final class ChannelListFilter implements Function1 {
         // The input must be a collection of LiveTvChannel. The result is a new list of Channel
         // values, not of wrappers.
         return (Collection) StreamSupport.stream((Collection<LiveTvChannels.LiveTvChannel>) obj)
-                .filter(liveTvChannel -> channels.contains(liveTvChannel.channel))
                 .filter(liveTvChannel -> liveTvChannel.channel != null)
+                .filter(liveTvChannel -> channels.contains(liveTvChannel.channel.getId()))
                 .map(new ChannelFunction(0)).collect(Collectors.toList());
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 
 import de.cyreno.android.api.models.IapPlan;
 import de.cyreno.android.api.models.IapProduct;
@@ -18,6 +19,7 @@ import de.cyreno.android.common.databinding.IapLoginCardBinding;
 import de.cyreno.android.common.databinding.IapPlanCardBinding;
 import de.cyreno.android.common.databinding.IapSectionHeadlineBinding;
 import de.cyreno.android.common.databinding.IapSyncPurchasesCardBinding;
+import de.cyreno.android.common.iap.v3.IapUtil;
 import de.cyreno.android.common.iap.v3.StoreProductContainer;
 import de.cyreno.android.common.livetv.data.LiveTvChannels;
 import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory;
@@ -32,6 +34,7 @@ import java.util.Comparator;
 
 import java8.util.Comparators;
 import java8.util.Objects;
+import java8.util.Sets;
 import java8.util.function.BiConsumer;
 import java8.util.function.Consumer;
 import java8.util.stream.Collectors;
@@ -279,13 +282,16 @@ public final class IapProductPlanAdapter extends SortedRecyclerViewAdapter<IapPr
         public final ViewHolderFactory getViewHolderFactory() {
             return new BindingViewHolderFactory<>(R.layout.iap_plan_card, PlanCardItem.class, (IapPlanCardBinding binding, PlanCardItem item) -> {
                 binding.setPlan(item.iapPlan);
-                binding.setOnCardClicked(() -> {
-                    // Unlike the sync card, this reads the listener field when clicked, so a later
-                    // assignment is seen.
-                    if (onPlanClickListener != null) {
-                        onPlanClickListener.accept(item.iapPlan);
-                    }
-                });
+                // The card buys the subscription product; without one it hands over no product.
+                final StoreProductContainer subscription = item.subscription;
+                binding.setProduct(subscription != null ? subscription.product : null);
+                binding.setProductInfo(subscription != null ? subscription.productInfo : null);
+                binding.setPriceText(subscription != null ? IapUtil.getFormattedPrice(binding.getRoot().getContext(), subscription.product, subscription.productInfo) : null);
+                binding.setShowConsumableLink(item.hasConsumables);
+                binding.setChannels(Transformations.map(channels, new ChannelListFilter(Sets.of(item.iapPlan.getChannelsIncluded()))));
+                // Unlike the sync card, these listeners are read when the card is bound.
+                binding.setOnPlanSelected(onPlanClickListener);
+                binding.setOnProductSelected(onProductClickListener);
             });
         }
 
@@ -305,7 +311,7 @@ public final class IapProductPlanAdapter extends SortedRecyclerViewAdapter<IapPr
             return Comparators.thenComparing(BASE_COMPARATOR,
                     Comparators.thenComparing(
                             Comparators.comparingInt((PlanCardItem item) -> usePaywallPositions
-                                    ? item.iapPlan.getPaywallPosition() : item.iapPlan.getPosition()),
+                                    ? item.iapPlan.getPositionPaywall() : item.iapPlan.getPosition()),
                             Comparators.comparing((PlanCardItem item) -> item.iapPlan.getId())))
                     .compare(this, (PlanCardItem) o);
         }
@@ -361,7 +367,7 @@ public final class IapProductPlanAdapter extends SortedRecyclerViewAdapter<IapPr
             return Comparators.thenComparing(BASE_COMPARATOR,
                     Comparators.thenComparing(
                             Comparators.comparingInt((ActivePlanItem item) -> usePaywallPositions
-                                    ? item.plan.getPaywallPosition() : item.plan.getPosition()),
+                                    ? item.plan.getPositionPaywall() : item.plan.getPosition()),
                             Comparators.comparing((ActivePlanItem item) -> item.plan.getId())))
                     .compare(this, (ActivePlanItem) o);
         }
@@ -386,10 +392,10 @@ public final class IapProductPlanAdapter extends SortedRecyclerViewAdapter<IapPr
 
         @Override
         public final ViewHolderFactory getViewHolderFactory() {
-            // A link movement method makes links in the text view clickable. The disclaimer text
-            // itself is not set in this binder.
+            // A link movement method makes links in the text view clickable.
             return new BindingViewHolderFactory<>(R.layout.iap_legal_text, DisclaimerItem.class,
                     (IapLegalTextBinding binding, DisclaimerItem item) -> {
+                        binding.setDisclaimer(item.disclaimer);
                         ((TextView) binding.getRoot()).setMovementMethod(LinkMovementMethod.getInstance());
                     });
         }

@@ -16,10 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.Purchase;
 import de.tv.android.util.DimensionsKt;
 
-import de.cyreno.android.api.models.Channel;
+import de.cyreno.android.api.models.IapPlan;
 import de.cyreno.android.common.app.IntentNavigationTarget;
 import de.cyreno.android.common.app.NavigationKt;
 import de.cyreno.android.common.databinding.FragmentRecyclerViewBinding;
@@ -40,6 +39,7 @@ import de.cyreno.android.common.user.AuthFacade;
 import de.cyreno.liveevents.R;
 import de.tv.android.tracking.ModuleKt;
 import de.tv.android.tracking.ScreensKt;
+import de.tv.android.iap.PurchaseReceipt;
 import de.tv.android.tracking.TrackingEvent;
 import de.tv.module_locator.ModuleLocatorKt;
 
@@ -47,6 +47,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
+import java8.util.J8Arrays;
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
 
@@ -136,7 +137,7 @@ public class IapProductPlansFragment extends Fragment implements ToolbarTitleSet
     };
     adapter.onSyncPurchasesClickListener = view1 -> {
       // The value is read at click time, so it is the latest list of unsynced purchases.
-      final Collection<Purchase> products = iapStoreDataManager.unsyncedProducts.getValue();
+      final Collection<PurchaseReceipt> products = iapStoreDataManager.unsyncedProducts.getValue();
       if (products != null) {
         iapUIDelegate.javaSyncPurchases(this, products);
       }
@@ -164,7 +165,7 @@ public class IapProductPlansFragment extends Fragment implements ToolbarTitleSet
       adapter.addItem(new IapProductPlanAdapter.TitleItem(adapter.sectionActiveProducts, context.getString(R.string.iap_active_purchases_title), R.drawable.iap_purchase_logo));
       // Collecting to a set drops duplicate list items, so the order of the active plans is not
       // kept.
-      adapter.addItems(StreamSupport.stream(activePlans).map(plan -> adapter.new IapPurchaseListItem(plan)).collect(Collectors.toSet()));
+      adapter.addItems(StreamSupport.stream(activePlans).map(plan -> adapter.new ActivePlanItem(plan.plan, plan.subscription)).collect(Collectors.toSet()));
     });
     // Purchasable plans and the disclaimer are removed together because the disclaimer text is
     // built from the channels of the current plans.
@@ -177,11 +178,11 @@ public class IapProductPlansFragment extends Fragment implements ToolbarTitleSet
       // stringListMap is dereferenced without a null check, unlike activePlans above.
       if (stringListMap.isEmpty()) return;
 
-      // mapBillingData fills this set with the channels it meets, and the disclaimer below is
-      // built only from them. The plans must therefore be mapped before the disclaimer is built.
-      final Set<Channel> channels = new HashSet<>();
-      final Set<IapProductPlan> list = StreamSupport.stream(stringListMap.entrySet())
-              .map(entry -> adapter.mapBillingData(entry.getKey(), channels, entry.getValue()))
+      // The mapper fills this set with the plans that have a subscription, and the disclaimer below
+      // is built only from them. The plans must therefore be mapped before the disclaimer is built.
+      final HashSet<IapPlan> plans = new HashSet<>();
+      final Set<IapProductPlanAdapter.PlanCardItem> list = StreamSupport.stream(stringListMap.entrySet())
+              .map(new PlanCardItemMapper(adapter, plans))
               .collect(Collectors.toSet());
       if (list.isEmpty()) return;
 
@@ -190,10 +191,10 @@ public class IapProductPlansFragment extends Fragment implements ToolbarTitleSet
       // orders items, not on call order.
       adapter.addItem(new IapProductPlanAdapter.TitleItem(adapter.sectionPurchasable, context.getString(R.string.iap_products_title), R.drawable.iap_upgrades_logo));
 
-      final CharSequence disclaimer = IapUtil.concatDisclaimers(StreamSupport.stream(channels)
-              .map(Channel::getDisclaimers)
-              .flatMap(disclaimers -> StreamSupport.stream(disclaimers)), "s");
-      // No disclaimer row is added when no channel has any disclaimers.
+      final CharSequence disclaimer = IapUtil.concatDisclaimers(StreamSupport.stream(plans)
+              .map(IapPlan::getUiDisclaimers)
+              .flatMap(disclaimers -> J8Arrays.stream(disclaimers)), "s");
+      // No disclaimer row is added when no plan has any disclaimers.
       if (!TextUtils.isEmpty(disclaimer)) {
         adapter.addItem(adapter.new DisclaimerItem(disclaimer));
       }

@@ -1,7 +1,6 @@
 package de.cyreno.android.common.iap.ui.upgrades;
 
 import de.cyreno.android.api.models.IapPlan;
-import de.cyreno.android.api.models.IapProduct;
 import de.cyreno.android.common.iap.v3.StoreProductContainer;
 
 import java.util.Collection;
@@ -19,7 +18,7 @@ import java8.util.stream.StreamSupport;
  * Turns one plan with its products into a plan card. Its side effect is to record plans that have
  * a subscription product.
  */
-public final class PlanCardItemMapper implements Function<Map.Entry<IapPlan, Collection<IapProduct>>, IapProductPlanAdapter.PlanCardItem> {
+public final class PlanCardItemMapper implements Function<Map.Entry<IapPlan, List<StoreProductContainer>>, IapProductPlanAdapter.PlanCardItem> {
     public final IapProductPlanAdapter adapter;
     public final Set<IapPlan> plans;
 
@@ -29,17 +28,17 @@ public final class PlanCardItemMapper implements Function<Map.Entry<IapPlan, Col
     }
 
     @Override
-    public IapProductPlanAdapter.PlanCardItem apply(final Map.Entry<IapPlan, Collection<IapProduct>> entry) {
-        // Products are grouped by getSubscriptionWithFallback. Only the "s" and "ns" groups are
-        // looked at below.
-        final Map<String, List<IapProduct>> productsGroup = StreamSupport.stream(entry.getValue())
-                .collect(Collectors.groupingBy(IapProduct::getSubscriptionWithFallback));
+    public IapProductPlanAdapter.PlanCardItem apply(final Map.Entry<IapPlan, List<StoreProductContainer>> entry) {
+        // Products are grouped by their product type. Only the "s" and "ns" groups are looked at
+        // below.
+        final Map<String, List<StoreProductContainer>> productsGroup = StreamSupport.stream(entry.getValue())
+                .collect(Collectors.groupingBy(container -> container.product.getProductType()));
 
         // The first product of the "s" group supplies the store product. A missing or empty group
         // gives null.
         final StoreProductContainer subscription = Optional.ofNullable(productsGroup.get("s"))
                 .filter(products -> !products.isEmpty())
-                .map(products -> products.get(0).getStoreProduct())
+                .map(products -> products.get(0))
                 .orElse(null);
 
         final boolean hasConsumables = Optional.ofNullable(productsGroup.get("ns"))
