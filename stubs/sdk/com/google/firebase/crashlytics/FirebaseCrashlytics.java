@@ -1,5 +1,6 @@
-// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): custom keys and the
-// user id are kept in memory (read them through StandInCrashlytics); no report is sent.
+// Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): custom keys, the
+// user id, log lines and recorded exceptions are kept in memory (read them through
+// StandInCrashlytics); no report is sent.
 package com.google.firebase.crashlytics;
 
 public class FirebaseCrashlytics {
@@ -18,5 +19,13 @@ public class FirebaseCrashlytics {
 
     public void setUserId(String identifier) {
         StandInCrashlytics.setUserId(identifier);
+    }
+
+    public void log(String message) {
+        StandInCrashlytics.log(message);
+    }
+
+    public void recordException(Throwable throwable) {
+        StandInCrashlytics.recordException(throwable);
     }
 }

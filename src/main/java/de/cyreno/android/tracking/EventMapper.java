@@ -2,15 +2,10 @@ package de.cyreno.android.tracking;
 
 import de.cyreno.android.api.models.SoccerLineup;
 import de.cyreno.android.common.livetv.data.LiveTvChannels;
-import de.cyreno.android.common.soccer.team.TeamOverviewFragmentDataComparator;
 
-import java.util.Collection;
-import java.util.List;
 import java.util.Map;
 
 import java8.util.function.Function;
-import java8.util.stream.Collectors;
-import java8.util.stream.StreamSupport;
 
 /**
  * The behaviour depends on lambdaId; only case 0 (map entry to its String key) is used for events.
@@ -29,9 +24,6 @@ public final class EventMapper implements Function {
                 return (String) ((Map.Entry) obj).getKey();
             case 1:
                 return ((LiveTvChannels.LiveTvChannel) obj).channel;
-            case 2:
-                // Keeps at most the first 5 elements after sorting.
-                return (List) StreamSupport.stream((Collection) obj).sorted(new TeamOverviewFragmentDataComparator()).limit(5L).collect(Collectors.toList());
             default:
                 return ((SoccerLineup) obj).getPosition();
         }

@@ -1,7 +1,5 @@
 package de.cyreno.android.tracking;
 
-import com.google.android.material.search.SearchView;
-
 /**
  * The behaviour depends on lambdaId. Case 0 re-runs checkSendEvents, which keeps the send loop
  * going after each round.
@@ -20,7 +18,6 @@ public final class EventSendRunnable implements Runnable {
                 ((ApiEventSender) this.captured).checkSendEvents();
                 return;
             default:
-                SearchView.$r8$lambda$ZZAFRAxyb5ToA7OY2fYaS_PRayA((SearchView) this.captured);
                 return;
         }
     }

@@ -1,12 +1,7 @@
 package de.cyreno.android.tracking;
 
+import android.content.SharedPreferences;
 import android.text.TextUtils;
-
-import com.zalnenor.android.min.a$$ExternalSyntheticLambda2;
-import com.zalnenor.android.min.a0$$ExternalSyntheticLambda0;
-
-import de.cyreno.android.common.ads.mobile.ui.AdsManagerMapper;
-import de.cyreno.android.common.soccer.schedule.SoccerScheduleAdapter;
 
 import java.util.Collection;
 import java.util.Map;
@@ -32,8 +27,9 @@ public final class EventSendSupplier implements Supplier {
                 // Reads every entry of the "de.cyreno.android.events" preferences file, so the
                 // store's contents decide what gets sent.
                 Stream stream = StreamSupport.stream(((PreferencesStringStore) apiEventSender.eventStore).context.getSharedPreferences("de.cyreno.android.events", 0).getAll().entrySet());
-                Map eventsMap = (Map) stream.filter(new a0$$ExternalSyntheticLambda0(1))
-                    .collect(Collectors.toMap(new AdsManagerMapper(2), new TrackMapper(0)));
+                // only entries holding a string are stored events
+                Map eventsMap = (Map) stream.filter(entry -> ((Map.Entry) entry).getValue() instanceof String)
+                    .collect(Collectors.toMap(new EventMapper(0), new TrackMapper(0)));
                 // only the first maxBatchSize stored events are sent in one request
                 Map batch = (Map) StreamSupport.stream(eventsMap.entrySet())
                     .limit(apiEventSender.maxBatchSize)
@@ -63,12 +59,18 @@ public final class EventSendSupplier implements Supplier {
                 }
                 // The batch is passed on after a successful post. Once that step is done,
                 // checkSendEvents runs asynchronously to schedule the next round.
-                return future.thenRun(new a$$ExternalSyntheticLambda2(2, apiEventSender, batch))
+                return future.thenRun(() -> {
+                        // the sent events leave the store
+                        SharedPreferences.Editor editor = ((PreferencesStringStore) apiEventSender.eventStore).context.getSharedPreferences("de.cyreno.android.events", 0).edit();
+                        for (Object id : batch.keySet()) {
+                            editor.remove((String) id);
+                        }
+                        editor.apply();
+                    })
                     .thenRunAsync(new EventSendRunnable(0, apiEventSender));
             }
             default:
-                SoccerScheduleAdapter.AdItem adItem = (SoccerScheduleAdapter.AdItem) this.captured;
-                return adItem.this$0.adsRemovalCounter;
+                return null;
         }
     }
 }

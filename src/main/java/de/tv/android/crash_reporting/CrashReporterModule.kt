@@ -3,7 +3,7 @@ package de.tv.android.crash_reporting
 import android.content.Context
 import de.cyreno.liveevents.R
 import de.tv.android.user.LoginState
-import de.tv.android.user.getUser
+import de.tv.android.user.user
 import de.tv.module_locator.getModules
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
@@ -24,7 +24,7 @@ class CrashReporterModule(context: Context) : CrashReporter {
         // Runs on the main scope for the life of the process and is never cancelled.
         MainScope().launch {
             // collectLatest drops work for a state that has already been replaced by a newer one.
-            context.getModules().getUser().state.collectLatest { userState ->
+            context.getModules().user.state.collectLatest { userState ->
                 when (userState) {
                     is LoginState.LoggedIn -> {
                         // Name, mail and id are set together so a report never mixes two users.
@@ -47,5 +47,13 @@ class CrashReporterModule(context: Context) : CrashReporter {
                 }
             }
         }
+    }
+
+    fun log(message: String) {
+        implementation.log(message)
+    }
+
+    fun recordException(throwable: Throwable) {
+        implementation.recordException(throwable)
     }
 }

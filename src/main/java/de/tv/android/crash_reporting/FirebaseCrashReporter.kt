@@ -13,4 +13,12 @@ class FirebaseCrashReporter : CrashReporter {
     fun setUserId(id: String) {
         FirebaseCrashlytics.getInstance().setUserId(id)
     }
+
+    fun log(message: String) {
+        FirebaseCrashlytics.getInstance().log(message)
+    }
+
+    fun recordException(throwable: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable)
+    }
 }

@@ -19,7 +19,7 @@ abstract class PushDeviceTokenAdapter(
 
     protected abstract suspend fun getPushToken(): String
 
-    override suspend fun getDeviceId(): String? {
+    override suspend fun getDeviceId(): String {
         // 1. check for existing push token
         val cachedPushToken = getPreferences(context).getString("token", null)
         // A fresh token is fetched on the first call per instance even if one is cached, so a

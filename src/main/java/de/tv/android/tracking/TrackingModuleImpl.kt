@@ -8,7 +8,7 @@ import androidx.core.content.edit
 
 import de.cyreno.liveevents.R
 import de.tv.android.user.LoginState
-import de.tv.android.user.getUser
+import de.tv.android.user.user
 import de.tv.android.util.Singleton
 import de.tv.api.CFApi
 import de.tv.module_locator.getModules
@@ -33,7 +33,7 @@ class TrackingModuleImpl(private val context: Context): TrackingModule {
          * The flag is read once here, so a later setEnableTracking only takes effect when a new
          * instance is created.
          */
-        hub = TrackingHub(context, isTrackingEnabled, CFApi.getInstance(getModules(context).context).api.service)
+        hub = TrackingHub(context, isTrackingEnabled, CFApi.getInstance(context.getModules().context).api.service)
 
         (context.applicationContext as? Application)?.registerActivityLifecycleCallbacks(TrackingALC(this))
         /**
@@ -41,7 +41,7 @@ class TrackingModuleImpl(private val context: Context): TrackingModule {
          * non-logged-in state clears the user id.
          */
         MainScope().launch {
-            getUser(getModules(context)).state.collectLatest { state ->
+            context.getModules().user.state.collectLatest { state ->
                 if (state is LoginState.LoggedIn) {
                     val userId = state.userInfo.id
                     hub.trackingHandlers.forEach {

@@ -81,10 +81,9 @@ class AppNotificationRepository(
                 )
                 channel.apply {
                     description = notifiable.notificationChannel.description
-                    // The result of this call is discarded; every channel gets
-                    // DEFAULT_VIBRATE_PATTERN.
-                    notifiable.notificationChannel.getVibrationPattern()
-                    this.vibrationPattern = NotificationChannel.DEFAULT_VIBRATE_PATTERN
+                    // A channel without a pattern of its own gets DEFAULT_VIBRATE_PATTERN.
+                    this.vibrationPattern = notifiable.notificationChannel.getVibrationPattern()
+                        ?: NotificationChannel.DEFAULT_VIBRATE_PATTERN
                     lightColor = notifiable.notificationChannel.lightColor
                 }
 

@@ -10,10 +10,10 @@ interface NotificationChannel {
     val importance: Int
     val lightColor: Int
     val name: String
-    fun getVibrationPattern()
+    fun getVibrationPattern(): LongArray?
 
     companion object {
-        /** vibration pattern set on every channel created for a [Notifiable] */
+        /** vibration pattern of a channel created for a [Notifiable] that gives none of its own */
         val DEFAULT_VIBRATE_PATTERN = longArrayOf(0, 250, 250, 250)
     }
 }

@@ -51,7 +51,7 @@ class NotificationToolbarIconViewModel constructor(
         triggerInvalidateOptionsMenu: () -> Unit
     ) {
         // Throws ClassCastException if the repositories are not a RepositoriesImpl.
-        val notificationState = (getDataRepositories(app) as RepositoriesImpl)
+        val notificationState = (app.getDataRepositories() as RepositoriesImpl)
             .notifications
             .getNotificationState(notifiable)
         bindNotifiable(notificationState.map {

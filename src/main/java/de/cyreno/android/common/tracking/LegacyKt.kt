@@ -1,9 +1,11 @@
+@file:JvmName("LegacyKt")
+
 package de.cyreno.android.common.tracking
 
 import android.content.Context
 import de.cyreno.android.common.tracking.events.ActionEvent
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 /**
@@ -15,7 +17,7 @@ fun sendEvent(context: Context, legacyEvent: ActionEvent) {
     } catch (e: Throwable) {
         return
     }
-    getTracking(context.getModules()).sendEvent(event(eventType) {
+    context.getModules().tracking.sendEvent(event(eventType) {
         label = legacyEvent.params?.get("label")
         params = legacyEvent.params
     })

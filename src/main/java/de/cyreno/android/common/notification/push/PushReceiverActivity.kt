@@ -23,10 +23,10 @@ class PushReceiverActivity : AppCompatActivity() {
         } else {
             // With the app already running, follow the redirect encoded in the push intent, or
             // fall back to the main activity.
-            getRedirect(this, intent)?.intent ?: Intent(this, (application as BaseApplication).getMainActivityClass())
+            intent.getRedirect(this)?.intent ?: Intent(this, (application as BaseApplication).getMainActivityClass())
         }
 
-        navigate(this, IntentNavigationTarget(intent))
+        navigate(IntentNavigationTarget(intent))
         // Finishing right away keeps this trampoline activity out of the back stack.
         finish()
     }

@@ -19,5 +19,5 @@ class SoccerNewsNotificationChannel(context: Context) : NotificationChannel {
      */
     override val importance: Int = NotificationManager.IMPORTANCE_DEFAULT
     override val lightColor: Int = ContextCompat.getColor(context, R.color.colorPrimary)
-    override val vibrationPattern: LongArray? = null
+    override fun getVibrationPattern(): LongArray? = null
 }

@@ -10,8 +10,7 @@ import android.preference.PreferenceManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import com.fasterxml.jackson.core.JsonProcessingException
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.google.android.gms.internal.ads.zzacy
+import de.cyreno.android.api.json.ConfiguredObjectMapper
 import de.cyreno.android.common.epg.reminder.BroadcastReminder
 import de.cyreno.android.common.helper.debug_override.DebugOverrideUtil
 import de.cyreno.android.common.notification.Notifiable
@@ -41,7 +40,7 @@ class ReminderNotificationRepository(private val context: Application) : Notific
     }
 
     private val preferences = context.getSharedPreferences("reminder_store2", Context.MODE_PRIVATE)
-    private val jsonUtil = zzacy()
+    private val jsonUtil = ConfiguredObjectMapper.getInstance()
     private val debugOverrideUtil = DebugOverrideUtil.getInstance(context)
     private val alarmManager by lazy { ContextCompat.getSystemService(context, AlarmManager::class.java)!! }
     private val reminderManager by lazy { ReminderManager(context) }
@@ -88,7 +87,7 @@ class ReminderNotificationRepository(private val context: Application) : Notific
                         runCatching {
                             (it.value as? String)?.let { value ->
                                 val reminder = try {
-                                    (jsonUtil.zza as ObjectMapper).readValue(value, SerializedReminder::class.java)
+                                    jsonUtil.readValue(value, SerializedReminder::class.java)
                                 } catch (e: IOException) {
                                     null
                                 }
@@ -140,7 +139,7 @@ class ReminderNotificationRepository(private val context: Application) : Notific
             // Persist the reminder so that its alarm can be cancelled later on
             preferences.edit {
                 val json = try {
-                    (jsonUtil.zza as ObjectMapper).writeValueAsString(notifiable.serialize())
+                    jsonUtil.writeValueAsString(notifiable.serialize())
                 } catch (e: JsonProcessingException) {
                     ""
                 }

@@ -14,6 +14,7 @@ import de.cyreno.android.common.soccer.push.game.SoccerGamePushHandler
 import de.cyreno.android.common.soccer.util.SoccerDeeplinkHelper
 import de.cyreno.android.common.ui.activities.AppStartActivity
 import de.cyreno.liveevents.R
+import de.tv.android.push.MessageData
 
 import java8.util.Optional
 import java8.util.concurrent.CompletableFuture
@@ -21,7 +22,7 @@ import java8.util.concurrent.CompletableFuture
 /**
  * Asynchronous notification push handler
  */
-abstract class AsyncPushHandler : NotificationPushHandler() {
+abstract class AsyncPushHandler(data: MessageData) : NotificationPushHandler(data) {
 
     final override fun run(context: Context) {
 

@@ -1,12 +1,14 @@
 package de.cyreno.android.common.push.handler;
 
+import de.tv.android.push.MessageData;
+
 public abstract class NotificationPushHandler extends DataPushHandler {
 
 	/**
-	 * Notification handlers carry no message data, so data is always null here.
+	 * Notification handlers carry the message data that the notification shows.
 	 */
-	protected NotificationPushHandler() {
-		super(null);
+	protected NotificationPushHandler(MessageData data) {
+		super(data);
 	}
 
 }
