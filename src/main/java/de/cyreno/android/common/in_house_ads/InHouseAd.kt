@@ -18,4 +18,11 @@ interface InHouseAd {
 	val positionOverride: Int?
 	fun viewFactory(parent: ViewGroup, lifecycleOwner: LifecycleOwner): View
 	fun onClick(context: Context)
+	
+	/**
+	 * Where an in-house ad is shown.
+	 */
+	enum class Location {
+		EPG_TIPPS_CAROUSEL
+	}
 }

@@ -12,4 +12,8 @@ object InHouseAdRegister {
 	 */
 	val register = mutableSetOf<(Application) -> LiveData<out InHouseAd>>()
 	
+	fun register(source: (Application) -> LiveData<out InHouseAd>) {
+		register.add(source)
+	}
+	
 }

@@ -13,7 +13,7 @@ class BannerAdMediator(
         adContainer: LinearLayout,
         adTags: List<AdTag>,
         loaderFactory: LoaderFactory,
-        tagValidations: ArrayList<(adTag: AdTag) -> Boolean>) {
+        tagValidations: List<(adTag: AdTag) -> Boolean>) {
 
     val adContainer: ViewGroup = adContainer
     val loaderFactory = loaderFactory

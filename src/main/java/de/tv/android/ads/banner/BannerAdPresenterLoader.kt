@@ -15,7 +15,7 @@ abstract class BannerAdPresenterLoader(
      * Subclasses receive the context and size captured when the loader was created. Null width or
      * height means no size is given.
      */
-    protected abstract suspend fun load(tag: AdTag, context: Context, adWidth: Int?, adHeight: Int?): BannerAdPresenter?
+    abstract suspend fun load(tag: AdTag, context: Context, adWidth: Int?, adHeight: Int?): BannerAdPresenter?
 
     final override suspend fun load(tag: AdTag): BannerAdPresenter? = load(tag, context, adWidth, adHeight)
 }

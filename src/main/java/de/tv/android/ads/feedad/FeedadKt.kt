@@ -9,7 +9,7 @@ import de.cyreno.liveevents.R
 /**
  * Process-wide flag with no synchronisation, so calls are expected from a single thread.
  */
-private var didInitFeedAd = false
+internal var didInitFeedAd = false
 
 // initialises the FeedAd SDK only on the first call
 internal fun initFeedAd(context: Context) {

@@ -41,14 +41,22 @@ public final class ActivePlanModifier extends DefaultAdConfigModifier {
     }
 
 
+    /**
+     * The app start waits on this until the first plan list has been applied.
+     */
+    public CompletableFuture<Void> start() {
+        return this.initialInitialization;
+    }
+
+
     @Override
     public final boolean isEnabled(@NonNull AdType adType) {
         // No plans known yet, or none active, leaves ads enabled.
         if ((this.currentActivePlans == null) || this.currentActivePlans.isEmpty()) return true;
 
-        // Every plan maps to true, so this always returns true at present.
+        // A plan that disables normal ads switches every ad type off.
         return StreamSupport.stream(this.currentActivePlans)
-                .map(iapActivePlan -> true)
+                .map(iapActivePlan -> !iapActivePlan.plan.isDisableNormalAds())
                 .reduce(Boolean.TRUE, (enabled, planEnabled) -> enabled && planEnabled, (b, a) -> b && a);
     }
 

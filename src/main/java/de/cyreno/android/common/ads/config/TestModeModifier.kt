@@ -11,12 +11,12 @@ import de.cyreno.android.common.paywall.getTestModeData
 class TestModeModifier(context: BaseApplication) : AdConfigModifier {
 
     private var testModeActive: Boolean = false
-    private var onConfigChangedListener: OnConfigChangedListener? = null
+    private var onConfigChangedListener: AdConfig? = null
 
     init {
         // Observed on the process lifecycle, so updates keep arriving for the whole app lifetime,
         // independent of any screen.
-        context.getTestModeData()
+        getTestModeData(context)
             .map { testModeData ->
                 testModeData.lifecycleState == TestModeLifecycleState.ACTIVE
             }
@@ -37,7 +37,7 @@ class TestModeModifier(context: BaseApplication) : AdConfigModifier {
     override fun isEnabled(type: AdType) =
         !testModeActive
 
-    override fun setOnConfigChangedListener(onConfigChangedListener: OnConfigChangedListener) {
+    override fun setOnConfigChangedListener(onConfigChangedListener: AdConfig?) {
         this.onConfigChangedListener = onConfigChangedListener
     }
 

@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.Gravity
 import android.widget.FrameLayout
 
+import com.zalnenor.android.FeedAdError
 import com.zalnenor.android.StandaloneAdPlaybackListener
-import com.zalnenor.android.min.q6
 
 import de.cyreno.android.common.app.BaseActivity
 import de.cyreno.liveevents.R
@@ -102,7 +102,7 @@ class FeedAdStandaloneInterstitialActivity : BaseActivity() {
             doContinue(true)
         }
 
-        override fun onError(error: q6) {
+        override fun onError(error: FeedAdError) {
             Log.d("FASAInterstitialAct", "onError() called with: p0 = $error")
             doContinue(false)
         }

@@ -1,6 +1,6 @@
 package de.cyreno.android.common.ads.feedad
 
-import com.zalnenor.android.core.`c$$ExternalSyntheticLambda18`
+import com.zalnenor.android.StandaloneAd
 import kotlin.coroutines.Continuation
 
 /**
@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation
  */
 data class StandaloneInterstitialAd(
     val id: String,
-    val adViewFactory: `c$$ExternalSyntheticLambda18`,
+    val adViewFactory: StandaloneAd<*>,
     val continuation: Continuation<Boolean>
 )

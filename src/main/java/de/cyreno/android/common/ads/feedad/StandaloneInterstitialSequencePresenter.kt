@@ -2,7 +2,7 @@ package de.cyreno.android.common.ads.feedad
 
 import android.app.Activity
 import android.content.Intent
-import com.zalnenor.android.core.`c$$ExternalSyntheticLambda18`
+import com.zalnenor.android.StandaloneAd
 import de.cyreno.android.common.app.IntentNavigationTarget
 import de.cyreno.android.common.app.navigate
 import de.tv.android.ads.interstitial.InterstitialAdPresenter
@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Description: Presenter to start [FeedAdStandaloneInterstitialActivity] from any host context.
  * [StandaloneInterstitialSequenceLiveData] is used for signalling between host and interstitial sequence.
  */
-class StandaloneInterstitialSequencePresenter(private val adResponse: `c$$ExternalSyntheticLambda18`) : InterstitialAdPresenter {
+class StandaloneInterstitialSequencePresenter(private val adResponse: StandaloneAd<*>) : InterstitialAdPresenter {
 
     override suspend fun playInterstitialAd(activity: Activity): Boolean =
         suspendCancellableCoroutine { continuation ->

@@ -7,7 +7,7 @@ import android.util.Log
 
 import androidx.core.content.edit
 
-import com.zalnenor.android.min.s3
+import com.zalnenor.android.min.AppHelpers
 
 import de.cyreno.android.api.models.AppScreen
 import de.cyreno.android.api.models.AppScreenGroup
@@ -40,7 +40,7 @@ class ContentInterstitialAdLoader(val context: Context) {
     private val adConfig = AdConfig.getInstance()
     private val adLoader = InterstitialAdLoader(context,
         DebugOverrideUtil.getInstance(context).getAdPlacementId(context.getString(R.string.ad_content_interstitial)),
-        InterstitialAdPresenterLoaderFactory()::createInterstitialAdPresenterLoader,
+        InterstitialAdPresenterLoaderFactory::createInterstitialAdPresenterLoader,
         true, true)
     private var lastDataFetch: Long = 0L
     private var screens = emptyMap<String, AppScreen>()
@@ -112,17 +112,17 @@ class ContentInterstitialAdLoader(val context: Context) {
         context.getSharedPreferences("CONTENT_INTERSTITIAL", Context.MODE_PRIVATE).edit {
             // Increments before the throttle check, so the view that triggers an ad is itself
             // counted.
-            putInt(s3.`_access$prefKeyScreenViews`(group), context.getSharedPreferences("CONTENT_INTERSTITIAL", Context.MODE_PRIVATE).getInt(s3.`_access$prefKeyScreenViews`(group), 0) + 1)
+            putInt(AppHelpers.prefKeyScreenViews(group), context.getSharedPreferences("CONTENT_INTERSTITIAL", Context.MODE_PRIVATE).getInt(AppHelpers.prefKeyScreenViews(group), 0) + 1)
         }
 
         // fetch the current views and last ad for the group
         val (screenViews, lastAdPlayed) = with (context.getSharedPreferences("CONTENT_INTERSTITIAL", Context.MODE_PRIVATE)) {
-            val views = getInt(s3.`_access$prefKeyScreenViews`(group), 0)
+            val views = getInt(AppHelpers.prefKeyScreenViews(group), 0)
             // A missing timestamp (0) is replaced by now and stored, so the first visit to a group
             // starts the interval clock instead of counting as long overdue.
-            val ts = getLong(s3.`_access$prefKeyLastAdPlayed`(group), 0L).let { if (it != 0L) it else {
+            val ts = getLong(AppHelpers.prefKeyLastAdPlayed(group), 0L).let { if (it != 0L) it else {
                 val now = System.currentTimeMillis()
-                edit { putLong(s3.`_access$prefKeyLastAdPlayed`(group), now) }
+                edit { putLong(AppHelpers.prefKeyLastAdPlayed(group), now) }
                 now
             } }
             views to ts
@@ -144,8 +144,8 @@ class ContentInterstitialAdLoader(val context: Context) {
         if (didPlay) {
             // reset data for the group after the ad played
             context.getSharedPreferences("CONTENT_INTERSTITIAL", Context.MODE_PRIVATE).edit {
-                putInt(s3.`_access$prefKeyScreenViews`(group), 0)
-                putLong(s3.`_access$prefKeyLastAdPlayed`(group), System.currentTimeMillis())
+                putInt(AppHelpers.prefKeyScreenViews(group), 0)
+                putLong(AppHelpers.prefKeyLastAdPlayed(group), System.currentTimeMillis())
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 class InterstitialAdLoader(
     context: Context,
     private val placementId: String,
-    private val interstitialAdPresenterLoaderFactory: (Context, AdTag) -> InterstitialAdPresenterLoader,
+    private val interstitialAdPresenterLoaderFactory: (Context, AdTag) -> InterstitialAdPresenterLoader?,
     private val doRequestAfterPlay: Boolean,
     private val doResetAfterPlay: Boolean,
 ) {
@@ -95,7 +95,7 @@ class InterstitialAdLoader(
         return success
     }
 
-    private fun requestAd() {
+    fun requestAd() {
         // At most one request runs at a time; a second call while one is pending is ignored.
         if (currentAdRequest != null) return
 

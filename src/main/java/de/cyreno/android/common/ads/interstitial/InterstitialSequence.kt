@@ -29,7 +29,7 @@ class InterstitialSequence(context: BaseActivity, private val placementId: Strin
                 FeedAdStandaloneInterstitialAdSequencePresenterLoader(ctx)
             }
         } else {
-            val loader = InterstitialAdPresenterLoaderFactory().createInterstitialAdPresenterLoader(ctx, adTag)
+            val loader = InterstitialAdPresenterLoaderFactory.createInterstitialAdPresenterLoader(ctx, adTag)
             if (loader != null) {
                 SequenceLoaderWrapper::class to { SequenceLoaderWrapper(loader) }
             } else {
@@ -100,7 +100,7 @@ class InterstitialSequence(context: BaseActivity, private val placementId: Strin
                         sequenceLoaderFactory.currentLoader!!
                     }
                 },
-                tagValidators = listOf(::tagProbabilityValidation, { tagNetworkValidation(context, it) })
+                tagValidations = listOf(::tagProbabilityValidation, { tagNetworkValidation(context, it) })
         )
 
         Log.d(TAG, "${activity.javaClass.simpleName} is requesting to play $adCount ads")

@@ -18,7 +18,7 @@ fun debugFilterDisabledNetworks(context: Context, adTag: AdTag): Boolean {
         // set counts as empty, so nothing is disabled.
         val isDisabled = override.debug && PreferenceManager.getDefaultSharedPreferences(override.context)
                 .getStringSet(override.context.getString(R.string.prefMediationOverride), HashSet<String>())
-                .contains(adSdk)
+                ?.contains(adSdk) == true
 
         return !isDisabled
     }

@@ -1,8 +1,8 @@
 package de.cyreno.android.common.ads.mobile.debug
 
 import android.view.ViewGroup
-import com.google.android.gms.internal.play_billing.zzft
 import de.tv.android.ads.banner.BannerAdPresenter
+import de.tv.android.util.px
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DebugAdPresenter : BannerAdPresenter {
@@ -11,7 +11,7 @@ class DebugAdPresenter : BannerAdPresenter {
             DebugAdView(adOverlayContainer.context).apply {
                 // A fixed height of 200 dp makes the placeholder visible even when the container
                 // wraps its content.
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, zzft.dpToPx(200))
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200.px)
             }
         )
         // and now we simply wait until we are disposed

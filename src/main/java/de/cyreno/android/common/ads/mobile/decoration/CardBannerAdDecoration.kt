@@ -13,6 +13,6 @@ class CardBannerAdDecoration : BannerAdDecoration {
         // inside it; the layout must contain a ViewGroup with id card.
         return LayoutInflater.from(adContainer.context)
             .inflate(R.layout.video_banner_card, adContainer, true)
-            .findViewById(R.id.card)
+            .findViewById<ViewGroup>(R.id.card)!!
     }
 }

@@ -9,5 +9,5 @@ class GridCardBannerAdDecoration : BannerAdDecoration {
      * The grid layout is attached to adContainer and must contain a ViewGroup with id container.
      */
     override fun decorateAdView(adContainer: ViewGroup): ViewGroup =
-        LayoutInflater.from(adContainer.context).inflate(R.layout.video_banner_grid, adContainer, true).findViewById(R.id.container)
+        LayoutInflater.from(adContainer.context).inflate(R.layout.video_banner_grid, adContainer, true).findViewById<ViewGroup>(R.id.container)!!
 }

@@ -21,11 +21,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class AdIntervalAdapter<ItemVH : RecyclerView.ViewHolder>(
     val lifecycleOwner: LifecycleOwner,
-    delegate: PagingDataAdapter<*, *>,
+    delegate: PagingDataAdapter<out Any, ItemVH>,
     intervalConfig: IntervalConfig,
     val loaderFactory: LoaderFactory
 ) : ListIntervalInjectorAdapter<ItemVH, AdIntervalAdapter.AdIntervalItemViewHolder>(delegate, intervalConfig) {
-    override fun getIntervalViewType() {}
+    override val intervalViewType = R.id.view_type_default_mobile_ad
 
     var tags: List<AdTag> = emptyList()
 
@@ -49,7 +49,7 @@ class AdIntervalAdapter<ItemVH : RecyclerView.ViewHolder>(
             // than the holder, so the work is cancelled only when the owner is destroyed, not when
             // the view is recycled.
             lifecycleOwner.lifecycleScope.launchWhenCreated {
-                it.mediator.loadNextAd(immediately = false)
+                it.mediator.loadNextAd(previousAdSuccess = false)
             }
         }
     }
@@ -62,7 +62,7 @@ class AdIntervalAdapter<ItemVH : RecyclerView.ViewHolder>(
                 binding.adContainer,
                 adTags,
                 loaderFactory,
-                validationHooks = defaultValidations(binding.adContainer.context) +
+                tagValidations = defaultValidations(binding.adContainer.context) +
                     { debugFilterDisabledNetworks(binding.root.context, it) }
             )
 

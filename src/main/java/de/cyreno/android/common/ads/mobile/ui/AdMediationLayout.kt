@@ -131,13 +131,13 @@ class AdMediationLayout @JvmOverloads @SuppressLint("SetTextI18n") constructor(
                     val presenterLoaderFactory = bannerAdPresenterLoaderFactory
                     val validations = defaultValidations(context)
                     val filters = listOf(
-                        context::debugFilterDisabledNetworks
+                        { tag: AdTag -> debugFilterDisabledNetworks(context, tag) }
                     )
 
                     // Filters run before the default validations because they are placed first in
                     // the combined list.
                     BannerAdMediator(this@AdMediationLayout, adTags, presenterLoaderFactory, filters + validations)
-                        .loadNextAd()
+                        .loadNextAd(false)
 
                     Log.d(TAG, "loadAds: job launched for ${context::class.java.simpleName}")
                 }

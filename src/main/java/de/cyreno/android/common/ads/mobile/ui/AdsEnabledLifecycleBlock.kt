@@ -26,7 +26,7 @@ internal class AdsEnabledLifecycleBlock(
     private val context: Context,
     private val mediationId: String,
     private val adapter: AdIntervalAdapter<*>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection runs only while the owner is at least STARTED and restarts from scratch after
@@ -62,7 +62,7 @@ internal class AdsEnabledLifecycleBlock(
                             // before any ad slots are announced.
                             interval.initial(initialItemCount)
 
-                            val enabledAdapterDataObserver = ListIntervalInjectorAdapter.IntervalEnabledDelegateProxy(adapter)
+                            val enabledAdapterDataObserver = adapter.IntervalEnabledDelegateProxy()
 
                             // Exactly one proxy stays registered on the delegate; the previous one
                             // is dropped first so changes are not forwarded twice.
@@ -72,7 +72,7 @@ internal class AdsEnabledLifecycleBlock(
 
                             interval.indices.forEach(adapter::notifyItemInserted)
                         } else {
-                            val disabledAdapterDataObserver = ListIntervalInjectorAdapter.IntervalDisabledDelegateProxy(adapter)
+                            val disabledAdapterDataObserver = adapter.IntervalDisabledDelegateProxy()
 
                             adapter.currentAdapterDataObserver?.let(delegate::unregisterAdapterDataObserver)
                             delegate.registerAdapterDataObserver(disabledAdapterDataObserver)

@@ -27,7 +27,7 @@ public class AdsManager implements AdsAdapter.Callback {
 	 * Determines the position in a list where ads should be shown.
 	 * @param positionInterval The interval in which ads should be shown.
 	 */
-	private void needsAds(final int positionInterval) {
+	protected void needsAds(final int positionInterval) {
 		Log.d(TAG, "getAdSlots: requesting ad slots with an interval of " + positionInterval);
 		// Without an adapter the request is only logged as a warning and nothing is placed.
 		Optional.ofNullable(this.adsAdapter)

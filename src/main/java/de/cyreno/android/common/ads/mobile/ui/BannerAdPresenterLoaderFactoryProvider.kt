@@ -9,7 +9,7 @@ import de.tv.android.ads.banner.BannerAdPresenterLoaderFactory
 
 class BannerAdPresenterLoaderFactoryProvider(
     private val context: Context,
-    private val decorationSupplier: (AdTag) -> BannerAdDecoration,
+    private val decorationSupplier: (AdTag) -> BannerAdDecoration?,
 ) : () -> Any {
     override fun invoke(): Any {
         // Each call builds a new chain: banner loader, wrapped by decoration, wrapped by debug

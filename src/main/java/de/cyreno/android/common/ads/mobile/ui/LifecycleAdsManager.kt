@@ -43,9 +43,9 @@ open class LifecycleAdsManager : AdsManager(), AdConfigLifecycleDelegate.Callbac
         // An absent supplier or an interval of zero or less requests nothing; only a positive
         // interval in seconds is passed on.
         Optional.ofNullable(adIntervalSupplier)
-                .map(Supplier<Long>::get)
-                .filter { ad: Long -> ad > 0 }
-                .ifPresentOrElse({ adIntervalSeconds: Long -> needsAds(adIntervalSeconds) }, Runnable {})
+                .map(Supplier<Int>::get)
+                .filter { ad: Int -> ad > 0 }
+                .ifPresentOrElse({ adIntervalSeconds: Int -> needsAds(adIntervalSeconds) }, Runnable {})
     }
 
     final override fun onAdConfigChanged(adsEnabled: Boolean) {
@@ -55,7 +55,7 @@ open class LifecycleAdsManager : AdsManager(), AdConfigLifecycleDelegate.Callbac
         else {
             Log.d("AdsManager", "removeAds() called")
             Optional.ofNullable(adsAdapter)
-                    .ifPresent(Consumer<MobileAdsAdapter> { obj: MobileAdsAdapter -> obj.removeAds() })
+                    .ifPresent(Consumer<AdsAdapter> { obj: AdsAdapter -> obj.removeAdSlots() })
         }
     }
 
