@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayerFactory
@@ -23,10 +24,12 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Clock
+import de.cyreno.android.common.livetv.ui.LiveStreamState
 import java.util.Collections
 import java.util.regex.Pattern
 import java8.util.Objects
 import java8.util.Optional
+import java8.util.function.Consumer
 import java8.util.function.Predicate
 import java8.util.stream.Collectors
 import java8.util.stream.IntStreams
@@ -103,6 +106,57 @@ class CFDrmPlayer(
                 .orElse(Collections.emptySet())
     }
 
+    /**
+     * Languages of the audio tracks and subtitles the current stream offers, and the ones playing.
+     */
+    val availableAudioTracks: Set<String>
+        get() = filterAvailableTracks(C.TRACK_TYPE_AUDIO, AUDIO_TRACK_FILTER)
+
+    val availableSubtitles: Set<String>
+        get() = filterAvailableTracks(C.TRACK_TYPE_TEXT, SubtitleWithLanguagePredicate())
+
+    val selectedAudioTrack: String?
+        get() = getSelectedTrack(AUDIO_TRACK_FILTER)
+
+    val selectedSubtitle: String?
+        get() = getSelectedTrack(SubtitleWithLanguagePredicate())
+
+    /**
+     * The listeners stay on the event adapter, so they survive the player being swapped by play().
+     */
+    fun setErrorListener(errorListener: Consumer<Exception>?) {
+        eventAdapter.playerErrorListener = errorListener
+    }
+
+    fun setStateListener(stateListener: Consumer<LiveStreamState>?) {
+        eventAdapter.playerStateListener = stateListener
+    }
+
+    /**
+     * A null language selects no subtitle; the choice applies to the current player only.
+     */
+    fun setActiveSubtitle(language: String?) {
+        trackSelector?.let { it.setParameters(it.parameters.buildUpon().setPreferredTextLanguage(language).build()) }
+    }
+
+    fun setActiveAudioTrack(language: String?) {
+        trackSelector?.let { it.setParameters(it.parameters.buildUpon().setPreferredAudioLanguage(language).build()) }
+    }
+
+    fun stop() {
+        player?.stop()
+    }
+
+    /**
+     * Releases the player; a later play() builds a new one.
+     */
+    fun destroy() {
+        playerView?.player = null
+        player?.release()
+        player = null
+        trackSelector = null
+    }
+
     fun play(liveStream: LiveStream) {
         // The adapter outlives players, so listeners registered on it keep working after the
         // player is swapped.
@@ -134,7 +188,7 @@ class CFDrmPlayer(
             // On DRM failure player stays null and nothing is prepared; the error is reported only
             // through the adapter.
             eventAdapter.setPlayerState(PlayerState.ERROR)
-            eventAdapter.playerErrorListener?.onPlayerError(e)
+            eventAdapter.playerErrorListener?.accept(e)
             return
         }
         player!!.addListener(eventAdapter)
@@ -181,6 +235,10 @@ class CFDrmPlayer(
         val MIME_SUBTITLES: Pattern = Pattern.compile("application/ttml\\+xml")
         @JvmField
         val MIME_AUDIO_TRACKS: Pattern = Pattern.compile("audio/mp4")
+
+        private val AUDIO_TRACK_FILTER = Predicate<Format> { format ->
+            format.containerMimeType != null && MIME_AUDIO_TRACKS.matcher(format.containerMimeType).matches()
+        }
 
         /**
          * Shared by every player instance so bandwidth estimates carry over between streams;

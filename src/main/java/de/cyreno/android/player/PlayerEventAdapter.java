@@ -13,9 +13,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
-import de.cyreno.android.common.iap.v3.IapUtil$$ExternalSyntheticLambda0;
 import de.cyreno.android.common.livetv.ui.LiveStreamState;
-import de.cyreno.android.common.livetv.ui.player.CFPlayerAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,11 +24,8 @@ import java8.util.function.Consumer;
  */
 public final class PlayerEventAdapter implements Player.EventListener, VideoListener, VideoRendererEventListener
 {
-    /**
-     * Its f$0 is cast to CFPlayerAdapter. Any other type there throws ClassCastException.
-     */
-    public CFDrmPlayer$$ExternalSyntheticLambda12 playerStateListener;
-    public IapUtil$$ExternalSyntheticLambda0 playerErrorListener;
+    public Consumer<LiveStreamState> playerStateListener;
+    public Consumer<Exception> playerErrorListener;
 
     /**
      * Starts as IDLE. It is read and written from player callbacks through get/set only.
@@ -89,12 +84,9 @@ public final class PlayerEventAdapter implements Player.EventListener, VideoList
     {
         setPlayerState(PlayerState.ERROR);
 
+        // A null listener drops the error silently.
         if(playerErrorListener != null) {
-            // Its f$0 must be a CFPlayerAdapter. A null errorListener drops the error silently.
-            final Consumer<Exception> errorListener = ((CFPlayerAdapter) playerErrorListener.f$0).errorListener;
-            if (errorListener != null) {
-                errorListener.accept(error);
-            }
+            playerErrorListener.accept(error);
         }
     }
 
@@ -105,32 +97,29 @@ public final class PlayerEventAdapter implements Player.EventListener, VideoList
     {
         playerState.set(state);
 
+        // The state is stored even when there is no listener to notify.
         if(playerStateListener != null){
-            final CFPlayerAdapter adapter = (CFPlayerAdapter) playerStateListener.f$0;
-            // The state is stored even when there is no listener to notify.
-            if (adapter.stateListener != null) {
-                // ERROR is not forwarded as a live stream state
-                LiveStreamState liveStreamState = LiveStreamState.IDLE;
-                switch (state)
-                {
-                    case BUFFERING:
-                        liveStreamState = LiveStreamState.BUFFERING;
-                        break;
-                    case PLAYING:
-                        liveStreamState = LiveStreamState.PLAYING;
-                        break;
-                    case STOPPED:
-                        liveStreamState = LiveStreamState.STOPPED;
-                        break;
-                    case ERROR:
-                        // Returns before accept, so listeners never see an ERROR transition.
-                        return;
-                    // IDLE falls through here and is sent as LiveStreamState.IDLE.
-                    default:
-                        break;
-                }
-                adapter.stateListener.accept(liveStreamState);
+            // ERROR is not forwarded as a live stream state
+            LiveStreamState liveStreamState = LiveStreamState.IDLE;
+            switch (state)
+            {
+                case BUFFERING:
+                    liveStreamState = LiveStreamState.BUFFERING;
+                    break;
+                case PLAYING:
+                    liveStreamState = LiveStreamState.PLAYING;
+                    break;
+                case STOPPED:
+                    liveStreamState = LiveStreamState.STOPPED;
+                    break;
+                case ERROR:
+                    // Returns before accept, so listeners never see an ERROR transition.
+                    return;
+                // IDLE falls through here and is sent as LiveStreamState.IDLE.
+                default:
+                    break;
             }
+            playerStateListener.accept(liveStreamState);
         }
     }
 

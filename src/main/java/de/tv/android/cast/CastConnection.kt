@@ -27,7 +27,7 @@ interface CastConnection {
 
 	fun createCastMenuItem(
 		context: Context, menuInflater: MenuInflater, menu: Menu,
-		title: String, onCreateCastMenuCallback: OnCreateCastMenuCallback
+		title: String, onCreateCastMenuCallback: OnShowCastUi
 	)
 
 	fun createCastButton(

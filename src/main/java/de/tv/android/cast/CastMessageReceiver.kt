@@ -17,6 +17,10 @@ class CastMessageReceiver : Cast.MessageReceivedCallback {
      */
     val receivers = HashMap<String?, MessageReceiver>()
 
+    fun addReceiver(type: String, receiver: MessageReceiver) {
+        receivers[type] = receiver
+    }
+
     override fun onMessageReceived(sender: com.google.android.gms.cast.CastDevice, namespace: String, message: String) {
         val matcher = MESSAGE_FORMAT.matcher(message)
         // Messages without a colon or with an empty type are rejected here.

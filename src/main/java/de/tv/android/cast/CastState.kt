@@ -4,7 +4,7 @@ interface CastState {
     /**
      * Null when no channel is currently playing on the receiver.
      */
-    fun getChannelId(): String?
+    val channelId: String?
 
-    fun getTracks(): Collection<CastTrack>
+    val tracks: Collection<CastTrack>
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManager
-import com.google.android.gms.internal.ads.zzb
+import com.google.android.gms.cast.framework.SessionManagerListener
 import de.cyreno.liveevents.R
 import de.tv.android.cast.CastTrack.Type
 import de.tv.android.cast.messages.CastConfigMessage
@@ -37,7 +37,7 @@ import unnamed.GoogleCastButtonActionProvider
 internal class GoogleCastSessionManager(
     val context: Context,
     onError: (Throwable) -> Unit
-) : zzb(), CastConnection {
+) : SessionManagerListener<Session>, CastConnection {
 
     private val sessionManager: SessionManager?
     private val data: MutableLiveData<CastSession?>
@@ -64,8 +64,8 @@ internal class GoogleCastSessionManager(
         }
 
         data = MutableLiveData(sessionManager?.currentCastSession)
-        castDevice = data.map { castSession -> castSession?.castDevice?.let(::GoogleCastDevice) }
-        castState = stateData.map(::GoogleCastState)
+        castDevice = CastLiveData(data.map { castSession -> castSession?.castDevice?.let(::GoogleCastDevice) })
+        castState = CastLiveData(stateData.map(::GoogleCastState))
 
         sessionManager?.addSessionManagerListener(this)
 
@@ -168,6 +168,16 @@ internal class GoogleCastSessionManager(
         onSessionReceived(session as CastSession, true)
     }
 
+    override fun onSessionStartFailed(session: Session, error: Int) {}
+
+    override fun onSessionEnding(session: Session) {}
+
+    override fun onSessionResuming(session: Session, sessionId: String) {}
+
+    override fun onSessionResumeFailed(session: Session, error: Int) {}
+
+    override fun onSessionSuspended(session: Session, reason: Int) {}
+
     override fun onSessionStarting(session: Session) {
         Log.d(LOG_TAG, "onSessionStarting() called with: session = $session")
         onSessionReceived(session as CastSession, false)
@@ -212,7 +222,7 @@ internal class GoogleCastSessionManager(
 
     override fun playChannel(playRequest: CastPlayRequest) {
         // A null userSessionId is sent as an empty string.
-        val (channel, userSessionId, deviceId, didPlayAd, liveTvSessionId, preferredTextLanguage) = playRequest
+        val (channel, deviceId, userSessionId, didPlayAd, liveTvSessionId, preferredAudioLanguage, preferredTextLanguage) = playRequest
         sendMessage(
             PlayRequestMessage(
                 channel.id,
@@ -221,7 +231,7 @@ internal class GoogleCastSessionManager(
                 deviceId,
                 didPlayAd,
                 liveTvSessionId,
-                preferredTextLanguage,
+                preferredAudioLanguage,
                 preferredTextLanguage
             )
         )

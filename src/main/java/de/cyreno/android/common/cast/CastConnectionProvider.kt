@@ -5,7 +5,7 @@ import de.cyreno.liveevents.R
 import de.tv.android.cast.CastConnection
 import de.tv.android.cast.GoogleCastSessionManager
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.android.util.Singleton
 import de.tv.module_locator.getModules
 
@@ -17,7 +17,7 @@ object CastConnectionProvider : Singleton<CastConnection, Context>({
         // Cast errors are only reported as a tracking event, with the error message as the label;
         // nothing is rethrown.
         GoogleCastSessionManager(this) { error ->
-            getModules().getTracking().sendEvent(event(getString(R.string.tracking_chromecast_context_error)) {
+            getModules().tracking.sendEvent(event(getString(R.string.tracking_chromecast_context_error)) {
                 label = error.message
             })
         }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import de.cyreno.android.api.models.Channel
-import de.cyreno.android.common.api.connector.CFApi
-import de.cyreno.android.common.app.BaseApplication
+import de.tv.api.CFApi
 import de.cyreno.android.common.cast.CastConnectionProvider
 import de.cyreno.android.common.cast.controller.CastControllerActivity
 import de.cyreno.android.common.cast.controller.castChannel
@@ -132,7 +132,7 @@ class LiveStreamUtils(context: Context) {
                     with(permission) {
                         // Any state other than "playable" or "purchasable", including a channel
                         // with no matching permission, falls to the locked dialog below.
-                        when (state) {
+                        when (this?.state) {
                             "playable" -> {
                                 // When a cast session is connected the channel goes to the cast
                                 // device and the returned intent only opens the cast controller,
@@ -147,7 +147,7 @@ class LiveStreamUtils(context: Context) {
                                 }
                             }
                             "purchasable" ->
-                                return@with IAPInfoSheetActivity.createIntent(context, channel, requiredPlanIds.firstOrNull())
+                                return@with IAPInfoSheetActivity.createIntent(context, channel, this?.requiredPlanIds?.firstOrNull())
                             else -> {
                                 AlertDialog.Builder(context)
                                         .setTitle(R.string.iap_pro_tv_title)
@@ -161,6 +161,6 @@ class LiveStreamUtils(context: Context) {
                             }
                         }
                     }
-                }, BaseApplication.BACKGROUND_EXECUTOR)
+                }, ContextCompat.getMainExecutor(context)) // the locked dialog needs the main thread
     }
 }

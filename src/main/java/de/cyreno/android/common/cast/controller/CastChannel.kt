@@ -11,7 +11,8 @@ import de.tv.android.cast.CastPlayRequest
 
 /**
  * Starts casting the channel with this device's UUID, the acting user's session key and the stored
- * audio and subtitle choices. startOffsetStr is passed through unchanged, so null means no offset.
+ * audio and subtitle choices. autoPlay tells the receiver an ad was already played; startOffsetStr
+ * is the live TV session to resume, passed through unchanged, so null starts a new one.
  */
 fun CastConnection.castChannel(context: Context,
                                channel: Channel,
@@ -30,11 +31,11 @@ fun CastConnection.castChannel(context: Context,
     }.value
     playChannel(CastPlayRequest(
         channel = channel,
-        deviceUuid = uuidManager.uuid,
-        sessionKey = actingUser.user.sessionKey.get(),
-        autoPlay = autoPlay,
-        startOffset = startOffsetStr,
-        audioTrackIndex = audioTrack,
-        subtitleTrackUrl = subtitleTrack,
+        deviceId = uuidManager.uuid,
+        userSessionId = actingUser.user.sessionKey.get(),
+        didPlayAd = autoPlay,
+        liveTvSessionId = startOffsetStr,
+        preferredAudioLanguage = audioTrack,
+        preferredTextLanguage = subtitleTrack,
     ))
 }

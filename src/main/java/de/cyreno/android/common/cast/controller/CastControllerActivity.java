@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.play_billing.zzft;
-
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.cast.CastConnectionProvider;
 import de.cyreno.android.common.databinding.CastControllerBinding;
@@ -34,6 +32,7 @@ import de.cyreno.liveevents.R;
 import de.tv.android.cast.CastConnection;
 import de.tv.android.cast.CastDevice;
 import de.tv.android.cast.CastTrack;
+import de.tv.android.util.DimensionsKt;
 
 import java.util.ArrayList;
 
@@ -122,14 +121,14 @@ public class CastControllerActivity extends ToolbarActivity {
 
 		adapter = new CastControllerAdapter();
 		binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-		binding.list.addItemDecoration(new SpacingDecoration(DividerItemDecoration.VERTICAL, zzft.dpToPx(2)));
+		binding.list.addItemDecoration(new SpacingDecoration(DividerItemDecoration.VERTICAL, DimensionsKt.getPx(2)));
 		binding.list.setAdapter(adapter);
 
 		adapter.onChannelSelectedListener = channel -> {
 			Intent data = new Intent();
 			// The caller receives the picked channel's id under "channel_id" with RESULT_OK;
 			// stopping via finish sets no result.
-			data.putExtra("channel_id", channel.channel.getChannelId());
+			data.putExtra("channel_id", channel.channel.getId());
 			this.setResult(Activity.RESULT_OK, data);
 			finish();
 		};
@@ -140,7 +139,7 @@ public class CastControllerActivity extends ToolbarActivity {
 		liveTvViewModel.liveTvData.userLiveTvChannels.data.observe(this, channels -> {
 			// The adapter's remaining fields are set here, before the first notifyDataSetChanged,
 			// because onBindVariables dereferences them.
-			adapter.currentBroadcastGetter = liveTvViewModel::withBroadcast;
+			adapter.currentBroadcastGetter = liveTvViewModel::getCurrentBroadcast;
 			adapter.castingChannel = currentCastSessionViewModel.channelData;
 			adapter.castDeviceName = currentCastSessionViewModel.deviceData;
 			adapter.lifecycleOwner = this;
@@ -160,7 +159,7 @@ public class CastControllerActivity extends ToolbarActivity {
 			// With an empty or missing friendly name the subtitle falls back to the unknown-device
 			// text.
 			CharSequence subtitle = Optional.ofNullable(device)
-					.map(CastDevice::getFriendlyName)
+					.map(CastDevice::getName)
 					.filter(s -> !s.isEmpty())
 					.map(d -> getString(R.string.cast_connected_to_device, d))
 					.orElseGet(() -> getString(R.string.cast_connected_to_unknown));
@@ -175,7 +174,7 @@ public class CastControllerActivity extends ToolbarActivity {
 	 */
 	public final void onTrackSelected(@NonNull CastTrack.Type type, @NonNull String language) {
 		Optional.ofNullable(currentCastSessionViewModel.channelData.getValue())
-				.map(Channel::getChannelId)
+				.map(Channel::getId)
 				.ifPresent(channelId -> {
 					switch(type) {
 					case AUDIO:

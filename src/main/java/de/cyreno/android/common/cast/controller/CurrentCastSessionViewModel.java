@@ -15,15 +15,14 @@ import de.cyreno.android.common.epg.data.Channels;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.epg.data.CurrentChannelBroadcast;
 import de.cyreno.android.common.helper.live_data.LiveDataUtil;
-import de.tv.android.cast.CastAudioTrack;
 import de.tv.android.cast.CastConnection;
 import de.tv.android.cast.CastDevice;
 import de.tv.android.cast.CastState;
-import de.tv.android.cast.CastSubtitleTrack;
+import de.tv.android.cast.CastTrack;
 
 import java.util.Collection;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java8.util.Optional;
 import java8.util.stream.Collectors;
@@ -43,9 +42,9 @@ public final class CurrentCastSessionViewModel extends AndroidViewModel
 	public final MediatorLiveData<?> broadcastData;
 
 	@NonNull
-	public final MediatorLiveData<Collection<CastAudioTrack>> audioTracks;
+	public final MediatorLiveData<Collection<CastTrack>> audioTracks;
 	@NonNull
-	public final MediatorLiveData<Collection<CastSubtitleTrack>> subtitleTracks;
+	public final MediatorLiveData<Collection<CastTrack>> subtitleTracks;
 
 	public CurrentCastSessionViewModel(@NonNull final Application application)
 	{
@@ -76,15 +75,17 @@ public final class CurrentCastSessionViewModel extends AndroidViewModel
 		// A null cast state yields an empty list rather than null, and null entries are removed.
 		audioTracks = Transformations.map(castConnection.getCastState(), castState ->
 				Optional.ofNullable(castState).stream()
-				.flatMap(cs -> StreamSupport.stream(cs.mCastAudioTracks))
+				.flatMap(cs -> StreamSupport.stream(cs.getTracks()))
 				.filter(Objects::nonNull)
+				.filter(track -> track.getType() == CastTrack.Type.AUDIO)
 				.collect(Collectors.toList()));
-		// Only subtitle tracks with a non-empty title are kept, and a null cast state yields an
+		// Only subtitle tracks with a non-empty language are kept, and a null cast state yields an
 		// empty list.
 		subtitleTracks = Transformations.map(castConnection.getCastState(), castState ->
 				Optional.ofNullable(castState).stream()
-				.flatMap(cs -> StreamSupport.stream(cs.mCastSubtitleTracks))
-				.filter(subtitleTrack -> !TextUtils.isEmpty(subtitleTrack.getTitle()))
+				.flatMap(cs -> StreamSupport.stream(cs.getTracks()))
+				.filter(track -> track.getType() == CastTrack.Type.TEXT)
+				.filter(subtitleTrack -> !TextUtils.isEmpty(subtitleTrack.getLanguage()))
 				.collect(Collectors.toList()));
 	}
 }

@@ -25,7 +25,7 @@ fun onCreateCastMenu(context: Context, menu: Menu, menuInflater: MenuInflater) {
         // when the delegate is an IntentNavigationTarget, which means casting was supported and
         // connected.
         CastControllerNavigationTarget(context).run {
-            navigate(context, this)
+            context.navigate(this)
 
             // Check if navigation was successful
             return@createCastMenuItem (delegate is IntentNavigationTarget)

@@ -9,6 +9,7 @@ import de.cyreno.android.api.models.LiveTvPermission;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +27,7 @@ public final class LiveTvChannels {
 	@NonNull public final MediatorLiveData<Collection<LiveTvChannel>> data;
 	
 	public LiveTvChannels(@NonNull LiveData<Collection<Channel>> channels,
-                          @NonNull MediatorLiveData<Map<String, LiveTvPermission>> liveTvChannels,
+                          @NonNull LiveData<Map<String, LiveTvPermission>> liveTvChannels,
                           @NonNull String[] supportedStreamTypes) {
 		// Kept as a list so contains can be used per channel.
 		this.supportedStreamTypes = Arrays.asList(supportedStreamTypes);
@@ -92,16 +93,9 @@ public final class LiveTvChannels {
 	}
 	
 	/**
-	 * A channel is kept only if the permission's stream type is in the supported list.
+	 * A channel is kept only if one of the permission's stream types is in the supported list.
 	 */
 	private boolean isSupportedStreamType(LiveTvChannel channel) {
-		// Reading the stream type can throw IllegalArgumentException for an unknown type; such
-		// channels are dropped instead of failing the whole list.
-		try {
-			return supportedStreamTypes.contains(channel.permission.getStreamType());
-		} catch (IllegalArgumentException ignore) {
-			// Skip unknown stream types!
-		}
-		return false;
+		return !Collections.disjoint(supportedStreamTypes, channel.permission.getStreamTypes());
 	}
 }

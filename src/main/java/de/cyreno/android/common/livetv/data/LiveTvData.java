@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import de.cyreno.android.api.CyrenoApi;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.cyreno.android.api.models.Channel;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.epg.data.Channels;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.epg.settings.EpgSettings;
@@ -14,6 +15,8 @@ import de.cyreno.android.common.iap.v3.flow.IapProductsSession;
 import de.cyreno.android.common.user.ActingUser;
 import de.cyreno.liveevents.R;
 import de.tv.android.util.AppContextSingleton;
+
+import java.util.Collection;
 
 /**
  * Holds the channel lists and live TV permissions shared by one app context; both channel lists
@@ -31,6 +34,11 @@ public final class LiveTvData {
 	public final LiveTvChannels           liveTvChannels;
 	public final LiveTvChannels           userLiveTvChannels;
 	public final LiveTvPermissions        permissions;
+	/**
+	 * The channels after the user's channel settings; recomputed from the channels and the login
+	 * state.
+	 */
+	public final CombiningLiveData<Collection<Channel>, Boolean, Collection<Channel>> userChannels;
 
 	/**
 	 * Builds both channel lists from one Channels source, so the plain and the user-filtered list
@@ -51,6 +59,7 @@ public final class LiveTvData {
 		// types.
 		this.liveTvChannels = new LiveTvChannels(channels, permissions.data, livetv_supported_stream_types);
 		// re-applies the user's channel settings whenever the channels or the login state change
-		this.userLiveTvChannels = new LiveTvChannels(new CombiningLiveData<>(channels, user.loginState, (channels, __) -> settings.applyUserSettings(channels)), permissions.data, livetv_supported_stream_types);
+		this.userChannels = new CombiningLiveData<>(channels, user.loginState, (channels, __) -> settings.applyUserSettings(channels));
+		this.userLiveTvChannels = new LiveTvChannels(userChannels, permissions.data, livetv_supported_stream_types);
 	}
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import de.cyreno.android.api.models.QualitySetting;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.tv.android.util.AppContextSingleton;
 
 import java.util.List;

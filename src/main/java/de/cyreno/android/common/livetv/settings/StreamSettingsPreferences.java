@@ -15,6 +15,11 @@ public final class StreamSettingsPreferences {
         this.context = context;
     }
     
+    @NonNull
+    public SharedPreferences getPreferences() {
+        return context.getSharedPreferences("stream_settings", Context.MODE_PRIVATE);
+    }
+
     public void setSetting(@NonNull PreferencesStreamSetting<?> setting) {
         SharedPreferences prefs = context.getSharedPreferences("stream_settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -14,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import de.cyreno.android.common.databinding.FragmentLiveStreamSettingsSheetBinding;
+import de.cyreno.liveevents.R;
 
 import java.util.Collection;
 
@@ -34,7 +36,7 @@ public class StreamSettingsSelectionDialog<T> extends BottomSheetDialogFragment 
     public final @NonNull
     Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        binding = FragmentLiveStreamSettingsSheetBinding.inflate(LayoutInflater.from(requireActivity()));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.fragment_live_stream_settings_sheet, null, false);
         binding.setLifecycleOwner(this);
         binding.setTitle(title);
         binding.list.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));

@@ -15,7 +15,7 @@ import de.cyreno.android.common.app.BaseActivity
 import de.cyreno.android.common.consent.CyrenoConsentData
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ class LiveTvAdHandler(activity: BaseActivity) {
     var onNoConsentListener: (() -> Unit)? = null
     var onSessionExpiredListener: (() -> Unit)? = null
 
-    suspend fun playAdsForChannel(stream: LiveStream, onComplete: () -> Unit, liveTvPermission: LiveTvPermission) {
+    suspend fun playAdsForChannel(stream: LiveStream, liveTvPermission: LiveTvPermission, onComplete: () -> Unit) {
         val prerollAdType = AdType.PRE_ROLL;
         // While a session runs this is a channel switch, so the switch counts apply instead of the
         // start counts.
@@ -88,7 +88,7 @@ class LiveTvAdHandler(activity: BaseActivity) {
 
             Log.d("LiveTvAdHandler", "playAdsForChannel: did play $prerollsPlayed ads")
 
-            activity.getModules().getTracking().sendEvent(event(activity, R.string.tracking_livetv_prerolls) {
+            activity.getModules().tracking.sendEvent(event(activity, R.string.tracking_livetv_prerolls) {
                 params = mapOf(
                         "is_channel_switch" to isSessionRunning.toString(),
                         "prerolls_requested" to numPrerollsRequested.toString(),

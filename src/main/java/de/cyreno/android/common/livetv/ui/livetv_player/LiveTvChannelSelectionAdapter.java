@@ -1,18 +1,23 @@
 package de.cyreno.android.common.livetv.ui.livetv_player;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import de.cyreno.android.common.livetv.data.LiveTvChannels;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Pager adapter sized by liveTvChannels; getItem always throws, so any page it creates fails.
+ * Pager adapter with one page per live TV channel.
  */
 public final class LiveTvChannelSelectionAdapter extends FragmentStatePagerAdapter {
     @NonNull
-    public ArrayList liveTvChannels = new ArrayList<>();
+    public ArrayList<LiveTvChannels.LiveTvChannel> liveTvChannels = new ArrayList<>();
 
     public LiveTvChannelSelectionAdapter(FragmentManager fm) {
         // This behavior flag sends user-visible hints to pages instead of limiting their
@@ -23,7 +28,23 @@ public final class LiveTvChannelSelectionAdapter extends FragmentStatePagerAdapt
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        throw new UnsupportedOperationException();
+        final LiveTvChannels.LiveTvChannel liveTvChannel = liveTvChannels.get(position);
+        final Bundle arguments = new Bundle();
+        arguments.putParcelable("channel", liveTvChannel.channel);
+        arguments.putParcelable("permission", liveTvChannel.permission);
+        final LiveTvChannelSelectionPageFragment fragment = new LiveTvChannelSelectionPageFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @NonNull
+    public List<LiveTvChannels.LiveTvChannel> getLiveTvChannels() {
+        return liveTvChannels;
+    }
+
+    public void setLiveTvList(@NonNull List<LiveTvChannels.LiveTvChannel> liveTvChannels) {
+        this.liveTvChannels = new ArrayList<>(liveTvChannels);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -28,10 +28,9 @@ import de.cyreno.liveevents.R;
 import de.tv.android.cast.CastConnection;
 import de.tv.android.cast.CastDevice;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import java8.util.Optional;
 
@@ -98,7 +97,7 @@ public class LiveTvChannelSelectionFragment extends Fragment
 			}
 			final Channel currentChannel = pair.second;
 			for (int i = 0; i < liveTv.size(); i++) {
-				final Channel channel = liveTv.get(i).getChannel();
+				final Channel channel = liveTv.get(i).channel;
 				if (channel.equals(currentChannel)) {
 					currentChannelPosition = i;
 					// Matching the current channel puts the player back on its own page.

@@ -80,7 +80,7 @@ public class LiveTvChannelSelectionPageFragment extends Fragment {
         imageViewLoader = ImageLoader.getInstance();
 
         BroadcastsLoader broadcastsLoader = BroadcastsLoader.getInstance(requireActivity());
-        currentChannelBroadcast = new CurrentChannelBroadcast(channel, broadcastsLoader::nextCurrentBroadcast);
+        currentChannelBroadcast = new CurrentChannelBroadcast(channel, broadcastsLoader::getBroadcasts);
 
         // Any permission state other than exactly "playable", including null, counts as locked.
         channelLocked = !"playable".equals(permission.getState());

@@ -3,6 +3,7 @@ package de.cyreno.android.common.livetv.ui.livetv_player
 import android.content.DialogInterface
 import android.app.Dialog
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -10,16 +11,19 @@ import androidx.lifecycle.map
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import de.cyreno.android.common.app.IntentNavigationTarget
+import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.consent.CFConsent
 import de.cyreno.android.common.consent.CyrenoConsentData
 import de.cyreno.android.common.consent.TrackingConsent
 import de.cyreno.android.common.databinding.LiveTvConsentAgreementBinding
+import de.cyreno.android.common.iap.ui.upgrades.IapUpgradesActivity
 import de.cyreno.android.common.iap.v3.IapStoreDataManager
 import de.cyreno.android.common.iap.v3.IapUtil
 import de.cyreno.liveevents.R
 import de.tv.android.consent.LimitAdTrackingEnabledError
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -31,31 +35,31 @@ class LiveTvConsentDialog : BottomSheetDialogFragment() {
 	private val consentError: MutableLiveData<String?> = MutableLiveData(null)
 	private lateinit var consentData: MediatorLiveData<CFConsent?>
 	// Resumed on dismiss with whether the consent was passed
-	private var continuation: Continuation<Boolean>? = null
+	var continuation: Continuation<Boolean>? = null
 	private val consent = TrackingConsent()
 
 	override fun onCancel(dialog: DialogInterface) {
 		super.onCancel(dialog)
 		// Only user cancellation is tracked as a close, not a dismiss after consent passed.
-		requireContext().getModules().getTracking().sendEvent(requireContext().event(R.string.tracking_livetv_paywall_choose_close))
+		requireContext().getModules().tracking.sendEvent(event(requireContext(), R.string.tracking_livetv_paywall_choose_close))
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-		val liveTvConsentAgreementBinding = LiveTvConsentAgreementBinding.inflate(layoutInflater)
+		val liveTvConsentAgreementBinding = DataBindingUtil.inflate<LiveTvConsentAgreementBinding>(layoutInflater, R.layout.live_tv_consent_agreement, null, false)
 		liveTvConsentAgreementBinding.run {
 			lifecycleOwner = this@LiveTvConsentDialog
 			this.onContinueWithAdsClicked = Runnable {
 				onContinueWithAdsClicked()
 			}
 			this.onContinueWithPurchaseClicked = Runnable {
-				iTunesSignupWithPremiumPlanSelection(requireActivity())
+				requireActivity().navigate(IntentNavigationTarget(IapUpgradesActivity.createIntent(requireActivity(), true)))
 			}
 
 			this.consentDialogLoading = this@LiveTvConsentDialog.consentDialogLoading
 			this.consentError = this@LiveTvConsentDialog.consentError
 			this.upgradePrice = IapStoreDataManager.getInstance(requireActivity())
-				.getPurchasableProductPlans()
+				.purchasableProductPlans
 				.map { purchasableSkus ->
 					purchasableSkus?.entries
 						?.firstOrNull { it.key.id == "pro_universe" }
@@ -93,8 +97,8 @@ class LiveTvConsentDialog : BottomSheetDialogFragment() {
 		// passed reports false.
 		val consentPassed = consentData.value?.consent?.isPass == true
 		if (consentPassed) {
-			requireContext().getModules().getTracking().sendEvent(
-				requireContext().event(R.string.tracking_livetv_paywall_passed_via_adconsent) {
+			requireContext().getModules().tracking.sendEvent(
+				event(requireContext(), R.string.tracking_livetv_paywall_passed_via_adconsent) {
 					params = mapOf("consent_string" to (consentData.value?.consentString ?: ""))
 				})
 		}
@@ -110,7 +114,7 @@ class LiveTvConsentDialog : BottomSheetDialogFragment() {
 			val limitAdTrackingEnabledErrorString = getString(R.string.paywall_error_limit_ad_tracking)
 			val unknownErrorString = getString(R.string.paywall_error_consent_unknown)
 
-			requireContext().getModules().getTracking().sendEvent(requireActivity().event(R.string.tracking_livetv_paywall_choose_adconsent))
+			requireContext().getModules().tracking.sendEvent(event(requireActivity(), R.string.tracking_livetv_paywall_choose_adconsent))
 			consentDialogLoading.value = true
 			consentError.value = null
 

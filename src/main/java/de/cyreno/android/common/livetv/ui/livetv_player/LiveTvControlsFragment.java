@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Transformations;
@@ -43,7 +44,7 @@ public class LiveTvControlsFragment extends Fragment {
 	@Override
 	public final View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup parent, final Bundle savedInstanceState) {
 		this.streamSettingsPreferences = new StreamSettingsPreferences(requireContext());
-		this.binding = FragmentLiveStreamControlsBinding.inflate(inflater, parent, false);
+		this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_stream_controls, parent, false);
 		{
 			final FragmentActivity activity = this.requireActivity();
 			this.viewModel = new ViewModelProvider(activity).get(LiveTvPlayerViewModel.class);
@@ -126,7 +127,7 @@ public class LiveTvControlsFragment extends Fragment {
 						subtitle = value;
 					}
 
-					this.viewModel.selectedSubtitle.postValue(subtitle);
+					this.viewModel.preferredSubtitle.postValue(subtitle);
 					Optional.ofNullable(this.viewModel.currentChannel.getValue()).ifPresent(channel -> {
 						this.streamSettingsPreferences.setSetting(new SubtitleTrackSetting(channel.getId(), subtitle));
 					});
@@ -155,7 +156,7 @@ public class LiveTvControlsFragment extends Fragment {
 				dialog.setTitle(getString(R.string.title_select_audio_track));
 				dialog.setData(items);
 				dialog.setOnValueChosenListener(value -> {
-					this.viewModel.selectedAudioTrack.postValue(value);
+					this.viewModel.preferredAudioTrack.postValue(value);
 					Optional.ofNullable(this.viewModel.currentChannel.getValue()).ifPresent(channel -> {
 						this.streamSettingsPreferences.setSetting(new AudioTrackSetting(channel.getId(), value));
 					});
@@ -178,8 +179,9 @@ public class LiveTvControlsFragment extends Fragment {
 							// once per item over the whole list.
 							final boolean selected = new ClosestQualityMatcher(preferredQualityLimit, qualityConfigs).apply(quality);
 
+							// the value is in bit/s, as the preferred max bitrate
 							return new StreamSettingsSelectionAdapter.Item<>(
-									quality.getBitrateMaxKbps(),
+									quality.getBitrateMaxKbps() * 1000,
 									title,
 									null,
 									selected

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.media.MediaCodec;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import de.cyreno.android.common.app.BaseActivity;
 
@@ -15,11 +14,11 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLProtocolException;
 
 public final class LiveTvErrorInfo {
-	@Nullable
-	private final Context context;
+	@NonNull
+	public final Context context;
 
-	private final String classHash;
-	private final int errorCode;
+	public final String classHash;
+	public final int errorCode;
 	private final String className;
 	private final String message;
 

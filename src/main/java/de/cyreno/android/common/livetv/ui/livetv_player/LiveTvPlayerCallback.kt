@@ -16,16 +16,15 @@ class LiveTvPlayerCallback(private val fragment: Fragment, private val classId: 
 			fragment as LiveTvPlayerFragment
 			arg as LiveTvAdBreakDialog.UserAction
 			when (arg) {
-				LiveTvAdBreakDialog.UserAction.RETRY -> {
+				LiveTvAdBreakDialog.UserAction.CONTINUE_WITH_ADS -> {
 					val currentChannel = fragment.currentChannelData.value
 					if (currentChannel != null) {
-						// A retry passes skipAds false, so ads are requested again.
+						// Continuing passes skipAds false, so ads are requested again.
 						fragment.requestChannelPlayAgreement(currentChannel, false)
 					}
 				}
 				LiveTvAdBreakDialog.UserAction.CLOSE -> fragment.requireActivity().finish()
-				LiveTvAdBreakDialog.UserAction.UPGRADE -> navigate(
-						fragment.requireActivity(),
+				LiveTvAdBreakDialog.UserAction.UPGRADE -> fragment.requireActivity().navigate(
 						IntentNavigationTarget(IapUpgradesActivity.createIntent(fragment.requireContext(), true)))
 			}
 			null

@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import de.cyreno.android.api.ApiException
 import de.cyreno.android.api.models.ApiErrorType
+import de.cyreno.android.api.models.Channel
 import de.cyreno.android.common.api.connector.CFApi
 import de.cyreno.android.common.app.AppDataALC
 import de.cyreno.android.common.app.BaseActivity
@@ -33,6 +35,8 @@ import de.cyreno.android.common.livetv.ui.LiveStreamState
 import de.cyreno.android.common.livetv.ui.player.DashPlayerAdapter
 import de.cyreno.android.common.livetv.ui.player.HlsPlayerAdapter
 import de.cyreno.android.common.livetv.ui.player.PlayerAdapter
+import de.cyreno.android.common.tracking.events.ActionEvent
+import de.cyreno.android.common.tracking.sendEvent
 import de.cyreno.android.common.ui.error.UIException
 import de.cyreno.liveevents.R
 import de.tv.android.cast.CastConnection
@@ -43,6 +47,7 @@ import java8.util.Objects
 import java8.util.Optional
 import java8.util.stream.Collectors
 import java8.util.stream.StreamSupport
+import kotlinx.coroutines.launch
 
 /**
  * Plays the current channel locally or hands it to a cast device, gating playback behind the live
@@ -53,7 +58,7 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 	lateinit var viewModel: LiveTvPlayerViewModel
 	lateinit var api: CFApi
 	lateinit var castConnection: CastConnection
-	lateinit var currentChannelData: CombiningLiveData<LiveTvChannels.LiveTvChannel>
+	lateinit var currentChannelData: CombiningLiveData<Channel, LiveTvPlayerViewModel.ChannelList, LiveTvChannels.LiveTvChannel>
 	lateinit var baseActivity: BaseActivity
 	lateinit var liveTvAdHandler: LiveTvAdHandler
 	lateinit var liveTvSessionHandler: LiveTvSessionHandler
@@ -186,8 +191,8 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 	fun requestCastPlay(channel: LiveTvChannels.LiveTvChannel) {
 		val sessionId = liveTvSessionHandler.stopLocalTracking()
 		stopPlayback()
-		castChannel(castConnection, requireActivity(), channel.channel, channel.channel.id == lastAdDisplayChannelId, sessionId)
-		navigate(requireActivity(), IntentNavigationTarget(Intent(requireContext(), CastControllerActivity::class.java)))
+		castConnection.castChannel(requireActivity(), channel.channel, channel.channel.id == lastAdDisplayChannelId, sessionId)
+		requireActivity().navigate(IntentNavigationTarget(Intent(requireContext(), CastControllerActivity::class.java)))
 		requireActivity().finish()
 	}
 
@@ -340,7 +345,7 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 							// instead of an error dialog.
 							if (requiredPlanIds != null && requiredPlanIds.isNotEmpty() && this.activity != null) {
 								val startIntent = IAPInfoSheetActivity.createIntent(this.requireContext(), null, requiredPlanIds[0])
-								navigate(this.requireActivity(), IntentNavigationTarget(startIntent))
+								this.requireActivity().navigate(IntentNavigationTarget(startIntent))
 								return@runOnMainThread
 							}
 							val message = UIException.normalize(baseActivity, throwable).message
@@ -402,7 +407,7 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 								streamContext.playerAdapter.setLiveStreamStateListener(this.viewModel::setLiveStreamState)
 								// Player errors are reported on the main thread because the
 								// adapter may call this listener from elsewhere.
-								streamContext.playerAdapter.setErrorListener { errorInfo -> runOnMainThread(true, LiveTvErrorReporter(this, errorInfo)) }
+								streamContext.playerAdapter.setErrorListener { error -> runOnMainThread(true) { onPlayerError(error) } }
 								// The view must exist before playChannelStream, and track
 								// preferences are applied only after the stream starts.
 								streamContext.playerAdapter.createPlayerView(this.binding.playerContainer.context, this.binding.playerContainer)
@@ -414,7 +419,8 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 						}
 					} else {
 						this.viewModel.setLiveStreamState(LiveStreamState.AD_REQUESTED)
-						this.liveTvAdHandler.playAdsForChannel(stream, streamContext.channel.permission) {
+						// the ads play in their own activity; this waits for them
+						lifecycleScope.launch { liveTvAdHandler.playAdsForChannel(stream, streamContext.channel.permission) {
 							// Recorded before the context check, so a later replay of this channel
 							// skips ads even if this stream was discarded.
 							this.lastAdDisplayChannelId = streamContext.channel.channel.id
@@ -424,7 +430,7 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 									this.liveTvSessionHandler.currentLiveStream = stream
 									this.viewModel.setLiveStreamState(LiveStreamState.PLAYBACK_REQUESTED)
 									streamContext.playerAdapter.setLiveStreamStateListener(this.viewModel::setLiveStreamState)
-									streamContext.playerAdapter.setErrorListener { errorInfo -> runOnMainThread(true, LiveTvErrorReporter(this, errorInfo)) }
+									streamContext.playerAdapter.setErrorListener { error -> runOnMainThread(true) { onPlayerError(error) } }
 									streamContext.playerAdapter.createPlayerView(this.binding.playerContainer.context, this.binding.playerContainer)
 									streamContext.playerAdapter.playChannelStream(stream)
 									streamContext.playerAdapter.setActiveSubtitle(this.viewModel.preferredSubtitle.value)
@@ -432,11 +438,37 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 								}
 								Unit
 							}
-						}
+						} }
 					}
 				}
 			}
 		}
+	}
+
+	/**
+	 * A player error while the stream runs restarts the channel, at most twice in a row; otherwise
+	 * the error is tracked and shown.
+	 */
+	private fun onPlayerError(error: Exception?) {
+		val exception = error ?: Exception("unknown player error")
+		val errorInfo = LiveTvErrorInfo(baseActivity, exception)
+		val liveStreamState = viewModel.liveStreamState.value
+		val channel = currentChannelData.value
+		if ((liveStreamState == LiveStreamState.PLAYING || liveStreamState == LiveStreamState.BUFFERING) && ++currentStreamStartAttempts < 3 && channel != null) {
+			stopPlayback()
+			Log.d("livestream error", "restarting after error")
+			sendEvent(requireContext(), ActionEvent(hashMapOf(
+					"ga_custom_event" to "",
+					"ga_action" to "livetv_soft_error",
+					"ga_label" to errorInfo.toLogString()
+			), R.array.tracking_livetv_media_error))
+			requestChannelPlayAgreement(channel, true)
+			return
+		}
+		viewModel.setLiveStreamState(LiveStreamState.ERROR)
+		// the next stream starts with a fresh retry budget
+		currentStreamStartAttempts = 0
+		runOnMainThread(true, LiveTvErrorReporter(this, errorInfo))
 	}
 
 	/**

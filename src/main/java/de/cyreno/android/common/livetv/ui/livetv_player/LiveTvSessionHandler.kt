@@ -5,11 +5,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import de.cyreno.android.api.ApiException
+import de.cyreno.android.api.models.ApiErrorType
 import de.cyreno.android.api.models.Channel
 import de.cyreno.android.api.models.LiveStream
 import de.cyreno.android.api.models.LiveTvSession
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.app.BaseActivity
+import de.cyreno.android.common.helper.Exceptions
 import de.cyreno.android.common.helper.Futures
 import de.cyreno.android.common.livetv.ui.LiveStreamState
 import de.cyreno.liveevents.R
@@ -110,6 +113,19 @@ class LiveTvSessionHandler(activity: BaseActivity) : DefaultLifecycleObserver {
         return makeSessionCall(SessionAction.STOP, if (currentSessionData == null) "" else currentSessionData!!.id)
             .exceptionally { null }
             .thenApply(SessionStopCallback())
+    }
+
+    /**
+     * Stops the pings without closing the session on the server, so the cast device can resume
+     * it; returns its id, or null when no session is running.
+     */
+    fun stopLocalTracking(): String? {
+        Futures.cancel(pingFuture)
+        val sessionId = if (trackingState == TrackingState.ACTIVE) currentSessionData?.id else null
+        trackingState = TrackingState.IDLE
+        currentSessionData = null
+        currentTrackingChannelId = null
+        return sessionId
     }
 
     /**
@@ -214,3 +230,9 @@ class LiveTvSessionHandler(activity: BaseActivity) : DefaultLifecycleObserver {
         private const val TAG = "StreamSessionHandler"
     }
 }
+
+/**
+ * The API locks a user's live stream while it plays on another device.
+ */
+private val Throwable.isGameStreamingParallelStreamDetectedException: Boolean
+    get() = (Exceptions.getFirstCause(ApiException::class.java, this) as ApiException?)?.errorType == ApiErrorType.LIVE_STREAM_USER_LOCK

@@ -19,13 +19,13 @@ internal class LiveTvTrackPoller(private val fragment: LiveTvPlayerFragment) : F
 		// second.
 		if (currentSubtitles != viewModel.availableSubtitles.value) viewModel.availableSubtitles.postValue(currentSubtitles)
 
-		val currentSubtitle = trackData.map { it.activeSubtitle }.orElse(null)
+		val currentSubtitle = trackData.map { it.selectedSubtitle }.orElse(null)
 		viewModel.selectedSubtitle.postValue(currentSubtitle)
 
 		val currentAudioTracks = trackData.map { it.availableAudioTracks }.orElse(Collections.emptySet()) as Set<String>
 		if (currentAudioTracks != viewModel.availableAudioTracks.value) viewModel.availableAudioTracks.postValue(currentAudioTracks)
 
-		val currentAudioTrack = trackData.map { it.activeAudioTrack }.orElse(null)
+		val currentAudioTrack = trackData.map { it.selectedAudioTrack }.orElse(null)
 		viewModel.selectedAudioTrack.postValue(currentAudioTrack)
 
 		// The new cancel handle replaces the old one so onPause can stop the next run.

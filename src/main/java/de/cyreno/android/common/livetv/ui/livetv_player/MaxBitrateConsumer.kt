@@ -3,11 +3,11 @@ package de.cyreno.android.common.livetv.ui.livetv_player
 import java8.util.function.Consumer
 
 /**
- * Applies a max bitrate to a StreamContext; null is passed to the adapter unchanged.
+ * Applies a max bitrate to a StreamContext; null means no limit.
  */
 class MaxBitrateConsumer(private val maxBitrate: Int?) : Consumer<Any> {
 	override fun accept(streamContext: Any?) {
-		(streamContext as LiveTvPlayerFragment.StreamContext).playerAdapter.setMaxBitrate(maxBitrate)
+		(streamContext as LiveTvPlayerFragment.StreamContext).playerAdapter.setMaxBitrate(maxBitrate ?: 0)
 	}
 
 }

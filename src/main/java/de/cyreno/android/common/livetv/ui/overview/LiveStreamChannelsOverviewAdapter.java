@@ -12,8 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.zzft;
-
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.ads.mobile.ui.AdsAdapter;
@@ -23,15 +21,20 @@ import de.cyreno.android.common.databinding.LivestreamChannelCardBinding;
 import de.cyreno.android.common.databinding.LivestreamChannelsSubscriptionAdCardBinding;
 import de.cyreno.android.common.in_house_ads.InHouseAd;
 import de.cyreno.android.common.in_house_ads.InHouseAdDelegate;
+import de.cyreno.android.common.livetv.data.LiveTvChannels;
 import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory;
 import de.cyreno.android.common.ui.recycler_view.HeterogeneousArrayRecyclerViewAdapter;
 import de.cyreno.android.common.ui.recycler_view.RecyclerViewItem;
 import de.cyreno.android.common.ui.recycler_view.ViewHolderFactory;
 import de.cyreno.liveevents.R;
+import de.tv.android.util.DimensionsKt;
+
+import java.util.Collection;
 
 import java8.util.Optional;
 import java8.util.function.BiConsumer;
 import java8.util.function.Consumer;
+import java8.util.function.Function;
 import java8.util.stream.StreamSupport;
 
 import org.jetbrains.annotations.NotNull;
@@ -157,13 +160,19 @@ public final class LiveStreamChannelsOverviewAdapter
                         binding.getRoot().setOnClickListener(v -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
                                 .onChannelClickListener)
                                 .ifPresent(c -> c.accept(this.channel)));
+                        binding.setOnChannelClickListener(channel -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
+                                .onChannelClickListener)
+                                .ifPresent(c -> c.accept(channel)));
+                        binding.setOnBroadcastClickListener((channel, broadcast) -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
+                                .onBroadcastClickListener)
+                                .ifPresent(c -> c.accept(channel, broadcast)));
 
                         // Hidden when the launcher cannot pin shortcuts, as checked once in the
                         // constructor.
-                        binding.channelCardShortcutBtn.setVisibility(LiveStreamChannelsOverviewAdapter.this.isShortcutSupported
+                        binding.addToHomeScreen.setVisibility(LiveStreamChannelsOverviewAdapter.this.isShortcutSupported
                                 ? View.VISIBLE
                                 : View.GONE);
-                        binding.channelCardShortcutBtn.setOnClickListener(v -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
+                        binding.addToHomeScreen.setOnClickListener(v -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
                                 .onShortcutClickListener)
                                 .ifPresent(c -> c.accept(this.channel)));
                     });
@@ -222,8 +231,8 @@ public final class LiveStreamChannelsOverviewAdapter
                         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-                        layoutParams.topMargin = zzft.dpToPx(16);
-                        layoutParams.bottomMargin = zzft.dpToPx(16);
+                        layoutParams.topMargin = DimensionsKt.getPx(16);
+                        layoutParams.bottomMargin = DimensionsKt.getPx(16);
                         view.setLayoutParams(layoutParams);
                         // Added on every bind to the same container.
                         container.addView(view);
@@ -255,6 +264,35 @@ public final class LiveStreamChannelsOverviewAdapter
         super.onDetachedFromRecyclerView(recyclerView);
 
         this.recyclerView = null;
+    }
+
+    public final void setOnChannelClickListener(Consumer<Channel> onChannelClickListener)
+    {
+        this.onChannelClickListener = onChannelClickListener;
+    }
+
+    public final void setOnBroadcastClickListener(BiConsumer<Channel, Broadcast> onBroadcastClickListener)
+    {
+        this.onBroadcastClickListener = onBroadcastClickListener;
+    }
+
+    public final void setOnShortcutClickListener(Consumer<Channel> onShortcutClickListener)
+    {
+        this.onShortcutClickListener = onShortcutClickListener;
+    }
+
+    /**
+     * Replaces all items with one card per channel; the owner then asks for its ad slots again.
+     */
+    public final void setChannels(Collection<LiveTvChannels.LiveTvChannel> channels,
+                                  Function<Channel, LiveData<Broadcast>> broadcastGetter,
+                                  LiveTvOverviewFragment lifecycleOwner)
+    {
+        this.lifecycleOwner = lifecycleOwner;
+        clearItems();
+        for (LiveTvChannels.LiveTvChannel channel : channels) {
+            addItem(getItemCount(), new ChannelItem(channel.channel, broadcastGetter.apply(channel.channel), lifecycleOwner));
+        }
     }
 
     public LiveStreamChannelsOverviewAdapter(Context context)

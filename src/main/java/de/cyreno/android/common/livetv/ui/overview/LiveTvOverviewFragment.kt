@@ -36,7 +36,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.play_billing.zzft
 import com.google.android.material.snackbar.Snackbar
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
@@ -59,6 +58,7 @@ import de.cyreno.android.common.ui.activities.ToolbarTitleSetter
 import de.cyreno.android.common.ui.error.UIException
 import de.cyreno.android.common.ui.util.item_decorators.GridOffsetDecoration
 import de.cyreno.liveevents.R
+import de.tv.android.util.px
 import java.util.concurrent.Executor
 
 class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
@@ -92,7 +92,7 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.epg_main_menu, menu)
         if (resources.getBoolean(R.bool.cast_icon_live_tv)) {
-            requireActivity().onCreateCastMenu(menu, inflater)
+            onCreateCastMenu(requireActivity(), menu, inflater)
         }
     }
 
@@ -109,7 +109,7 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_settings -> {
-                navigate(requireActivity(), ActivityResultTarget(this.settingsActivityLauncher,
+                requireActivity().navigate(ActivityResultTarget(this.settingsActivityLauncher,
                                                                  Intent(requireContext(), EpgChannelSettingsActivity::class.java)))
                 true
             }
@@ -143,13 +143,13 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
                 .thenAcceptAsync({ intent: Intent ->
                                      val currentActivity = getActivity()
                                      if (currentActivity != null) {
-                                         navigate(currentActivity, IntentNavigationTarget(intent))
+                                         currentActivity.navigate(IntentNavigationTarget(intent))
                                      }
                                  }, Executor { command -> Handler(Looper.getMainLooper()).post(command) })
         }
 
         adapter.setOnBroadcastClickListener { channel, broadcast ->
-            navigate(requireActivity(), IntentNavigationTarget(EpgDetailActivity.createIntent(requireActivity(), broadcast, channel)))
+            requireActivity().navigate(IntentNavigationTarget(EpgDetailActivity.createIntent(requireActivity(), broadcast, channel)))
         }
 
         adapter.setOnShortcutClickListener { channel ->
@@ -163,9 +163,9 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
                     }
                     val activity = activity ?: return
                     val bothColor = ContextCompat.getColor(activity, R.color.listBackground)
-                    val adaptiveSize = zzft.dpToPx(108)
-                    val visibleSize = zzft.dpToPx(42)
-                    val cornerRadius = zzft.dpToPx(8)
+                    val adaptiveSize = 108.px
+                    val visibleSize = 42.px
+                    val cornerRadius = 8.px
 
                     // API 26+ builds an adaptive icon: a transparent 108dp layer fixes the full
                     // adaptive canvas, and the logo is scaled into the centred 42dp area so
@@ -193,8 +193,8 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
                         IconCompat.createWithAdaptiveBitmap(iconBitmap)
                     } else {
                         // legacy launchers get a smaller icon with rounded corners
-                        val legacySize = zzft.dpToPx(48)
-                        val legacyVisibleSize = zzft.dpToPx(32)
+                        val legacySize = 48.px
+                        val legacyVisibleSize = 32.px
                         // All eight corner radii are the same value, so each corner of the 48dp
                         // background is rounded by 8dp; the logo is scaled into 32dp on top of it.
                         val roundedImage: Drawable = LayerDrawable(arrayOf<Drawable>(ShapeDrawable(RoundRectShape(FloatArray(8) { cornerRadius.toFloat() }, null, null)).apply {
@@ -243,9 +243,9 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
         adsManager.setAdsAdapter(adapter)
         this.inHouseAdDelegate = InHouseAdDelegate(requireActivity(), this)
 
-        if (this.viewModel.liveStreamUtils.isLiveTvEnabled) {
+        if (this.viewModel.liveStreamUtils.isLiveTvEnabled()) {
             this.viewModel.liveTvData.userLiveTvChannels.data
-                .observe(this, Observer<List<LiveTvChannels.LiveTvChannel>?> { channels: List<LiveTvChannels.LiveTvChannel>? ->
+                .observe(this, Observer<Collection<LiveTvChannels.LiveTvChannel>?> { channels: Collection<LiveTvChannels.LiveTvChannel>? ->
                     if (channels == null) {
                         binding.loadingUi.setLoading(true)
                     } else {

@@ -9,9 +9,11 @@ import androidx.lifecycle.LiveData;
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.epg.data.BroadcastsLoader;
+import de.cyreno.android.common.epg.data.CurrentChannelBroadcast;
 import de.cyreno.android.common.livetv.LiveStreamUtils;
 import de.cyreno.android.common.livetv.data.LiveTvData;
 
+import java.util.Collection;
 import java.util.HashMap;
 
 /**
@@ -38,5 +40,30 @@ public final class LiveTvOverviewViewModel extends AndroidViewModel
 		this.broadcastsLoader = BroadcastsLoader.getInstance(application);
 		this.channelBroadcastMap = new HashMap<>();
 		this.liveStreamUtils = new LiveStreamUtils(application);
+	}
+
+	/**
+	 * The broadcast running now on the channel, kept up to date while observed.
+	 */
+	@NonNull
+	public LiveData<Broadcast> getCurrentBroadcast(@NonNull Channel channel)
+	{
+		LiveData<Broadcast> broadcast = channelBroadcastMap.get(channel);
+		if (broadcast == null) {
+			broadcast = new CurrentChannelBroadcast(channel, broadcastsLoader::getBroadcasts);
+			channelBroadcastMap.put(channel, broadcast);
+		}
+		return broadcast;
+	}
+
+	/**
+	 * Applies the user's channel settings again, e.g. after they were changed.
+	 */
+	public void refreshLiveTvData()
+	{
+		final Collection<Channel> channels = liveTvData.channels.getValue();
+		if (channels != null) {
+			liveTvData.userChannels.setValue(liveTvData.userChannels.reducer.apply(channels, null));
+		}
 	}
 }

@@ -1,0 +1,6 @@
+package de.tv.android.cast
+
+/**
+ * Opens the app's own cast UI; returns whether it was shown.
+ */
+typealias OnShowCastUi = () -> Boolean

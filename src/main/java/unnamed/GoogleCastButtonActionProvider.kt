@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import androidx.mediarouter.app.MediaRouteActionProvider
+import androidx.mediarouter.app.MediaRouteButton
+import de.tv.android.cast.CastConnection
+import de.tv.android.cast.GoogleCastButton
+import de.tv.android.cast.OnShowCastUi
+
+/**
+ * Puts a [GoogleCastButton] into the cast menu item, so the item opens the app's own cast UI while
+ * connected.
+ */
+class GoogleCastButtonActionProvider(
+    context: Context,
+    private val onShowCastUi: OnShowCastUi,
+    private val castConnection: CastConnection
+) : MediaRouteActionProvider(context) {
+
+    override fun onCreateMediaRouteButton(): MediaRouteButton =
+        GoogleCastButton(context, onShowCastUi, castConnection)
+}
