@@ -1,5 +1,7 @@
 package de.cyreno.android.common.iap.ui.detail;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -10,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.IapPlan;
 import de.cyreno.android.common.databinding.ActivityIapConsumableBinding;
@@ -57,6 +59,15 @@ public class IapConsumableActivity extends ToolbarActivity
 	public SelectedProductData selectedProductData;
 	public HashMap<String, IapConsumableCard> productCheckables;
 
+	/**
+	 * Opens the product choice of the plan with the given id.
+	 */
+	public static Intent createIntent(final Context context, final String planId)
+	{
+		final Intent intent = new Intent(context, IapConsumableActivity.class);
+		intent.putExtra("planId", planId);
+		return intent;
+	}
 
 	@Override
 	public final View getContentView(ViewGroup parent)
@@ -135,7 +146,7 @@ public class IapConsumableActivity extends ToolbarActivity
 						return costPerMonth2 > costPerMonth1 ? productContainer2 : productContainer1;
 					}).orElse(null);
 
-			final int productMargin = zzft.dpToPx(8);
+			final int productMargin = DimensionsKt.getPx(8);
 
 			// Iterate list and create a card for each product
 			productCheckables = new HashMap<>(productContainers.size());
