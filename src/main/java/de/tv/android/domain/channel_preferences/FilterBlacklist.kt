@@ -2,6 +2,8 @@ package de.tv.android.domain.channel_preferences
 
 import de.cyreno.android.api.models.Channel
 
+fun filterBlacklist(blacklistedChannelIds: Set<String>): (Channel) -> Boolean = FilterBlacklist(blacklistedChannelIds)
+
 /**
  * Predicate keeping channels whose id is not in the given set; an empty set keeps every channel.
  */

@@ -2,6 +2,8 @@ package de.tv.android.domain.channel_preferences
 
 import de.cyreno.android.api.models.Channel
 
+fun filterChannelNumber(): (Channel) -> Boolean = FilterChannelNumber()
+
 class FilterChannelNumber : (Channel) -> Boolean {
     private val maxChannelNumber = 100
 

@@ -37,7 +37,7 @@ public final class StringArrayPersister extends BaseDataType {
     public Object sqlArgToJava(FieldType fieldType, Object sqlArg, int colNum) throws SQLException {
         final ObjectMapper mapper = ConfiguredObjectMapper.getInstance();
         try {
-            final String[] array = mapper.readValue(String[].class, (String) sqlArg);
+            final String[] array = mapper.readValue((String) sqlArg, String[].class);
             // Reading never returns null: a null parse result or unreadable text, including the
             // empty string written on failure, gives an empty array.
             return (array != null) ? array : new String[0];

@@ -8,6 +8,7 @@ import de.cyreno.android.common.helper.DurationDebugger;
 import de.cyreno.android.common.helper.Futures;
 import de.cyreno.liveevents.R;
 
+import java.lang.ref.SoftReference;
 import java.util.HashMap;
 
 import java8.util.concurrent.CompletableFuture;
@@ -66,7 +67,7 @@ public final class DataPreloadHelper {
                 // The result is stored before the returned future completes, so followers see it
                 // in the store.
                 preloaderInst.preloadData(this.context)
-                        .thenApply(Futures.sideEffect(v -> store.put(preloader.using(), v)))
+                        .thenApply(Futures.sideEffect(v -> store.put(preloader.using(), new SoftReference<>(v))))
                         .whenComplete((ok, error) -> {
                             if (error == null)
                                 completed.complete(ok);

@@ -1,7 +1,5 @@
 package de.cyreno.android.common.data.segmented;
 
-import de.cyreno.android.common.soccer.views.SoccerGameEventsView$$ExternalSyntheticLambda0;
-
 import java.util.List;
 
 import java8.util.function.Function;
@@ -22,7 +20,7 @@ public final class MapListFunction implements Function {
     @Override
     public final Object apply(Object broadcastSegments) {
         return (List) StreamSupport.stream((List) broadcastSegments)
-                .map(new SoccerGameEventsView$$ExternalSyntheticLambda0(1, this.this$0))
+                .map(model -> this.this$0.dbModelToDataModel(model))
                 .collect(Collectors.toList());
     }
 }

@@ -1,7 +1,5 @@
 package de.cyreno.android.common.data.segmented;
 
-import de.cyreno.android.common.soccer.team.TeamOverviewFragmentData$$ExternalSyntheticLambda3;
-
 import java.util.Collection;
 import java.util.Map;
 
@@ -33,14 +31,13 @@ public final /* synthetic */ class MemorySegmentedDataStore$$ExternalSyntheticLa
     public final Object apply(Object obj) {
         Collection collection = (Collection) obj;
         MemorySegmentedDataStore memorySegmentedDataStore = this.f$0;
-        this.f$2.getSegmentTTL();
-        // entries of this segment expire one hour after the given time
-        long expiry = this.f$1 + 3600000;
+        // entries of this segment expire their TTL after the given time
+        long expiry = this.f$1 + this.f$2.getSegmentTTL();
         Stream stream = StreamSupport.stream(collection);
         ItemInfo itemInfo = this.f$4;
         // Keys come from the ItemInfo, values are the items themselves, duplicate ids keep the
         // first item seen, and the result is a HashMap.
-        Map map = (Map) stream.collect(Collectors.toMap(new TeamOverviewFragmentData$$ExternalSyntheticLambda3(1, itemInfo),
+        Map map = (Map) stream.collect(Collectors.toMap(itemInfo::getItemId,
                 Functions.identity(), new MemorySegmentedDataStore$$ExternalSyntheticLambda5(),
                 new MemorySegmentedDataStore$$ExternalSyntheticLambda6()));
         MemorySegmentedDataStore.ExpiryLruCache cache = memorySegmentedDataStore.store;

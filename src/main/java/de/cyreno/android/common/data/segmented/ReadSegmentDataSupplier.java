@@ -45,10 +45,8 @@ public final class ReadSegmentDataSupplier implements Supplier {
         // Throws NullPointerException when no segment row exists, which callers receive as a
         // failure.
         long updatedAt = model.getUpdatedAt();
-        // The TTL result is discarded; expiry below uses the fixed hour instead.
-        this.segmentInfo.getSegmentTTL();
-        // segments expire one hour after their last update
-        if (now.getMillis() > updatedAt + 3600000) {
+        // segments expire their TTL after their last update
+        if (now.getMillis() > updatedAt + this.segmentInfo.getSegmentTTL()) {
             if (this.this$0.dataDao != null && this.this$0.segmentDao != null) {
                 // Deletion runs asynchronously and is not awaited, so the failure is thrown right
                 // away while cleanup may still be running.

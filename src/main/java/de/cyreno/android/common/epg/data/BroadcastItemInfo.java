@@ -10,16 +10,16 @@ import java.util.Locale;
 
 import org.joda.time.base.AbstractInstant;
 
-public final class BroadcastItemInfo implements ItemInfo {
+public final class BroadcastItemInfo implements ItemInfo<Broadcast> {
 
     @Override
-    public final @NonNull String getItemId(final Object item) {
-        return ((Broadcast) item).getId();
+    public final @NonNull String getItemId(final Broadcast item) {
+        return item.getId();
     }
 
     @Override
-    public final @NonNull String getSegmentId(final Object item) {
-        final Broadcast broadcast = (Broadcast) item;
+    public final @NonNull String getSegmentId(final Broadcast item) {
+        final Broadcast broadcast = item;
         final String channelId = broadcast.getChannelId();
         final AbstractInstant startTime = broadcast.getStarttime();
         // Locale.ENGLISH keeps the formatted key independent of the device locale.

@@ -7,6 +7,7 @@ import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.data.segmented.SegmentInfo;
 
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 
@@ -25,7 +26,9 @@ public final class BroadcastSegmentInfo implements SegmentInfo {
     }
 
     @Override
-    public final void getSegmentTTL() {
+    public final long getSegmentTTL() {
+        // A day's broadcasts are kept for an hour
+        return TimeUnit.HOURS.toMillis(1);
     }
 
     @Override

@@ -14,6 +14,7 @@ import de.cyreno.android.common.helper.Futures;
 import de.tv.android.util.AppContextSingleton;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -39,7 +40,7 @@ public final class BroadcastsLoader {
     /**
      * One segment per channel and day, holding that day's broadcasts.
      */
-    public final MemorySegmentedDataStore<BroadcastSegmentInfo, Set<Broadcast>> dataStore;
+    public final MemorySegmentedDataStore<Broadcast, BroadcastSegmentInfo, BroadcastItemInfo> dataStore;
 
     public static BroadcastsLoader getInstance(Context context) {
         return singleton.getInstance(context);
@@ -53,7 +54,7 @@ public final class BroadcastsLoader {
         final CFApi api = CFApi.Companion.getInstance(context);
 
         info = new BroadcastItemInfo();
-        EmptySegmentedDataStore<BroadcastSegmentInfo, Set<Broadcast>> source = new EmptySegmentedDataStore<>();
+        EmptySegmentedDataStore<Broadcast, BroadcastSegmentInfo, BroadcastItemInfo> source = new EmptySegmentedDataStore<>();
 
         ApiBroadcastSegmentDataStore internetDataStore = new ApiBroadcastSegmentDataStore(source, api.api.service);
         DBBroadcastSegmentDataStore dbDataStore = new DBBroadcastSegmentDataStore(internetDataStore, context);
@@ -96,7 +97,7 @@ public final class BroadcastsLoader {
             startTime = startTime.withTimeAtStartOfDay();
         }
 
-        final CompletableFuture<List<Set<Broadcast>>> resultList = Futures.parallelBatch(
+        final CompletableFuture<Collection<Collection<Broadcast>>> resultList = Futures.parallelBatch(
                 dates, key -> dataStore.getData(new BroadcastSegmentInfo(channel, key), info));
 
         // Day segments overlap the interval only roughly, so broadcasts are filtered here. The

@@ -21,17 +21,17 @@ class ChannelsLoader(context: Context) {
      * The channel repository comes from the module registry for this context, so every loader
      * built from the same modules shares its data source.
      */
-    val repository: ChannelRepository = getRepositories(getModules(context)).channels
+    val repository: ChannelRepository = context.getModules().getRepositories().channels
 
 
     fun getChannel(channelId: String): CompletableFuture<Channel?> =
-        repository.getItem(channelId).resultFlowToFuture()
+        resultFlowToFuture(repository.getItem(channelId))
 
     fun getEpgChannels(): CompletableFuture<List<Channel>> =
-        EpgChannelsUseCase(repository).invoke().resultFlowToFuture()
+        resultFlowToFuture(EpgChannelsUseCase(repository).invoke())
 
     fun getEpgUserChannels(): CompletableFuture<List<Channel>> =
-        getEpgChannels().thenApply(epgSettings::applyFilters)
+        getEpgChannels().thenApply(epgSettings::applyUserSettings)
 
 
     companion object {

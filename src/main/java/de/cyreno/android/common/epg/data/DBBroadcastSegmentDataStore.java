@@ -5,6 +5,10 @@ import de.cyreno.android.common.data.segmented.DBSegmentedDataStore;
 import de.cyreno.android.common.epg.data.db.DBBroadcast;
 import de.cyreno.android.common.epg.data.db.DBBroadcastSegment;
 
+import android.content.Context;
+
+import de.cyreno.android.common.data.segmented.SegmentedDataStore;
+
 import java.util.Arrays;
 
 /** Internal DataStore to store the latest epg data on disk. */
@@ -29,9 +33,9 @@ public final class DBBroadcastSegmentDataStore extends DBSegmentedDataStore<Broa
 	}
 
 	/**
-	 * Passes null to both superclass parameters.
+	 * Misses go to the given next store; the database is opened with the context.
 	 */
-	protected DBBroadcastSegmentDataStore() {
-		super(null, null);
+	public DBBroadcastSegmentDataStore(final SegmentedDataStore<Broadcast, BroadcastSegmentInfo, BroadcastItemInfo> next, final Context context) {
+		super(next, context);
 	}
 }

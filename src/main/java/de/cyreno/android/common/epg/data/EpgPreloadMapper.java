@@ -1,10 +1,11 @@
 package de.cyreno.android.common.epg.data;
 
+import android.text.TextUtils;
+
 import androidx.core.util.Pair;
 
 import de.cyreno.android.api.models.SoccerGame;
 import de.cyreno.android.common.iap.v3.StoreProductContainer;
-import de.cyreno.android.common.soccer.data.TvDataLoader$$ExternalSyntheticLambda4;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -41,9 +42,9 @@ public final class EpgPreloadMapper implements Function
 			case 1: {
 				return Collections.emptyList();
 			}
-			// Keeps only elements passing the filter and returns them as a new list.
+			// Keeps only non-blank ids and returns them as a new list.
 			case 2: {
-				return (List) StreamSupport.stream((Collection) o).filter(new TvDataLoader$$ExternalSyntheticLambda4(4))
+				return (List) StreamSupport.stream((Collection) o).filter(id -> !TextUtils.isEmpty((CharSequence) id))
 						.collect(Collectors.toList());
 			}
 			case 3: {

@@ -131,7 +131,7 @@ open class EpgFragment : EpgPickerFragment() {
             if (preloader.dataClass != EpgInitialDataPackage::class) {
                 Log.w("data", String.format("type mismatch in preloader: %s != %s", preloader.dataClass.java.simpleName, EpgInitialDataPackage::class.java.simpleName))
             } else {
-                val reference = DataPreloadHelper.store.remove(preloader.key) as SoftReference<*>?
+                val reference = DataPreloadHelper.store.remove(preloader.using.java) as SoftReference<*>?
                 val data = reference?.get()
                 if (data is EpgInitialDataPackage) {
                     ret = data
