@@ -11,7 +11,6 @@ import androidx.annotation.UiThread;
 import androidx.core.os.BundleCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.zzern;
 import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.SoccerCompetition;
@@ -27,6 +26,7 @@ import de.cyreno.android.common.soccer.SoccerMainActivity;
 import de.cyreno.android.common.soccer.data.SoccerTvData;
 import de.cyreno.android.common.soccer.data.TvDataLoader;
 import de.cyreno.android.common.soccer.data.competition.CompetitionsLoader;
+import de.cyreno.android.common.soccer.data.game.GamesLoader;
 import de.cyreno.android.common.soccer.data.team.TeamsLoader;
 import de.cyreno.android.common.soccer.ui.SoccerScheduleScrollDateListener;
 import de.cyreno.android.common.ui.fragments.RecyclerViewFragment;
@@ -71,7 +71,7 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 
 	public CompletableFuture<?>       initialDataLoad;
 	public CompetitionsLoader         competitionsLoader;
-	public zzern               gamedayLoader;
+	public GamesLoader         gamedayLoader;
 	public TeamsLoader                teamsLoader;
 	public TvDataLoader tvDataLoader;
 	public Map<String, SoccerCompetitionTeam> teams;
@@ -103,11 +103,11 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 		final BroadcastsLoader broadcastsLoader = BroadcastsLoader.getInstance(requireActivity());
 		final ChannelsLoader channelsLoader = ChannelsLoader.getInstance(requireActivity());
 		competitionsLoader = CompetitionsLoader.singleton.getInstance(requireActivity());
-		gamedayLoader = new zzern(requireActivity());
+		gamedayLoader = new GamesLoader(requireActivity());
 		teamsLoader = TeamsLoader.singleton.getInstance(requireActivity());
 		tvDataLoader = new TvDataLoader(requireActivity());
-		tvDataLoader.broadcastAdapter = broadcastsLoader::getBroadcasts;
-		tvDataLoader.channelAdapter = channelsLoader::getChannels;
+		tvDataLoader.broadcastAdapter = broadcastsLoader::getSingleBroadcast;
+		tvDataLoader.channelAdapter = channelsLoader::getChannel;
 
 		adsManager = new AMLAdsManager(requireActivity());
 		// Fixed ad interval of 2 for this screen.
@@ -264,7 +264,7 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 		int gameday = (initialGameday > 0 ? initialGameday : competition.getCurrentGameday());
 		lowestGameday = gameday;
 		largestGameday = gameday;
-		return ResultFlowToFutureKt.resultFlowToFuture(((SoccerGameRepository) gamedayLoader.zza).getGames(competition, gameday))
+		return ResultFlowToFutureKt.resultFlowToFuture(gamedayLoader.repository.getGames(competition, gameday))
 				.thenCompose(loadedGames -> {
 					games = new ArrayList<>(loadedGames);
 					return loadTvData(loadedGames);

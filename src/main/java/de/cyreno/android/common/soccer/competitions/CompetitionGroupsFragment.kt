@@ -12,7 +12,7 @@ import de.cyreno.android.common.ui.activities.NavigationFragmentActivity
 import de.cyreno.android.common.ui.activities.ToolbarTitleSetter
 import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
 import de.cyreno.liveevents.R
-import de.tv.android.util.getPx
+import de.tv.android.util.px
 import java8.util.function.Supplier
 import java8.util.stream.Collectors
 import java8.util.stream.StreamSupport
@@ -40,7 +40,7 @@ open class CompetitionGroupsFragment : CompetitionTeamsFragment(), ToolbarTitleS
 		// Turning off clipping lets rows scroll into the 32px bottom padding instead of being cut
 		// off above it.
 		layout.list.clipToPadding = false
-		layout.list.setPadding(0, 0, 0, getPx(32))
+		layout.list.setPadding(0, 0, 0, 32.px)
 
 		adapter = CompetitionGroupAdapter()
 		layout.list.adapter = adapter
@@ -96,7 +96,7 @@ open class CompetitionGroupsFragment : CompetitionTeamsFragment(), ToolbarTitleS
 		adsManager.onStop()
 	}
 
-	inner class AdSpacingDecoration : SpacingDecoration(RecyclerView.VERTICAL, getPx(1)) {
+	inner class AdSpacingDecoration : SpacingDecoration(RecyclerView.VERTICAL, 1.px) {
 		override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 			super.getItemOffsets(outRect, view, parent, state)
 			val pos = parent.getChildAdapterPosition(view)
@@ -104,7 +104,7 @@ open class CompetitionGroupsFragment : CompetitionTeamsFragment(), ToolbarTitleS
 			// end are skipped.
 			if (pos > 0 && pos < adapter.itemCount) {
 				if (adapter.getItem(pos) is CompetitionGroupAdapter.AdItem) {
-					outRect.top = getPx(16)
+					outRect.top = 16.px
 				}
 			}
 		}

@@ -61,7 +61,7 @@ public class CompetitionSelectionActivity extends ToolbarActivity {
 		// each competition is mapped to whether it is currently excluded
 		this.competitions = Optional.ofNullable(competitions).stream()
 				.flatMap(list -> StreamSupport.stream(list))
-				.collect(Collectors.toMap(competition -> competition, competition -> this.soccerSettings.isCompetitionExcluded(competition)));
+				.collect(Collectors.toMap(competition -> competition, competition -> this.soccerSettings.store.isExcludedCompetition(competition)));
 
 		// The competitions map must be built before super.onCreate, since the base class is
 		// expected to call getContentView, which hands this map to the binding.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.cyreno.android.common.soccer.util.TeamRelegationHelper
 import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
-import de.tv.android.util.getPx
+import de.tv.android.util.px
 import java8.util.stream.Collectors
 import java8.util.stream.StreamSupport
 
@@ -20,7 +20,7 @@ class CompetitionTableFragment : CompetitionTeamsFragment() {
 		val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
 		layout.list.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-		layout.list.addItemDecoration(SpacingDecoration(RecyclerView.VERTICAL, getPx(1)))
+		layout.list.addItemDecoration(SpacingDecoration(RecyclerView.VERTICAL, 1.px))
 
 		adapter = CompetitionTableAdapter()
 		layout.list.adapter = adapter

@@ -28,6 +28,6 @@ class GamedayGamesFetchFunction implements Function<Object, CompletableFuture<Li
 	public CompletableFuture<List<SoccerGame>> apply(Object previous) {
 		// Read at run time, after the initial load has set the competition.
 		SoccerCompetition competition = fragment.competition;
-		return ResultFlowToFutureKt.resultFlowToFuture(((SoccerGameRepository) fragment.gamedayLoader.zza).getGames(competition, gameday));
+		return ResultFlowToFutureKt.resultFlowToFuture(fragment.gamedayLoader.repository.getGames(competition, gameday));
 	}
 }

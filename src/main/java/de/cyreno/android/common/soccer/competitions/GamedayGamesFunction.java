@@ -29,6 +29,6 @@ final class GamedayGamesFunction implements Function<Object, CompletableFuture<L
 		// Read when the stage runs, not when this function is built, so it sees the competition
 		// set by the initial load.
 		SoccerCompetition competition = fragment.competition;
-		return ResultFlowToFutureKt.resultFlowToFuture(((SoccerGameRepository) fragment.gamedayLoader.zza).getGames(competition, gameday));
+		return ResultFlowToFutureKt.resultFlowToFuture(fragment.gamedayLoader.repository.getGames(competition, gameday));
 	}
 }

@@ -2,7 +2,7 @@ package de.cyreno.android.common.soccer.detail
 
 import android.app.Application
 import de.cyreno.android.api.models.SoccerGame
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.tv.android.util.suspendFuture
 import java8.util.concurrent.CompletableFuture
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<Result<Int>>.emitUserGameCheckIn(
         runCatching {
             suspendFuture(
                 CompletableFuture.completedFuture(
-                    application.getSharedPreferences("SoccerCheckinManager", 0).getInt(game.getId().toString(), -1)
+                    application.getSharedPreferences("SoccerCheckinManager", 0).getInt(game.id.toString(), -1)
                 )
             )
         }

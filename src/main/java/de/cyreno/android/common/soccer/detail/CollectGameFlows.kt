@@ -10,7 +10,7 @@ internal suspend fun SoccerGameDetailOverviewFragment.collectGameFlows() {
     val teamB = viewModel.teamB
 
     // Emits nothing until all three flows have a value; null combinations are dropped.
-    combine(game, teamA, teamB, combineGameTeams())
+    combine(game, teamA, teamB, ::combineGameTeams)
         .filterNotNull()
         .collectLatest { container ->
             loadGameDetails(container)

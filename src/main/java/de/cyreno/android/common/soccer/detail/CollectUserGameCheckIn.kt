@@ -9,6 +9,6 @@ private suspend fun SoccerGameDetailOverviewFragment.collectUserGameCheckIn() {
     // arriving in the background are not handled.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collectLatest cancels an unfinished handler when a newer check-in arrives.
-        viewModel.userGameCheckIn.collectLatest { onUserGameCheckIn(it) }
+        viewModel.userGameCheckIn.collectLatest { collectCheckedInTeam(it) }
     }
 }

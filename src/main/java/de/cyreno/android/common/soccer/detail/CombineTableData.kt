@@ -1,12 +1,13 @@
 package de.cyreno.android.common.soccer.detail
 
 import de.cyreno.android.api.models.SoccerCompetition
+import de.cyreno.android.api.models.SoccerCompetitionTeam
 import de.cyreno.android.api.models.SoccerGame
 
 internal fun combineTableData(
     gameResult: Result<SoccerGame>,
     competitionResult: Result<SoccerCompetition>,
-    teamsResult: Result<List<*>>
+    teamsResult: Result<List<SoccerCompetitionTeam>>
 ): SoccerGameDetailOverviewFragment.TableData? {
     val game = gameResult.getOrNull()
     val competition = competitionResult.getOrNull()

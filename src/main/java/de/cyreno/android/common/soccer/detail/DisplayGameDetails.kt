@@ -18,14 +18,12 @@ internal fun SoccerGameDetailOverviewFragment.displayGameDetails(container: Game
     if (activity != null && !container.teamA.generic && !container.teamB.generic) {
         checkedInTeamId.set(previousCheckedIn)
 
+        // Share shares the check-in, a team choice checks in (login required)
         adapter.updateItem(
             CheckinItem(
-                requireActivity(), container, checkedInTeamId, { abstractCheckIn ->
-                    checkedInTeamId.set(if (abstractCheckIn == 0) container.teamA.id else container.teamB.id)
-                }) {
-                // On cancel the check-in reverts to the team held before this item was built.
-                checkedInTeamId.set(previousCheckedIn)
-            }
+                requireActivity(), container, checkedInTeamId,
+                ShareCheckinRunnable(this, container), CheckinResultConsumer(this, container)
+            )
         )
     }
 }

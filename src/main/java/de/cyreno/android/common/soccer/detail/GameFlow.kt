@@ -2,7 +2,7 @@ package de.cyreno.android.common.soccer.detail
 
 import android.app.Application
 import de.cyreno.android.api.models.SoccerGame
-import de.tv.android.data.repositories
+import de.tv.android.data.getRepositories
 import de.tv.module_locator.modules
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -15,5 +15,5 @@ internal suspend fun FlowCollector<Result<SoccerGame>>.emitGame(
     emit(Result.success(game))
     // The two true flags are passed as they stand; every repository result is forwarded, failures
     // included.
-    emitAll(application.modules.repositories.soccerGames.getGame(game.id, true, true))
+    emitAll(application.modules.getRepositories().soccerGames.getGame(game.id, true, true))
 }

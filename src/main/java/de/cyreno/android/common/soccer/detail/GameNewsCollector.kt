@@ -10,7 +10,7 @@ internal suspend fun SoccerGameDetailOverviewFragment.collectGameNews(value: Res
         withContext(Dispatchers.Main) {
             // Only the latest result is handled; a newer emission cancels this switch before
             // display if it arrives first.
-            displayNewsAndVideos(news)
+            NewsListHandler(this@collectGameNews, news)(news)
         }
     }
 }

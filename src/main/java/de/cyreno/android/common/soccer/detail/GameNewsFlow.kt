@@ -1,12 +1,13 @@
 package de.cyreno.android.common.soccer.detail
 
 import android.app.Application
+import de.cyreno.android.api.models.NewsItem
 import de.cyreno.android.api.models.SoccerGame
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.tv.android.util.suspendFuture
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<Result<List<*>>>.emitGameNews(
+internal suspend fun FlowCollector<Result<List<NewsItem>>>.emitGameNews(
     application: Application,
     game: SoccerGame
 ) {
@@ -14,7 +15,7 @@ internal suspend fun FlowCollector<Result<List<*>>>.emitGameNews(
     emit(
         runCatching {
             // Any failure of the news request becomes a failed Result instead of ending the flow.
-            suspendFuture(api.getLatestNews(game))
+            suspendFuture(api.api.service.getGameNews(game.id.toString(), null, null))
         }
     )
 }

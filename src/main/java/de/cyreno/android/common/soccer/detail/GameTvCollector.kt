@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 suspend fun collectGameAndTv(fragment: SoccerGameDetailOverviewFragment) {
     val gameOrNull = fragment.viewModel.game
     val gameTvOrNull = fragment.viewModel.tvData
-    val combined = gameOrNull.combine(gameTvOrNull, GameTvMerger())
+    val combined = gameOrNull.combine(gameTvOrNull, GameTvPairing()::invoke)
     val notNull = combined.filterNotNull()
-    notNull.collectLatest(GameTvCollectAction(fragment))
+    notNull.collectLatest(GameTvUpdater(fragment)::invoke)
 }

@@ -1,8 +1,11 @@
 package de.cyreno.android.common.soccer.detail
 
 import de.cyreno.android.api.models.SoccerGame
-import de.cyreno.android.common.soccer.data.GameStreamDelegateLambda
+import de.cyreno.android.api.models.Channel
+import de.cyreno.android.common.app.IntentNavigationTarget
+import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.soccer.data.SoccerTvData
+import java8.util.function.Consumer
 import java8.util.stream.Collectors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +42,13 @@ class GameTvUpdater(private val fragment: SoccerGameDetailOverviewFragment) {
                         fragment.liveStreamUtils,
                         tvLinks,
                         fragment.appSettings,
-                        GameStreamDelegateLambda(fragment, game)
+                        // A channel click opens the live stream, in the other app when soccer
+                        // events don't play live TV here
+                        Consumer<Channel> { channel ->
+                            val activity = fragment.requireActivity()
+                            fragment.liveStreamUtils.requestPlayerIntent(activity, channel, !fragment.appSettings.get().soccereventPlaysLivetv)
+                                .thenAccept { intent -> activity.navigate(IntentNavigationTarget(intent)) }
+                        }
                     )
                 )
             }

@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
  */
 class OnCreateCollectors(
     private val activity: SoccerGameDetailActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch {
-            onCreateBlock1(activity)
+            activity.bindNotificationIcon()
         }
         scope.launch {
-            onCreateBlock2(activity)
+            activity.collectTvData()
         }
         scope.launch {
             // collectLatest cancels the previous game action when a newer game value arrives.
-            activity.viewModel.game.collectLatest(onCreateGameAction(activity))
+            activity.viewModel.game.collectLatest { activity.applyGame(it) }
         }
         // Failed team lookups leave the header untouched
         scope.launch {

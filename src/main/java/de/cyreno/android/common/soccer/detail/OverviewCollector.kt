@@ -20,12 +20,12 @@ class OverviewCollector(private val fragment: SoccerGameDetailOverviewFragment) 
                 fragment.viewModel.game,
                 fragment.viewModel.competition,
                 fragment.viewModel.competitionTeams,
-                OverviewCombiner()
-            ).filterNotNull().distinctUntilUpdated(OverviewItemAdapter()).collectLatest { data ->
+                ::combineTableData
+            ).filterNotNull().distinctUntilUpdated(TableDataItemAdapter()).collectLatest { data ->
                 withContext(Dispatchers.Main) {
                     // collectLatest cancels an unfinished update when newer data arrives, so only
                     // the latest data reaches the table.
-                    updateTable(fragment, data)
+                    fragment.addTableLink(data)
                 }
             }
         }

@@ -13,7 +13,7 @@ internal class SaveCheckinGameRunnable(
 ) : Runnable {
     /**
      * Example: teamA 7, teamB 9, teamId 9 with counts 3/5/2 gives 3/6/2. An id matching neither
-     * team and not 0 changes no count but still updates lastModified.
+     * team and not 0 changes no count but still updates updatedAt.
      */
     override fun run() {
         // Counts the new check-in into the locally stored game
@@ -21,7 +21,7 @@ internal class SaveCheckinGameRunnable(
             proTeamACheckins = if (game.teamAId == teamId) game.proTeamACheckins + 1 else game.proTeamACheckins,
             proTeamBCheckins = if (game.teamBId == teamId) game.proTeamBCheckins + 1 else game.proTeamBCheckins,
             neutralCheckins = if (teamId == 0) game.neutralCheckins + 1 else game.neutralCheckins,
-            lastModified = DateTime()
+            updatedAt = DateTime()
         )
         // requireActivity throws if the fragment is no longer attached when the check-in
         // completes.

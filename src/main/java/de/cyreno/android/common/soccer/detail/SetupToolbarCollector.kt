@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class SetupToolbarCollector(
     private val activity: SoccerGameDetailActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the scope lives; collectLatest drops an unfinished update when a
         // newer title arrives.
@@ -13,7 +13,7 @@ class SetupToolbarCollector(
             activity.supportActionBar?.apply {
                 setTitle(title.title)
                 // A null subtitle clears any previously shown one.
-                subtitle = title.subTitle
+                subtitle = title.subtitle
             }
         }
     }

@@ -14,7 +14,7 @@ class ShareCheckinRunnable(private val fragment: SoccerGameDetailOverviewFragmen
 
         // Determine which team is favored by the user.
         val favoredTeam = RefStreams.of(container.teamA, container.teamB)
-                .filter { team -> team.id == fragment.checkedInTeamId.get() }
+                .filter { team -> team.id == fragment.checkedInTeamId.get().toString() }
                 .findFirst().orElse(null)
 
         // Link to the game, appended to the share text.
@@ -37,7 +37,7 @@ class ShareCheckinRunnable(private val fragment: SoccerGameDetailOverviewFragmen
         // The chooser lets the user pick a target app each time, with the plain-text share as its
         // content.
         val chooser = Intent.createChooser(sendIntent, fragment.getString(R.string.lbl_share))
-        navigate(activity, IntentNavigationTarget(chooser))
+        activity.navigate(IntentNavigationTarget(chooser))
     }
 
 }

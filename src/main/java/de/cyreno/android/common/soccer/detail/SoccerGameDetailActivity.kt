@@ -44,6 +44,7 @@ import de.tv.android.tracking.TrackingEvent
 import de.tv.android.tracking.createScreenViewEvent
 import de.tv.android.tracking.getTracking
 import de.tv.module_locator.getModules
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -124,7 +125,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
 
     val contentPages: ArrayList<ContentPage> = arrayListOf()
 
-    private val viewModel: SoccerGameDetailViewModel by viewModels {
+    internal val viewModel: SoccerGameDetailViewModel by viewModels {
         SoccerGameDetailViewModel.Factory(application, game, teamA, teamB)
     }
 
@@ -135,23 +136,23 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
      * Every access reads and unparcels the intent extra again, and throws if it is missing. The
      * view model factory reads game and both teams only when viewModel is first used.
      */
-    private val game: SoccerGame
+    internal val game: SoccerGame
         get() = IntentCompat.getParcelableExtra(intent, "soccerGame", SoccerGame::class.java)
             ?: error("SoccerGameDetailActivity was created without game data")
 
-    private val teamA: SoccerCompetitionTeam
+    internal val teamA: SoccerCompetitionTeam
         get() = IntentCompat.getParcelableExtra(intent, "soccerTeamA", SoccerCompetitionTeam::class.java)
             ?: error("SoccerGameDetailActivity was created without teamA data")
 
-    private val teamB: SoccerCompetitionTeam
+    internal val teamB: SoccerCompetitionTeam
         get() = IntentCompat.getParcelableExtra(intent, "soccerTeamB", SoccerCompetitionTeam::class.java)
             ?: error("SoccerGameDetailActivity was created without teamB data")
 
-    private var onShareClickedListener: MenuItem.OnMenuItemClickListener? = null
+    internal var onShareClickedListener: MenuItem.OnMenuItemClickListener? = null
 
-    private var epgData: ChannelBroadcastContainer? = null
+    internal var epgData: ChannelBroadcastContainer? = null
 
-    private lateinit var headerBinding: SoccerTeamScoreBinding
+    internal lateinit var headerBinding: SoccerTeamScoreBinding
 
     override fun getPageCount(): Int = contentPages.size
 
@@ -179,6 +180,9 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
                 }
             }
         }
+        // Header, share text, push bell and TV data follow the view model while the activity
+        // lives.
+        lifecycleScope.launch(block = OnCreateCollectors(this))
     }
 
     override fun prepareCommentCreationUI(comment: Comment?) {
@@ -240,7 +244,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
         val headerView: SoccerTeamScoreBinding = SoccerTeamScoreBinding.inflate(layoutInflater, headerContainer, true)
         headerView.lifecycleOwner = this
 
-        headerView.setOnTeamClickListener { team -> onTeamSelected(team) }
+        headerView.setOnTeamClickListener { team -> TeamClickConsumer(this).accept(team) }
         headerView.executePendingBindings()
 
         headerBinding = headerView
@@ -281,7 +285,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
             R.drawable.ic_soccer_push_disabled
         ) {
             // This tells the push icon whether the game is still running or has not started yet.
-            game.isRunning() || game.starttime.isAfterNow
+            game.isRunning || game.starttime.isAfterNow
         }
 
         return menuChanged
@@ -325,7 +329,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
     }
 
     private lateinit var notificationPermission: DeviceNotificationPermission
-    private val notificationToolbarIconViewModel: NotificationToolbarIconViewModel by viewModels()
+    internal val notificationToolbarIconViewModel: NotificationToolbarIconViewModel by viewModels()
     override suspend fun askForPermission() = notificationPermission.askForPermission()
     override fun getPermissionState(context: ComponentActivity) = notificationPermission.getPermissionState(context)
     override fun onNotificationsBlocked() = displayNotificationsBlockedDialog()

@@ -71,7 +71,7 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
      * The view model is scoped to the activity, so the factory and the initial game and teams are
      * used only when no instance exists yet for that activity.
      */
-    private val viewModel: SoccerGameDetailViewModel by activityViewModels {
+    internal val viewModel: SoccerGameDetailViewModel by activityViewModels {
         val application = requireActivity().application
         SoccerGameDetailViewModel.Factory(application, initialData.game, initialData.teamA, initialData.teamB)
     }
@@ -107,7 +107,7 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
         // These helpers are built from the fragment's context, so onCreateView must run while the
         // fragment is attached.
         actingUser = ActingUser.getInstance(context)
-        liveStreamUtils = LiveStreamUtils(context)
+        liveStreamUtils = LiveStreamUtils(requireContext())
         checkinManager = SoccerCheckinManager(context)
         layout = FragmentSoccerGameDetailOverviewBinding.inflate(inflater, container, false).apply {
             val layoutManager: LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -115,7 +115,7 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
             // The observer is registered before the first items are added, so it also sees the
             // highlights, lineup and pre-game report inserted below.
             adapter = SoccerGameDetailOverviewAdapter().also { adapter ->
-                val adapterObserver = BindingAdapterDataObserver(this)
+                val adapterObserver = ScrollToTopObserver(this)
                 adapter.registerAdapterDataObserver(adapterObserver)
             }
             list.adapter = adapter
@@ -132,7 +132,7 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
 
         appSettings = AppSettings.getInstance(context)
         adsManager = AMLAdsManager(requireActivity()).apply {
-            adIntervalSupplier = SoccerGameDetailOverviewAdIntervalSupplier()
+            adIntervalSupplier = DefaultTeamIdSupplier()
             setAdsAdapter(this@SoccerGameDetailOverviewFragment)
             // If the game detail mediation id resolves to null, the generic mobile banner id is
             // used instead.
@@ -154,8 +154,8 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
         // team id is -1.
         checkedInTeamId = ObservableInt(-1)
 
-        // All five flows are collected in child coroutines of the fragment's lifecycle scope, so
-        // they run side by side and are cancelled with it.
+        // The five flows and the game news are collected in child coroutines of the fragment's
+        // lifecycle scope, so they run side by side and are cancelled with it.
         lifecycleScope.launchWhenCreated {
 
             launch { viewModel.collectOverviewComponents(initialData.teamA, initialData.teamB).collect(CollectOverviewComponentsCollector(this@SoccerGameDetailOverviewFragment)) }
@@ -163,6 +163,7 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
             launch { viewModel.collectCheckinStateUpdates().collect(CollectCheckinStateUpdatesCollector(this@SoccerGameDetailOverviewFragment)) }
             launch { viewModel.collectLiveStreamUpdates().collect(CollectLiveStreamUpdatesCollector(this@SoccerGameDetailOverviewFragment)) }
             launch { viewModel.collectAdUpdates().collect(CollectAdUpdatesCollector(this@SoccerGameDetailOverviewFragment)) }
+            launch { collectGameNewsWhenStarted() }
         }
     }
 
@@ -197,6 +198,13 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
         }
     }
 
+    /**
+     * The news block's "show all" switches the page to its news tab.
+     */
+    fun onNewsItemClicked(showAll: Boolean) {
+        (activity as? OnSoccerDetailItemClickedListener)?.onShowAllNewsSelected()
+    }
+
     override fun removeAdSlots() {
         // Only the first AdItem in the list is removed; any further ad items stay.
         IntStreams.range(0, adapter.itemCount)
@@ -213,6 +221,21 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
 
     override fun setAdsCallback(callback: AdsManager?) {
         adsCallback = callback
+    }
+
+    companion object {
+        /**
+         * The argument keys are the ones initialData reads.
+         */
+        @JvmStatic
+        fun newInstance(game: SoccerGame, teamA: SoccerCompetitionTeam, teamB: SoccerCompetitionTeam) =
+            SoccerGameDetailOverviewFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("game", game)
+                    putParcelable("teamA", teamA)
+                    putParcelable("teamB", teamB)
+                }
+            }
     }
 
 }

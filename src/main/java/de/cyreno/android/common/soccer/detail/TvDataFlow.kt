@@ -2,7 +2,7 @@ package de.cyreno.android.common.soccer.detail
 
 import android.app.Application
 import de.cyreno.android.api.models.SoccerGame
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.cyreno.android.common.cast.CastConnectionProvider
 import de.cyreno.android.common.epg.data.BroadcastsLoader
 import de.cyreno.android.common.epg.data.ChannelsLoader
@@ -30,8 +30,8 @@ internal suspend fun FlowCollector<SoccerTvData?>.emitTvData(
     }
     // Both adapters must be set before loading, as loadTvData uses them.
     val tvDataLoader = TvDataLoader(application)
-    tvDataLoader.broadcastAdapter = BroadcastsLoader.getInstance(application)
-    tvDataLoader.channelAdapter = ChannelsLoader.getInstance(application)
+    tvDataLoader.broadcastAdapter = BroadcastsLoader.getInstance(application)::getSingleBroadcast
+    tvDataLoader.channelAdapter = ChannelsLoader.getInstance(application)::getChannel
     // Loads TV data for this one game and emits it; a failure propagates to the collector.
     emit(suspendFuture(tvDataLoader.loadTvData(listOf(game))))
 }

@@ -18,7 +18,7 @@ import de.cyreno.android.common.ui.activities.ToolbarTitleSetter
 import de.cyreno.android.common.ui.error.UIException
 import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
 import de.cyreno.liveevents.R
-import de.tv.android.util.getPx
+import de.tv.android.util.px
 
 class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 
@@ -38,7 +38,7 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 
 		binding.list.apply {
 			layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-			addItemDecoration(SpacingDecoration(0b1, 1.getPx()))
+			addItemDecoration(SpacingDecoration(0b1, 1.px))
 		}
 
 		val adapter = SoccerCompetitionTeamsAdapter(this, {

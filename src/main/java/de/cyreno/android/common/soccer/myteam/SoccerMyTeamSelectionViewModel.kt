@@ -25,10 +25,10 @@ class SoccerMyTeamSelectionViewModel(application: Application) : AndroidViewMode
         val appId = application.resources.getString(R.string.app_id)
         AppCompetitionTeamsUseCase(
             AppCompetitionsUseCase(
-                (getRepositories(getModules(application)) as RepositoriesImpl).soccerCompetitions,
+                (application.getModules().getRepositories() as RepositoriesImpl).soccerCompetitions,
                 appId
             ),
-            (getRepositories(getModules(application)) as RepositoriesImpl).soccerCompetitionTeams
+            (application.getModules().getRepositories() as RepositoriesImpl).soccerCompetitionTeams
         ).invoke()
     }
 }

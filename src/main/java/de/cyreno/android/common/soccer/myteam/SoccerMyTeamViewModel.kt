@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class SoccerMyTeamViewModel(application: Application) : AndroidViewModel(application) {
     private val soccerSettings = SoccerSettings.singleton.getInstance(application)
-    private val teamRepository = (getRepositories(getModules(application)) as RepositoriesImpl).soccerTeams
+    private val teamRepository = (application.getModules().getRepositories() as RepositoriesImpl).soccerTeams
 
     /**
      * Registers before reading the stored id, so a change made between the two still arrives.

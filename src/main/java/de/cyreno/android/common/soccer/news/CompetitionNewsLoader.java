@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import de.cyreno.android.api.models.SoccerCompetition;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 
 import java.util.Locale;
 
@@ -20,15 +20,15 @@ public final class CompetitionNewsLoader {
         // and older-than-oldest paging; which date argument is filled decides the direction.
         competitionNewsLoader = new NewsLoader<>(
 
-                competition -> instance.api.service.getCompetitionNews(getSeasonId(competition),
+                competition -> instance.getApi().service.getCompetitionNews(getSeasonId(competition),
                                                                        null,
                                                                        null),
 
-                (competition, mostRecentNewsDate) -> instance.api.service.getCompetitionNews(getSeasonId(competition),
+                (competition, mostRecentNewsDate) -> instance.getApi().service.getCompetitionNews(getSeasonId(competition),
                                                                                              null,
                                                                                              mostRecentNewsDate),
 
-                (competition, oldestNewsDate) -> instance.api.service.getCompetitionNews(getSeasonId(competition),
+                (competition, oldestNewsDate) -> instance.getApi().service.getCompetitionNews(getSeasonId(competition),
                                                                                          oldestNewsDate,
                                                                                          null)
         );

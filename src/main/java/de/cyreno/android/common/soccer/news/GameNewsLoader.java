@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import de.cyreno.android.api.models.SoccerGame;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 
 public final class GameNewsLoader {
 
@@ -18,17 +18,17 @@ public final class GameNewsLoader {
         // sit in the opposite argument order here.
         gameNewsLoader = new NewsLoader<>(
 
-                game -> instance.api.service.getGameNews(
+                game -> instance.getApi().service.getGameNews(
                         String.valueOf(game.getId()),
                         null,
                         null),
 
-                (game, newsDate) -> instance.api.service.getGameNews(
+                (game, newsDate) -> instance.getApi().service.getGameNews(
                         String.valueOf(game.getId()),
                         null,
                         newsDate),
 
-                (game, mostRecentNewsDate) -> instance.api.service.getGameNews(
+                (game, mostRecentNewsDate) -> instance.getApi().service.getGameNews(
                         String.valueOf(game.getId()),
                         mostRecentNewsDate,
                         null)

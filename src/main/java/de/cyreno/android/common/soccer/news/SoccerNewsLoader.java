@@ -2,9 +2,7 @@ package de.cyreno.android.common.soccer.news;
 
 import android.content.Context;
 
-import com.zalnenor.android.min.x0$$ExternalSyntheticLambda5;
-
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 
 /**
  * Exposes a single news loader for soccer news as a whole, with Void as the parameter type because
@@ -19,8 +17,8 @@ public final class SoccerNewsLoader {
         // SoccerNewsLoaderFunction with id 0 asks for soccer news with both arguments null.
         gameNewsLoader = new NewsLoader<>(
                 new SoccerNewsLoaderFunction(0, api),
-                new x0$$ExternalSyntheticLambda5(3, api),
-                (noParam, aDateTime) -> api.api.service.getSoccerNews(aDateTime, null));
+                (noParam, aDateTime) -> api.getApi().service.getSoccerNews(null, aDateTime),
+                (noParam, aDateTime) -> api.getApi().service.getSoccerNews(aDateTime, null));
 
     }
 }

@@ -1,13 +1,10 @@
 package de.cyreno.android.common.soccer.news;
 
 import de.cyreno.android.api.models.SoccerCompetition;
-import de.cyreno.android.common.api.connector.CFApi;
-import de.cyreno.android.common.app.UpdateALC$$ExternalSyntheticLambda2;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment;
 import de.cyreno.android.common.soccer.data.GameStreamDelegate;
-import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda11;
-import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda12;
-import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda13;
+import de.cyreno.android.common.helper.Futures;
 
 import java8.util.Optional;
 import java8.util.function.Function;
@@ -35,7 +32,7 @@ public final class SoccerNewsLoaderFunction implements Function {
             case 0:
                 // Id 0 ignores its argument and requests soccer news with no date time and no
                 // second argument.
-                return ((CFApi) obj2).api.service.getSoccerNews(null, null);
+                return ((CFApi) obj2).getApi().service.getSoccerNews(null, null);
             case 1:
                 CompetitionGamedayFragment competitionGamedayFragment = (CompetitionGamedayFragment) obj2;
                 SoccerCompetition soccerCompetition = (SoccerCompetition) obj;
@@ -46,17 +43,20 @@ public final class SoccerNewsLoaderFunction implements Function {
                     competitionGamedayFragment.competition = soccerCompetition;
                     return soccerCompetition;
                 }
-                int i2 = CompetitionGamedayFragment.$r8$clinit;
-                competitionGamedayFragment.getClass();
                 throw new IllegalArgumentException("unknown competition with id " + competitionGamedayFragment.competitionId);
             default:
                 GameStreamDelegate gameStreamDelegate = (GameStreamDelegate) obj2;
                 // Any other id falls back to the current game data interval, mapped to a date
                 // time, or to the supplied default when no interval is set yet.
-                DateTime dateTime = (DateTime) Optional.ofNullable(gameStreamDelegate.gameStreamData.gameDataInterval).map(new GameStreamDelegate$$ExternalSyntheticLambda11(0)).orElseGet(new GameStreamDelegate$$ExternalSyntheticLambda12());
+                DateTime dateTime = Optional.ofNullable(gameStreamDelegate.getGameStreamData().gameDataInterval).map(interval -> interval.getStart().minusMonths(1)).orElseGet(() -> DateTime.now().withDayOfMonth(1).withTimeAtStartOfDay());
                 // The returned future loads that month's games and then hands the result, together
-                // with the same date time, to the delegate on the given executor.
-                return gameStreamDelegate.getGamesForMonth(dateTime).thenAcceptAsync(new GameStreamDelegate$$ExternalSyntheticLambda13(0, gameStreamDelegate, dateTime), new UpdateALC$$ExternalSyntheticLambda2());
+                // with the same date time, to the delegate on the UI thread.
+                return gameStreamDelegate.getGamesForMonth(dateTime).thenAcceptAsync(games -> {
+                    if (gameStreamDelegate.isStartDataComplete(dateTime)) {
+                        gameStreamDelegate.getPaginate().startDataComplete = true;
+                    }
+                    gameStreamDelegate.getGameConsumer().accept(games);
+                }, Futures::uiExecutor);
         }
     }
 }

@@ -2,11 +2,8 @@ package de.cyreno.android.common.soccer.news;
 
 import android.content.Context;
 
-import androidx.core.view.inputmethod.InputConnectionCompat$$ExternalSyntheticLambda0;
-
 import de.cyreno.android.api.models.SoccerTeam;
-import de.cyreno.android.common.api.connector.CFApi;
-import de.cyreno.android.tracking.TrackingManager$$ExternalSyntheticLambda4;
+import de.tv.api.CFApi;
 
 /**
  * Exposes a news loader keyed by SoccerTeam, so each request is made for one team.
@@ -19,8 +16,8 @@ public final class TeamNewsLoader {
         // The third function sends the team id and the given date time to getTeamNews; the team
         // passed in must not be null, since its id is read.
         teamNewsLoader = new NewsLoader<>(
-                new TrackingManager$$ExternalSyntheticLambda4(2, api),
-                new InputConnectionCompat$$ExternalSyntheticLambda0(api),
-                (team, aDateTime) -> api.api.service.getTeamNews(team.getId(), aDateTime, null));
+                team -> api.getApi().service.getTeamNews(team.getId(), null, null),
+                (team, aDateTime) -> api.getApi().service.getTeamNews(team.getId(), null, aDateTime),
+                (team, aDateTime) -> api.getApi().service.getTeamNews(team.getId(), aDateTime, null));
     }
 }

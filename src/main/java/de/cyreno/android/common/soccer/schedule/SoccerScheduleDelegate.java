@@ -9,13 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.tv.android.util.DimensionsKt;
 
-import de.cyreno.android.common.ads.mobile.ui.AdsManager$$ExternalSyntheticLambda1;
 import de.cyreno.android.common.app.AppSettings;
 import de.cyreno.android.common.epg.data.BroadcastsLoader;
 import de.cyreno.android.common.soccer.data.GameStreamDelegate;
-import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda7;
-import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda8;
-import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda9;
 import de.cyreno.android.common.soccer.data.TvDataLoader;
 import de.cyreno.android.common.ui.pagination.Paginate;
 import de.cyreno.android.common.ui.pagination.PaginationConfig;
@@ -103,7 +99,7 @@ public class SoccerScheduleDelegate extends GameStreamDelegate
 
 		this.list = list;
 		// Newly streamed games are passed to this adapter.
-		this.gameConsumer = new AdsManager$$ExternalSyntheticLambda1(1, adapter);
+		this.gameConsumer = adapter::addGames;
 
 		final GameStreamDelegate.ChannelsCache channelsCache = new GameStreamDelegate.ChannelsCache();
 		final BroadcastsLoader broadcastsLoader = BroadcastsLoader.getInstance(super.context);
@@ -111,12 +107,12 @@ public class SoccerScheduleDelegate extends GameStreamDelegate
 		// TV data lookups read broadcasts from the loader and channels from a cache shared by this
 		// delegate.
 		tvDataLoader.broadcastAdapter = broadcastsLoader::getSingleBroadcast;
-		tvDataLoader.channelAdapter = new GameStreamDelegate$$ExternalSyntheticLambda7(channelsCache);
+		tvDataLoader.channelAdapter = channelId -> channelsCache.getChannels().get().thenApply(channels -> channels.get(channelId));
 
 		// Paging runs in both directions; the numbers 3 and 5 are passed to the config as given.
 		final PaginationConfig config = new PaginationConfig(true, true, 3, 5,
-				new GameStreamDelegate$$ExternalSyntheticLambda8(this),
-				new GameStreamDelegate$$ExternalSyntheticLambda9(this));
+				this::setPaginate,
+				this::setPaginateEnd);
 		// Paginate is created here, so the paginate calls in displayData and onStop require setup
 		// to have run.
 		this.paginate = new Paginate(list, config);

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.app.ComponentActivity
 import androidx.core.content.IntentCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +64,7 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         actingUser = ActingUser.getInstance(this)
-        soccerSettings = SoccerSettings.getInstance(this)
+        soccerSettings = SoccerSettings.singleton.getInstance(this)
         notificationPermission = DeviceNotificationPermission(this)
         // These three fields must be set before super.onCreate, because the base activity's
         // onCreate can already call setupTabs and the menu callbacks, which read them.
@@ -104,8 +105,7 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
     /*
     ====================== Tabs und Header ======================
      */
-    override val pageCount: Int
-        get() = 3
+    override fun getPageCount(): Int = 3
 
     /**
      * Positions outside 0..2 fall back to the overview, to match getPageFragment.
@@ -137,8 +137,8 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
         // root of the XML are not applied.
         val view = layoutInflater.inflate(R.layout.item_header_team_detail, null)
         hc.addView(view)
-        val binding = ItemHeaderTeamDetailBinding.bind(view)
-        binding.team = team
+        val binding = DataBindingUtil.bind<ItemHeaderTeamDetailBinding>(view)!!
+        binding.setTeam(team)
     }
 
     /*
@@ -147,7 +147,7 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.soccer_team_detail_menu, menu)
         notificationToolbarIconViewModel.onCreateOptionsMenu(menu, MENU_ITEM_PUSH, this,
-                getDataRepositories(this).notifications, this, this)
+                getDataRepositories().notifications, this, this)
         return true
     }
 
@@ -174,10 +174,10 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
             // screen so another team can be picked. Any other team becomes the favourite directly.
             // The icon updates through the OnMyTeamChangedEvent callback.
             if (team.id == soccerSettings.store.myTeamId) {
-                soccerSettings.myTeamId = null
-                navigate(this, IntentNavigationTarget(Intent(this, SoccerMyTeamSelectionStandaloneActivity::class.java)))
+                soccerSettings.setMyTeamId(null)
+                navigate(IntentNavigationTarget(Intent(this, SoccerMyTeamSelectionStandaloneActivity::class.java)))
             } else {
-                soccerSettings.myTeamId = team.id
+                soccerSettings.setMyTeamId(team.id)
             }
             return true
         }

@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import de.cyreno.android.api.models.Show
 import de.cyreno.android.api.models.SoccerGame
-import de.cyreno.android.common.api.connector.CFApi
+import de.tv.api.CFApi
 import de.tv.android.data.RepositoriesImpl
 import de.tv.android.data.getRepositories
 import de.tv.module_locator.getModules
@@ -30,13 +30,13 @@ class SoccerTickerViewModel(application: Application,
 	 */
 	val tickerFlow: Flow<PagingData<TickerItem>> =
 		(when {
-			// Requests the conference show; the result is not emitted downstream.
+			// Requests the conference show and passes it on.
 			useConferenceTicker && game.hasConferenceTicker -> flow<Show> {
 				// The fetched show is only used to look up its comment stream; any failure ends
 				// the flow silently through the catch below.
-				CFApi.getInstance(application).calls.getConferenceTickerShow(game.id.toString()) }
+				emit(CFApi.getInstance(application).api.calls.getConferenceTickerShow(game.id.toString())) }
 				.transformLatest { show ->
-					emitAll((getRepositories(getModules(application)) as RepositoriesImpl)
+					emitAll((application.getModules().getRepositories() as RepositoriesImpl)
 							.tickerMessages
 							.getCommentStream(show.id, if (game.isRunning) 5_000L else 60_000L)
 					)
@@ -44,7 +44,7 @@ class SoccerTickerViewModel(application: Application,
 				.catch {}
 			
 			// The live ticker always polls every 5 seconds, whatever the game state.
-			!useConferenceTicker && game.hasLiveTicker -> (getRepositories(getModules(application)) as RepositoriesImpl)
+			!useConferenceTicker && game.hasLiveTicker -> (application.getModules().getRepositories() as RepositoriesImpl)
 				.tickerMessages.getCommentStream(game.showId, 5_000L)
 			
 			else -> emptyFlow()

@@ -3,7 +3,7 @@ package de.cyreno.android.common.soccer.data.game;
 import android.content.Context;
 
 import de.cyreno.android.api.CyrenoApi;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.tv.android.data.ModuleKt;
 import de.tv.android.data.RepositoriesImpl;
 import de.tv.android.data.soccer.repository.SoccerGameRepository;
@@ -26,7 +26,7 @@ public final class GamesLoader {
         CFApi instance = CFApi.Companion.getInstance(context);
         SoccerGameItemInfo itemInfo = new SoccerGameItemInfo();
 
-        final CyrenoApi api = instance.api.service;
+        final CyrenoApi api = instance.getApi().service;
 
         // The cast assumes the module locator returns a RepositoriesImpl; any other implementation
         // fails here with ClassCastException.

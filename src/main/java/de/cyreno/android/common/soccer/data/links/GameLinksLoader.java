@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.cyreno.android.api.CyrenoApi;
 import de.cyreno.android.api.models.SoccerGameLink;
-import de.cyreno.android.common.api.connector.CFApi;
+import de.tv.api.CFApi;
 import de.cyreno.android.common.data.segmented.EmptySegmentedDataStore;
 import de.tv.android.util.AppContextSingleton;
 
@@ -25,7 +25,7 @@ public final class GameLinksLoader {
         api = CFApi.Companion.getInstance(context);
         itemInfo = new GameLinkItemInfo();
 
-        final CyrenoApi cyrenoApi = api.api.service;
+        final CyrenoApi cyrenoApi = api.getApi().service;
 
         // The empty store ends the decorator chain, so all data comes from the API.
         EmptySegmentedDataStore<SoccerGameLink> emptyStore = new EmptySegmentedDataStore<>();

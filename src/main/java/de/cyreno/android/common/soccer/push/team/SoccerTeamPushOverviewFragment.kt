@@ -22,7 +22,7 @@ import de.cyreno.liveevents.R
 import de.tv.android.data.getRepositories
 import de.tv.android.domain.soccer.AppCompetitionTeamsUseCase
 import de.tv.android.domain.soccer.AppCompetitionsUseCase
-import de.tv.android.util.getPx
+import de.tv.android.util.px
 import de.tv.module_locator.getModules
 import java8.util.stream.StreamSupport
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +93,7 @@ class SoccerTeamPushOverviewFragment : Fragment() {
         val linearLayoutManager = LinearLayoutManager(activity)
         with(binding.list) {
             layoutManager = linearLayoutManager
-            addItemDecoration(SpacingDecoration(RecyclerView.VERTICAL, 1.getPx()))
+            addItemDecoration(SpacingDecoration(RecyclerView.VERTICAL, 1.px))
             adapter = this@SoccerTeamPushOverviewFragment.adapter
         }
         // The listener is set on each view creation because the adapter outlives the view and is

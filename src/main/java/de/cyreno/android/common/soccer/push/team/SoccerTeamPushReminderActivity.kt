@@ -44,7 +44,7 @@ class SoccerTeamPushReminderActivity : NotificationOverviewActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_soccer_add_reminders -> {
-                navigate(this, IntentNavigationTarget(Intent(this, SoccerTeamPushOverviewActivity::class.java)))
+                navigate(IntentNavigationTarget(Intent(this, SoccerTeamPushOverviewActivity::class.java)))
                 true
             }
             else -> super.onOptionsItemSelected(item)
