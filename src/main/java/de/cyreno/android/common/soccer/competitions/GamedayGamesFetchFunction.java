@@ -14,7 +14,7 @@ import java8.util.function.Function;
  * Loads the games of one fixed gameday for the fragment's competition; the result of the previous
  * stage is ignored.
  */
-class GamedayGamesFetchFunction implements Function<Object, CompletableFuture<List<SoccerGame>>> {
+public class GamedayGamesFetchFunction implements Function<Object, CompletableFuture<List<SoccerGame>>> {
 
 	private final CompetitionGamedayFragment fragment;
 	private final int gameday;

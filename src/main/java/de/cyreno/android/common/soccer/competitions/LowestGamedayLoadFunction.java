@@ -13,7 +13,7 @@ import java8.util.function.Function;
 /**
  * Adds one newly fetched earlier gameday with its TV data to the fragment's state and list.
  */
-class LowestGamedayLoadFunction implements Function<Collection<SoccerGame>, CompletableFuture<Void>> {
+public class LowestGamedayLoadFunction implements Function<Collection<SoccerGame>, CompletableFuture<Void>> {
 
 	private final CompetitionGamedayFragment fragment;
 	private final int gameday;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.tv.android.util.DimensionsKt;
 
-import de.cyreno.android.api.models.IapPlan$Disclaimer$$ExternalSyntheticLambda0;
 import de.cyreno.android.api.models.NewsItem;
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerGame;
@@ -97,8 +96,8 @@ public class NewsFragment extends NewsStreamFragment implements ToolbarTitleSett
 
     @Override
     public void initAdsManager(@NonNull AMLAdsManager adsManager) {
-        // Interval supplier built with the argument 2.
-        adsManager.adIntervalSupplier = new IapPlan$Disclaimer$$ExternalSyntheticLambda0(2);
+        // An ad after every second news item.
+        adsManager.adIntervalSupplier = () -> 2;
         adsManager.setAdsAdapter(adapter);
         adsManager.videoBannerDecoration = new GridCardBannerAdDecoration();
     }

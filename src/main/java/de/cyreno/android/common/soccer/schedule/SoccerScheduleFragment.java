@@ -15,8 +15,6 @@ import de.cyreno.android.common.ui.activities.NavigationFragmentActivity;
 import de.cyreno.android.common.ui.activities.ToolbarTitleSetter;
 import de.cyreno.android.common.ui.fragments.RecyclerViewFragment;
 import de.cyreno.android.common.user.ActingUser;
-import de.cyreno.android.tracking.TrackingManager$$ExternalSyntheticLambda1;
-import de.cyreno.android.user.ApiUser$$ExternalSyntheticLambda2;
 import de.cyreno.liveevents.R;
 import de.tv.android.tracking.ModuleKt;
 import de.tv.android.tracking.ScreensKt;
@@ -63,7 +61,7 @@ public class SoccerScheduleFragment extends RecyclerViewFragment implements Tool
 		// doInitViews for each new list.
 		this.scheduleDelegate = new SoccerScheduleDelegate(requireActivity());
 		adsManager = new AMLAdsManager(requireActivity());
-		adsManager.adIntervalSupplier = new TrackingManager$$ExternalSyntheticLambda1(1);
+		adsManager.adIntervalSupplier = () -> 6;
 	}
 
 	@Override
@@ -91,7 +89,7 @@ public class SoccerScheduleFragment extends RecyclerViewFragment implements Tool
 			Optional.ofNullable(this.getActivity())
 					.filter(fragmentActivity -> this.isAdded())
 					.ifPresent(fragmentActivity -> fragmentActivity.setTitle((CharSequence) Optional.of(currentDate)
-							.map(new ApiUser$$ExternalSyntheticLambda2(4, this))
+							.map(date -> DateUtil.getRelativeDayName(requireContext(), date))
 							.orElseGet(() -> currentDate.toString(TITLE_FORMAT))));
 		}, this.btnTop, this.btnBottom));
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment;
-import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment$$ExternalSyntheticLambda6;
-import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment$$ExternalSyntheticLambda7;
+import de.cyreno.android.common.soccer.competitions.GamedayGamesFetchFunction;
+import de.cyreno.android.common.soccer.competitions.LowestGamedayLoadFunction;
 import de.cyreno.android.common.soccer.detail.OnSoccerDetailItemClickedListener;
 
 import java8.util.function.Supplier;
@@ -42,8 +42,8 @@ public class DetailListenerSupplier implements Supplier {
                 // Waits for the first data load before asking for the earlier game day, e.g.
                 // lowestGameday 5 requests 4.
                 return gamedayFragment.initialDataLoad
-                        .thenCompose(new CompetitionGamedayFragment$$ExternalSyntheticLambda6(gamedayFragment, previousGameday))
-                        .thenCompose(new CompetitionGamedayFragment$$ExternalSyntheticLambda7(gamedayFragment, previousGameday));
+                        .thenCompose(new GamedayGamesFetchFunction(gamedayFragment, previousGameday))
+                        .thenCompose(new LowestGamedayLoadFunction(gamedayFragment, previousGameday));
             }
         }
     }

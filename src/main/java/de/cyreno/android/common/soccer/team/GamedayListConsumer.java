@@ -1,6 +1,6 @@
 package de.cyreno.android.common.soccer.team;
 
-import de.cyreno.android.common.iap.ui.info.IAPInfoSheetActivity$$ExternalSyntheticLambda7;
+import de.cyreno.android.common.soccer.ui.list_items.NextGamesPagerItem;
 
 import java.util.List;
 
@@ -26,7 +26,8 @@ public final class GamedayListConsumer implements Consumer<List<?>> {
         // An empty list, or a fragment no longer attached to an activity, does nothing.
         if (list.size() > 0) {
             Optional.ofNullable(fragment.getActivity())
-                    .ifPresent(new IAPInfoSheetActivity$$ExternalSyntheticLambda7(1, fragment, pagerModuleList));
+                    .ifPresent(activity -> fragment.adapter.updateItem(
+                            new NextGamesPagerItem(activity, pagerModuleList, fragment.onGameClickListener, fragment.team)));
         }
     }
 }

@@ -15,8 +15,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.MultiInstanceInvalidationClient$$ExternalSyntheticLambda1;
-import androidx.window.layout.WindowInfoTrackerImpl$windowLayoutInfo$1$$ExternalSyntheticLambda1;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.common.ads.mobile.decoration.CardBannerAdDecoration;
@@ -25,28 +23,25 @@ import de.cyreno.android.common.ads.mobile.ui.AdsAdapter;
 import de.cyreno.android.common.ads.mobile.ui.AdsManager;
 import de.cyreno.android.common.app.IntentNavigationTarget;
 import de.cyreno.android.common.app.NavigationKt;
-import de.cyreno.android.common.app.UpdateALC$$ExternalSyntheticLambda2;
-import de.cyreno.android.common.data.CompletableFutureLiveData$$ExternalSyntheticLambda0;
-import de.cyreno.android.common.data.preloader.DataPreloadHelper$$ExternalSyntheticLambda0;
-import de.cyreno.android.common.data.segmented.DBSegmentedDataStore$$ExternalSyntheticLambda0;
+import de.cyreno.android.common.data.segmented.DBSegmentedDataStoreConsumer;
 import de.cyreno.android.common.databinding.FragmentRecyclerViewBinding;
-import de.cyreno.android.common.epg.ui.views.EpgTimePickerView$$ExternalSyntheticLambda0;
 import de.cyreno.android.common.helper.Futures;
-import de.cyreno.android.common.livetv.ui.overview.LiveTvOverviewFragment$$ExternalSyntheticLambda4;
 import de.cyreno.android.common.soccer.competitions.CompetitionDetailActivity;
+import de.cyreno.android.common.soccer.detail.OnSoccerDetailItemClickedListener;
 import de.cyreno.android.common.soccer.ui.list_items.AdItem;
+import de.cyreno.android.common.soccer.ui.list_items.NewsContentItem;
 import de.cyreno.android.common.ui.activities.NavigationFragmentActivity;
 import de.cyreno.android.common.ui.activities.ToolbarTitleSetter;
 import de.cyreno.android.common.ui.data.LoadingUI;
-import de.cyreno.android.common.ui.pagination.OnScrollTrigger$$ExternalSyntheticLambda1;
-import de.cyreno.android.player.CFDrmPlayer$$ExternalSyntheticLambda0;
-import de.cyreno.android.player.CFDrmPlayer$$ExternalSyntheticLambda8;
+import de.cyreno.android.common.ui.recycler_view.SortedPositionItem;
 import de.cyreno.liveevents.R;
 import de.tv.android.tracking.ModuleKt;
 import de.tv.android.tracking.ScreensKt;
 import de.tv.android.tracking.TrackingEvent;
 import de.tv.module_locator.ModuleLocatorKt;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import java8.util.Optional;
@@ -70,7 +65,7 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
     public AMLAdsManager adsManager;
 
     public Consumer<SoccerCompetition> onCompetitionClickListener;
-    public CompletableFutureLiveData$$ExternalSyntheticLambda0 onGameClickListener;
+    public Consumer<Intent> onGameClickListener;
 
     public CompletableFuture<?> loadingIndicatorFuture;
 
@@ -82,12 +77,25 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
     public void loadData() {
         Set<CompletableFuture<Boolean>> loadingFutures = (Set<CompletableFuture<Boolean>>) RefStreams.of(
                 nextGamesFuture.get()
-                        .thenAcceptAsync(new DataPreloadHelper$$ExternalSyntheticLambda0(1, this), new UpdateALC$$ExternalSyntheticLambda2()),
+                        .thenAcceptAsync(games -> {
+                            loadingUi.setLoading(false);
+                            final List<GameTeamsBroadcastContainer> nextGames = new ArrayList<>(games);
+                            new GamedayListConsumer(this, nextGames).accept(nextGames);
+                        }, Futures::uiExecutor),
                 newsFuture.get()
-                        .thenAcceptAsync(new OnScrollTrigger$$ExternalSyntheticLambda1(2, this), new UpdateALC$$ExternalSyntheticLambda2()),
+                        .thenAcceptAsync(news -> {
+                            loadingUi.setLoading(false);
+                            // "Show all" switches the page to its news tab
+                            if (!news.isEmpty()) {
+                                adapter.updateItem(new NewsContentItem(requireActivity(), news, showAll ->
+                                        Optional.ofNullable((OnSoccerDetailItemClickedListener) new DetailListenerSupplier(this, 0).get())
+                                                .ifPresent(OnSoccerDetailItemClickedListener::onShowAllNewsSelected)));
+                            }
+                        }, Futures::uiExecutor),
                 tableFuture.get()
-                        .thenAcceptAsync(new DBSegmentedDataStore$$ExternalSyntheticLambda0(2, this), new WindowInfoTrackerImpl$windowLayoutInfo$1$$ExternalSyntheticLambda1(1)))
-                .map(new CFDrmPlayer$$ExternalSyntheticLambda0(4))
+                        .thenAcceptAsync(new DBSegmentedDataStoreConsumer(2, this), Futures::uiExecutor))
+                // A load counts as done when it succeeds or was cancelled
+                .map(future -> future.thenApply(done -> Boolean.TRUE).exceptionally(new LoadErrorLogger()))
                 .collect(Collectors.toSet());
 
         // Fires once all three loads end. The reduce ORs their Boolean results, so one success is
@@ -95,7 +103,7 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
         // orElse(FALSE).
         this.loadingIndicatorFuture = CompletableFuture.allOf(loadingFutures.toArray(new CompletableFuture[0]))
                 .thenApply(ignored -> (Boolean) StreamSupport.stream(loadingFutures)
-                        .map(new CFDrmPlayer$$ExternalSyntheticLambda8(5))
+                        .map(CompletableFuture::join)
                         .reduce((BinaryOperator<Boolean>) (first, second) -> first || second)
                         .orElse(Boolean.FALSE))
                 .thenAcceptAsync(success -> {
@@ -124,7 +132,7 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
             NavigationKt.navigate(activity, new IntentNavigationTarget(intent));
         };
 
-        this.onGameClickListener = new CompletableFutureLiveData$$ExternalSyntheticLambda0(1, this);
+        this.onGameClickListener = intent -> NavigationKt.navigate(requireActivity(), new IntentNavigationTarget(intent));
     }
 
     @Nullable
@@ -177,7 +185,7 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
 
         final RecyclerView recyclerView = view.findViewById(R.id.list);
         this.loadingUi = view.findViewById(R.id.loadingUi);
-        loadingUi.setOnReloadClickListener(new MultiInstanceInvalidationClient$$ExternalSyntheticLambda1(2, this));
+        loadingUi.setOnReloadClickListener(this::loadData);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         this.adapter = new SoccerTeamDetailOverviewAdapter();
         recyclerView.setAdapter(adapter);
@@ -215,11 +223,11 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
         // Scans every adapter position and removes at most the first AdItem, because findFirst
         // stops after one match.
         final IntStream indices = IntStreams.range(0, adapter.getItemCount());
-        final Optional adItem = indices.mapToObj(new EpgTimePickerView$$ExternalSyntheticLambda0(1, adapter))
+        final Optional<SortedPositionItem> adItem = indices.mapToObj(adapter::getItem)
                 .filter(new AdItemFilter())
                 .findFirst();
 
-        adItem.ifPresent(new LiveTvOverviewFragment$$ExternalSyntheticLambda4(1, adapter));
+        adItem.ifPresent(adapter::removeItem);
     }
 
     @Override

@@ -11,12 +11,13 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
+import de.cyreno.android.api.models.SoccerTeam;
 import de.cyreno.android.common.ads.mobile.ui.AdsAdapter;
 import de.cyreno.android.common.ads.mobile.ui.AdsAdapterItemViewHolder;
 import de.cyreno.android.common.app.IntentNavigationTarget;
 import de.cyreno.android.common.app.NavigationKt;
 import de.cyreno.android.common.databinding.SoccerCompetitionTableItemBinding;
-import de.cyreno.android.common.soccer.news.NewsVideoActivity$$ExternalSyntheticLambda5;
+import de.cyreno.android.common.soccer.team.SoccerTeamDetailActivity;
 import de.cyreno.liveevents.R;
 
 import java8.util.function.Consumer;
@@ -60,7 +61,9 @@ public final class SoccerTableExcerptAction implements Consumer {
                 View v = binding.getRoot();
                 v.setLayoutParams(layoutParams);
                 v.setPadding(soccerTableExcerptView.hPadding, v.getPaddingTop(), soccerTableExcerptView.hPadding, v.getPaddingBottom());
-                v.setOnClickListener(new NewsVideoActivity$$ExternalSyntheticLambda5(1, team));
+                // A row opens its team's page
+                v.setOnClickListener(view -> NavigationKt.navigate(view.getContext(), new IntentNavigationTarget(
+                        SoccerTeamDetailActivity.Companion.createIntent(view.getContext(), new SoccerTeam(team), false))));
                 return;
             }
             // Kind 1: target is an ad view holder, argument an ad callback; the current

@@ -13,9 +13,12 @@ import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
+import de.cyreno.android.api.models.SoccerTeam;
 import de.cyreno.android.common.databinding.SoccerCompetitionTableHeaderBinding;
 import de.cyreno.android.common.databinding.SoccerCompetitionTableItemBinding;
-import de.cyreno.android.common.soccer.news.NewsVideoActivity$$ExternalSyntheticLambda5;
+import de.cyreno.android.common.app.IntentNavigationTarget;
+import de.cyreno.android.common.app.NavigationKt;
+import de.cyreno.android.common.soccer.team.SoccerTeamDetailActivity;
 import de.cyreno.android.common.soccer.util.RelegationStrategy;
 import de.cyreno.liveevents.R;
 
@@ -170,6 +173,8 @@ public class SoccerTableExcerptView extends LinearLayout {
         v.setLayoutParams(layoutParams);
         // Only horizontal padding is replaced; the vertical padding from the row layout is kept.
         v.setPadding(hPadding, v.getPaddingTop(), hPadding, v.getPaddingBottom());
-        v.setOnClickListener(new NewsVideoActivity$$ExternalSyntheticLambda5(1, team));
+        // A row opens its team's page
+        v.setOnClickListener(view -> NavigationKt.navigate(view.getContext(), new IntentNavigationTarget(
+                SoccerTeamDetailActivity.Companion.createIntent(view.getContext(), new SoccerTeam(team), false))));
     }
 }

@@ -5,10 +5,8 @@ import androidx.databinding.ObservableBoolean;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
+import de.cyreno.android.common.databinding.CompetitionHeaderIconBinding;
 import de.cyreno.android.common.databinding.SoccerTeamPushItemBinding;
-import de.cyreno.android.common.livetv.ui.livetv_player.LiveTvSessionHandler$$ExternalSyntheticLambda1;
-import de.cyreno.android.common.soccer.competitions.CompetitionGamedayFragment$$ExternalSyntheticLambda11;
-import de.cyreno.android.common.soccer.ui.list_items.GroupLinkItem$ViewFactory$$ExternalSyntheticLambda0;
 import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory;
 import de.cyreno.android.common.ui.recycler_view.SortedItem;
 import de.cyreno.android.common.ui.recycler_view.SortedRecyclerViewAdapter;
@@ -28,14 +26,14 @@ import java8.util.function.BiConsumer;
 public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerViewAdapter<SoccerTeamPushOverviewFragmentAdapter.BaseItem> {
 
     /**
-     * Within a competition, teams are ordered by the first extracted string, and ties by the
-     * second; both are compared as Strings.
+     * Within a competition, teams are ordered by name, and ties by id; both are compared as
+     * Strings.
      */
     public static final Comparator<TeamItem> teamItemComparator =
             Comparators.thenComparing(
-                    Comparators.comparing(new CompetitionGamedayFragment$$ExternalSyntheticLambda11(1),
+                    Comparators.comparing((TeamItem item) -> item.team.getName(),
                             (first, second) -> ((String) first).compareTo((String) second)),
-                    Comparators.comparing(new LiveTvSessionHandler$$ExternalSyntheticLambda1(1),
+                    Comparators.comparing((TeamItem item) -> item.team.getId(),
                             (first, second) -> ((String) first).compareTo((String) second))
             );
 
@@ -77,11 +75,9 @@ public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerV
 
     public final class CompetitionItem extends BaseItem
     {
-        protected CompetitionItem()
+        protected CompetitionItem(SoccerCompetition competition)
         {
-            // Built with a null competition, so getItemId and compareTo on this item throw unless
-            // a competition is set another way.
-            super(null);
+            super(competition);
         }
 
         @Override
@@ -101,7 +97,7 @@ public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerV
         public final ViewHolderFactory getViewHolderFactory()
         {
             return new BindingViewHolderFactory<>(R.layout.competition_header_icon, CompetitionItem.class,
-                    new GroupLinkItem$ViewFactory$$ExternalSyntheticLambda0(1));
+                    (CompetitionHeaderIconBinding binding, CompetitionItem item) -> binding.setCompetition(item.competition));
         }
 
         @Override

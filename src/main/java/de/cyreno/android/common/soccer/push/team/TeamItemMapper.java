@@ -4,7 +4,6 @@ import androidx.databinding.ObservableBoolean;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
-import de.cyreno.android.common.soccer.data.SoccerTvData$$ExternalSyntheticLambda3;
 
 import java8.util.Maps;
 import java8.util.function.Function;
@@ -26,6 +25,6 @@ public final class TeamItemMapper implements Function {
         SoccerCompetitionTeam soccerCompetitionTeam = (SoccerCompetitionTeam) obj;
         // The selection flag is looked up by team id and created only when absent, so items for
         // the same team share one flag and keep selections made earlier.
-        return this.adapter.new TeamItem(this.competition, soccerCompetitionTeam, (ObservableBoolean) Maps.computeIfAbsent(this.adapter.checkedState, soccerCompetitionTeam.getTeamId(), new SoccerTvData$$ExternalSyntheticLambda3(1)));
+        return this.adapter.new TeamItem(this.competition, soccerCompetitionTeam, (ObservableBoolean) Maps.computeIfAbsent(this.adapter.checkedState, soccerCompetitionTeam.getTeamId(), teamId -> new ObservableBoolean(false)));
     }
 }

@@ -11,7 +11,7 @@ import de.cyreno.android.api.models.NewsItem;
 import de.cyreno.android.common.databinding.SoccerNewsVideoItemBinding;
 import de.cyreno.android.common.soccer.news.NewsAdapter;
 import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory;
-import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory$1;
+import de.cyreno.android.common.ui.recycler_view.BindingBaseViewHolder;
 import de.cyreno.android.common.ui.recycler_view.SortedItem;
 import de.cyreno.android.common.ui.recycler_view.SortedPositionItem;
 import de.cyreno.android.common.ui.recycler_view.ViewHolderFactory;
@@ -86,8 +86,8 @@ public final class NewsContentItem extends SortedPositionItem {
         }
 
         @Override
-        public BindingViewHolderFactory$1 createViewHolder(final ViewGroup parent) {
-            final BindingViewHolderFactory$1 holder = super.createViewHolder(parent);
+        public BindingBaseViewHolder<SoccerNewsVideoItemBinding> createViewHolder(final ViewGroup parent) {
+            final BindingBaseViewHolder<SoccerNewsVideoItemBinding> holder = super.createViewHolder(parent);
             final SoccerNewsVideoItemBinding binding = (SoccerNewsVideoItemBinding) holder.binding;
             // Layout manager and spacing decoration are set only at creation; adding the
             // decoration on bind would stack spacing on each reuse.

@@ -11,13 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 import de.cyreno.android.api.models.SoccerTeam;
 import de.cyreno.android.common.app.IntentNavigationTarget;
 import de.cyreno.android.common.app.NavigationKt;
-import de.cyreno.android.common.data.CompletableFutureLiveData$$ExternalSyntheticLambda0;
 import de.cyreno.android.common.databinding.ItemMyteamNextGamePagerBinding;
 import de.cyreno.android.common.soccer.schedule.SoccerTeamScheduleActivity;
 import de.cyreno.android.common.soccer.team.SoccerTeamDetailNextGamesPagerAdapter;
-import de.cyreno.android.common.soccer.team.SoccerTeamDetailNextGamesPagerAdapter$$ExternalSyntheticLambda1;
+import de.cyreno.android.common.soccer.team.GameStartTimeComparator;
 import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory;
-import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory$1;
+import de.cyreno.android.common.ui.recycler_view.BindingBaseViewHolder;
 import de.cyreno.android.common.ui.recycler_view.SortedItem;
 import de.cyreno.android.common.ui.recycler_view.SortedPositionItem;
 import de.cyreno.android.common.ui.recycler_view.ViewHolderFactory;
@@ -26,6 +25,8 @@ import de.cyreno.liveevents.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+
+import java8.util.function.Consumer;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -43,7 +44,7 @@ public final class NextGamesPagerItem extends SortedPositionItem {
     }
 
     public NextGamesPagerItem(final FragmentActivity context, @NonNull final Collection gamesTeamBroadcasts,
-                              @NonNull final CompletableFutureLiveData$$ExternalSyntheticLambda0 adOrientationLiveData, @NonNull final SoccerTeam soccerTeam) {
+                              @NonNull final Consumer<Intent> onGameClickListener, @NonNull final SoccerTeam soccerTeam) {
         super(10);
         this.soccerTeam = soccerTeam;
         ArrayList broadcasts = new ArrayList<>();
@@ -52,11 +53,11 @@ public final class NextGamesPagerItem extends SortedPositionItem {
         if (gamesTeamBroadcasts.size() > 0) {
             broadcasts = new ArrayList<>(gamesTeamBroadcasts);
         }
-        adapter = new SoccerTeamDetailNextGamesPagerAdapter(adOrientationLiveData, context);
+        adapter = new SoccerTeamDetailNextGamesPagerAdapter(onGameClickListener, context);
         adapter.gamesTeamsBroadcasts = broadcasts;
         // Sorting after assignment is fine because the adapter holds the same list;
         // notifyDataSetChanged then publishes the order.
-        Collections.sort(broadcasts, new SoccerTeamDetailNextGamesPagerAdapter$$ExternalSyntheticLambda1());
+        Collections.sort(broadcasts, new GameStartTimeComparator());
         adapter.notifyDataSetChanged();
     }
 
@@ -85,8 +86,8 @@ public final class NextGamesPagerItem extends SortedPositionItem {
         }
 
         @Override
-        public BindingViewHolderFactory$1 createViewHolder(final ViewGroup parent) {
-            final BindingViewHolderFactory$1 holder = super.createViewHolder(parent);
+        public BindingBaseViewHolder<ItemMyteamNextGamePagerBinding> createViewHolder(final ViewGroup parent) {
+            final BindingBaseViewHolder<ItemMyteamNextGamePagerBinding> holder = super.createViewHolder(parent);
             final ItemMyteamNextGamePagerBinding binding = (ItemMyteamNextGamePagerBinding) holder.binding;
 
             binding.nextGamePager.setAdapter(adapter);
