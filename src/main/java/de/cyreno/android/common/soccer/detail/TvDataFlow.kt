@@ -30,8 +30,8 @@ internal suspend fun FlowCollector<SoccerTvData?>.emitTvData(
     }
     // Both adapters must be set before loading, as loadTvData uses them.
     val tvDataLoader = TvDataLoader(application)
-    tvDataLoader.broadcastAdapter = BroadcastsLoader.getInstance(application)
-    tvDataLoader.channelAdapter = ChannelsLoader.getInstance(application)
+    tvDataLoader.broadcastAdapter = BroadcastsLoader.getInstance(application)::getSingleBroadcast
+    tvDataLoader.channelAdapter = ChannelsLoader.getInstance(application)::getChannel
     // Loads TV data for this one game and emits it; a failure propagates to the collector.
     emit(suspendFuture(tvDataLoader.loadTvData(listOf(game))))
 }
