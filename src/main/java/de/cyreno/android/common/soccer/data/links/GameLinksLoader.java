@@ -25,7 +25,7 @@ public final class GameLinksLoader {
         api = CFApi.Companion.getInstance(context);
         itemInfo = new GameLinkItemInfo();
 
-        final CyrenoApi cyrenoApi = api.api.service;
+        final CyrenoApi cyrenoApi = api.getApi().service;
 
         // The empty store ends the decorator chain, so all data comes from the API.
         EmptySegmentedDataStore<SoccerGameLink> emptyStore = new EmptySegmentedDataStore<>();
