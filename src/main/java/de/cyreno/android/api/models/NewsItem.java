@@ -78,6 +78,13 @@ public class NewsItem extends ApiModel implements Parcelable
 		return klass;
 	}
 
+	/**
+	 * A VideoMediaType for video items, null for any other klass.
+	 */
+	public VideoMediaType getMediaType() {
+		return "video".equals(klass) ? new VideoMediaType() : null;
+	}
+
 	public String getLandingpageUrl() {
 		return landingpage_url;
 	}
