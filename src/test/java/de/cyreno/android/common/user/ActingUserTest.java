@@ -15,6 +15,7 @@ import de.cyreno.android.api.models.ApiErrorType;
 import de.cyreno.android.api.models.UserInfo;
 import de.cyreno.stubs.server.StubServer;
 
+import java.io.UncheckedIOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
@@ -45,9 +46,9 @@ public class ActingUserTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = StubServer.start(8790);
+        server = startServer();
         actingUser = ActingUser.getInstance(RuntimeEnvironment.getApplication());
         ActingUser.EVENT_BUS.register(events);
     }
@@ -116,5 +117,17 @@ public class ActingUserTest {
         }
         fail("no error");
         return null;
+    }
+
+    private static StubServer startServer() throws InterruptedException {
+        // the port may be held for a while by another test run on this machine
+        for (int i = 0; ; i++) {
+            try {
+                return StubServer.start(8790);
+            } catch (UncheckedIOException e) {
+                if (i == 1200) throw e;
+                Thread.sleep(100);
+            }
+        }
     }
 }

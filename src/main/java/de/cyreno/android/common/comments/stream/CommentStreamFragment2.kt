@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -36,7 +37,7 @@ abstract class CommentStreamFragment2<Data : Any, ItemVH : RecyclerView.ViewHold
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binding
-        layout = FragmentCommentStreamBinding.inflate(inflater, container, false)
+        layout = DataBindingUtil.inflate(inflater, R.layout.fragment_comment_stream, container, false)
         // Binds the LiveData-driven pill visibility to the view lifecycle rather than the
         // fragment's.
         layout.lifecycleOwner = viewLifecycleOwner
@@ -62,7 +63,7 @@ abstract class CommentStreamFragment2<Data : Any, ItemVH : RecyclerView.ViewHold
 
         // Scroll-To-Top Pill button
         layout.scrollTopPill.btnTop.setText(getString(R.string.new_user_comments))
-        layout.scrollTopPillVisibility = scrollTopHelperVisible
+        layout.setScrollTopPillVisibility(scrollTopHelperVisible)
 
         val tmpRect = Rect()
         var newItemCount = 0

@@ -9,13 +9,14 @@ import de.cyreno.android.api.models.UserInfo
 import de.cyreno.liveevents.R
 import de.tv.android.util.asHTML
 
-class UserComment(context: Application, val comment: Comment, userInfo: UserInfo?) {
+class UserComment(context: Application, @JvmField val comment: Comment, userInfo: UserInfo?) {
 
     /**
      * The comment is only treated as the user's own when user info is known.
      */
     val isOwnComment: Boolean = userInfo != null && userInfo.id == comment.user.userId
 
+    @JvmField
     val htmlText: Spanned = run {
         // The alpha byte is dropped so the color fits a #RRGGBB CSS value, e.g. 0xFF3F51B5 becomes
         // "#3F51B5".

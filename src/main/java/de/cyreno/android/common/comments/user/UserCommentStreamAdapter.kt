@@ -16,13 +16,13 @@ import de.cyreno.android.common.databinding.ItemUserOwnCommentBinding
 import de.cyreno.android.common.helper.getPassedTime
 import de.cyreno.android.common.ui.util.view_holder.BoundViewHolder
 import de.cyreno.liveevents.R
-import de.tv.android.util.getPx
+import de.tv.android.util.px
 
 /**
  * Items with equal comments are one row; contents also compare own-comment flag, author name,
  * image and text, so a change in any of these rebinds the row.
  */
-class UserCommentStreamAdapter : PagingDataAdapter<UserComment, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<UserComment>() {
+class UserCommentStreamAdapter : PagingDataAdapter<UserComment, UserCommentStreamAdapter.UserCommentViewHolder<*>>(object : DiffUtil.ItemCallback<UserComment>() {
     override fun areContentsTheSame(oldItem: UserComment, newItem: UserComment): Boolean =
         oldItem.isOwnComment == newItem.isOwnComment && oldItem.comment.user.screenName == newItem.comment.user.screenName &&
                 oldItem.comment.user.image == newItem.comment.user.image && oldItem.comment.text == newItem.comment.text
@@ -40,7 +40,7 @@ class UserCommentStreamAdapter : PagingDataAdapter<UserComment, RecyclerView.Vie
         else -> R.layout.item_user_comment
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserCommentViewHolder<*> {
         return when (viewType) {
             R.layout.item_user_comment -> CommunityCommentViewHolder(parent)
             R.layout.item_user_own_comment -> ActiveUserCommentViewHolder(parent)
@@ -48,10 +48,8 @@ class UserCommentStreamAdapter : PagingDataAdapter<UserComment, RecyclerView.Vie
         }
     }
 
-    // Every holder created by this adapter extends UserCommentViewHolder, which makes the cast
-    // hold.
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as UserCommentViewHolder<*>).onBind(getItem(position)!!)
+    override fun onBindViewHolder(holder: UserCommentViewHolder<*>, position: Int) {
+        holder.onBind(getItem(position)!!)
     }
 
     abstract class UserCommentViewHolder<T : ViewDataBinding>(parent: ViewGroup, layoutRes: Int) : BoundViewHolder<T>(parent, layoutRes) {
@@ -63,8 +61,8 @@ class UserCommentStreamAdapter : PagingDataAdapter<UserComment, RecyclerView.Vie
 
         override fun onBind(userComment: UserComment) {
             binding.apply {
-                this.userComment = userComment
-                passedTime = getPassedTime(userComment.comment.createdAt)
+                setUserComment(userComment)
+                setPassedTime(userComment.comment.createdAt.getPassedTime())
 
                 butReportComment.setOnClickListener { onReportClicked?.invoke(userComment.comment) }
                 butRespondComment.setOnClickListener { onReplyClicked?.invoke(userComment.comment) }
@@ -93,7 +91,7 @@ class UserCommentStreamAdapter : PagingDataAdapter<UserComment, RecyclerView.Vie
                     } else {
                         // Expanding first makes the container visible at zero height so it grows
                         // from nothing to 24 dp instead of jumping open.
-                        val targetHeight = getPx(24)
+                        val targetHeight = 24.px
                         actionContainer.apply {
                             layoutParams.height = 0
                             visibility = View.VISIBLE
@@ -137,8 +135,8 @@ class UserCommentStreamAdapter : PagingDataAdapter<UserComment, RecyclerView.Vie
     inner class ActiveUserCommentViewHolder(parent: ViewGroup) : UserCommentViewHolder<ItemUserOwnCommentBinding>(parent, R.layout.item_user_own_comment) {
         override fun onBind(userComment: UserComment) {
             binding.apply {
-                this.userComment = userComment
-                passedTime = getPassedTime(userComment.comment.createdAt)
+                setUserComment(userComment)
+                setPassedTime(userComment.comment.createdAt.getPassedTime())
             }
         }
     }

@@ -153,7 +153,7 @@ class UserCommentStreamFragment : CommentStreamFragment2<UserComment, UserCommen
         commentCreationPresenter.showCommentCreationUI(!hidden)
 
         if (!hidden) {
-            createScreenViewEvent()?.let {
+            createScreenViewEvent(this)?.let {
                 requireActivity().getModules().tracking.sendEvent(it)
             }
         }

@@ -10,8 +10,6 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.mediarouter.media.MediaRouter;
-
 import de.cyreno.android.common.helper.Futures;
 import de.cyreno.android.common.helper.Optionals;
 import de.cyreno.android.common.helper.debug_override.DebugOverrideUtil;
@@ -39,9 +37,9 @@ public final class FeedbackRunnable implements Runnable {
 
     @Override public final void run() {
         switch ($r8$classId) {
-            // Every kind other than 0 expects a MediaRouter transfer notifier as target.
+            // Other kinds were a MediaRouter lambda merged in here (its transfer notifier is not
+            // public); the app only creates kind 0.
             default:
-                ((MediaRouter.PrepareTransferNotifier) f$0).finishTransfer();
                 return;
 
             // Kind 0 validates the feedback form of a FeedbackActivity and submits it when valid.

@@ -29,10 +29,10 @@ class EmailPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
 
     override fun onBindDialogView(v: View) {
         super.onBindDialogView(v)
-        password = v.findViewById(R.id.inputPassword)
-        newMail = v.findViewById(R.id.inputMail)
-        layoutPassword = v.findViewById(R.id.layoutPassword)
-        layoutMail = v.findViewById(R.id.layoutMail)
+        password = v.findViewById<EditText>(R.id.inputPassword)!!
+        newMail = v.findViewById<EditText>(R.id.inputMail)!!
+        layoutPassword = v.findViewById<TextInputLayout>(R.id.layoutPassword)!!
+        layoutMail = v.findViewById<TextInputLayout>(R.id.layoutMail)!!
     }
 
     /**
@@ -58,7 +58,12 @@ class EmailPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
      */
     override fun onDialogClosed(positiveResult: Boolean) {}
 
-    companion object
+    companion object {
+        // The dialog edits the preference under this key, read by PreferenceDialogFragmentCompat.
+        fun newInstance(key: String) = EmailPreferenceDialogFragment().apply {
+            arguments = Bundle(1).apply { putString("key", key) }
+        }
+    }
 
     inner class OnDialogOkListener(val dialog: Dialog) : View.OnClickListener {
         var progressDialog: android.app.AlertDialog? = null
@@ -80,7 +85,7 @@ class EmailPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                 val context = v.context
                 val message = context.getString(R.string.generic_wait)
                 val view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null)
-                val text = view.findViewById<TextView>(R.id.text)
+                val text = view.findViewById<TextView>(R.id.text)!!
                 text.text = message
                 // Not cancelable, so the user cannot dismiss the wait indicator while the request
                 // is running.

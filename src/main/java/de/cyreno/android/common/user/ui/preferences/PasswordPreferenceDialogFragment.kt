@@ -42,13 +42,13 @@ class PasswordPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
 
     override fun onBindDialogView(view: View) {
         super.onBindDialogView(view)
-        oldPassword = view.findViewById(R.id.inputPasswordOld) as EditText
-        newPassword = view.findViewById(R.id.inputPasswordNew) as EditText
-        newPasswordRepeat = view.findViewById(R.id.inputPasswordNewRepeat) as EditText
+        oldPassword = view.findViewById<EditText>(R.id.inputPasswordOld)!!
+        newPassword = view.findViewById<EditText>(R.id.inputPasswordNew)!!
+        newPasswordRepeat = view.findViewById<EditText>(R.id.inputPasswordNewRepeat)!!
 
-        layoutOldPassword = view.findViewById(R.id.layoutPasswordOld) as TextInputLayout
-        layoutNewPassword = view.findViewById(R.id.layoutPasswordNew) as TextInputLayout
-        layoutNewPasswordRepeat = view.findViewById(R.id.layoutPasswordNewRepeat) as TextInputLayout
+        layoutOldPassword = view.findViewById<TextInputLayout>(R.id.layoutPasswordOld)!!
+        layoutNewPassword = view.findViewById<TextInputLayout>(R.id.layoutPasswordNew)!!
+        layoutNewPasswordRepeat = view.findViewById<TextInputLayout>(R.id.layoutPasswordNewRepeat)!!
     }
 
     /**
@@ -111,7 +111,7 @@ class PasswordPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                 val message = getString(R.string.generic_wait)
                 val li = LayoutInflater.from(context)
                 val progressView: View = li.inflate(R.layout.dialog_progress, null)
-                (progressView.findViewById(R.id.text) as TextView).text = message
+                progressView.findViewById<TextView>(R.id.text)!!.text = message
                 // Not cancelable, so the user cannot dismiss the wait indicator while the request
                 // runs.
                 progressDialog = android.app.AlertDialog.Builder(context, R.style.ProgressDialog)
@@ -143,5 +143,10 @@ class PasswordPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
         }
     }
 
-    companion object
+    companion object {
+        // The dialog edits the preference under this key, read by PreferenceDialogFragmentCompat.
+        fun newInstance(key: String) = PasswordPreferenceDialogFragment().apply {
+            arguments = Bundle(1).apply { putString("key", key) }
+        }
+    }
 }

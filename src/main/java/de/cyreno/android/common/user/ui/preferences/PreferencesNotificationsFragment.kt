@@ -19,8 +19,6 @@ import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager.getDefaultSharedPreferences
 import androidx.preference.SwitchPreference
-import androidx.preference.minusAssign
-import androidx.preference.plusAssign
 
 import com.kevalpatel.ringtonepicker.RingtonePickerDialog
 
@@ -45,7 +43,7 @@ class PreferencesNotificationsFragment : PreferenceFragmentCompat() {
         prefCategoryNotification = findPreference(getString(R.string.prefCategoryNotification))!!
         prefNotificationVibration =
             findPreference(getString(R.string.prefNotificationVibration))
-        prefNotificationRingtone = findPreference(getString(R.string.prefNotificationRingtone))
+        prefNotificationRingtone = findPreference<Preference>(getString(R.string.prefNotificationRingtone))
             ?.apply {
                 setOnPreferenceClickListener { onRingtoneClicked() }
             }
@@ -60,7 +58,7 @@ class PreferencesNotificationsFragment : PreferenceFragmentCompat() {
         // The option is removed unless hasVibrator() is exactly true, so a missing Vibrator
         // service (null) also hides it.
         prefNotificationVibration?.takeIf { vibratorService?.hasVibrator() != true }
-            ?.let { prefCategoryNotification -= it }
+            ?.let { prefCategoryNotification.removePreference(it) }
 
         // With no stored value, the default notification ringtone URI is used; if that is
         // unavailable, the "empty" text is passed, which is not a URI and resolves back to the
@@ -103,7 +101,7 @@ class PreferencesNotificationsFragment : PreferenceFragmentCompat() {
                     true
                 }
             }
-            prefCategoryNotification += preference
+            prefCategoryNotification.addPreference(preference)
         }
     }
 
@@ -123,7 +121,7 @@ class PreferencesNotificationsFragment : PreferenceFragmentCompat() {
      * reminders menu item.
      */
     private fun onRemindersClicked(): Boolean =
-        appNavigation.createMenuNavigationTarget(requireActivity(), R.id.navigation_item_reminders)
+        appNavigation.createMenuNavigationTarget(requireActivity(), R.id.navigation_item_reminders.toLong())
             ?.let {
                 appNavigation.navigate(requireActivity(), it)
                 true

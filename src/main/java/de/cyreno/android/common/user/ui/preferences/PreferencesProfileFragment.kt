@@ -36,6 +36,7 @@ import de.cyreno.android.common.user.ui.login.AuthActivity
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.createScreenViewEvent
 import de.tv.android.tracking.tracking
+import de.tv.android.util.px
 import de.tv.module_locator.getModules
 
 import java.io.ByteArrayOutputStream
@@ -177,10 +178,10 @@ class PreferencesProfileFragment : PreferenceFragmentCompat() {
 					// the fragment is detached, because resources would then be unavailable.
 					if (loadedImage != null && activity != null) {
 						// The avatar is scaled to a 48 dp square with corners rounded by 5 dp.
-						val avatarSize = dpToPx(48)
+						val avatarSize = 48.px
 						val scaledBitmapCircle = Bitmap.createScaledBitmap(loadedImage, avatarSize, avatarSize, true)
 						val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, scaledBitmapCircle)
-						roundedBitmapDrawable.cornerRadius = dpToPx(5).toFloat()
+						roundedBitmapDrawable.cornerRadius = 5.px.toFloat()
 						prefProfileAvatar.icon = roundedBitmapDrawable
 					}
 				}
@@ -281,7 +282,7 @@ class PreferencesProfileFragment : PreferenceFragmentCompat() {
 		ActingUser.EVENT_BUS.register(this)
 
 		// Tracking is skipped when no screen view event is produced.
-		val event = this.createScreenViewEvent() ?: return
+		val event = createScreenViewEvent(this) ?: return
 		requireContext().getModules().tracking.sendEvent(event)
 	}
 
