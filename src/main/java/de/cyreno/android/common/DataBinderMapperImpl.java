@@ -549,6 +549,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Variable names are only needed for debugging output, so none are looked up.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists the other mappers that layouts of this module may rely on; the data binding runtime also
    * consults these when resolving a layout id that this class does not know. The initial capacity
    * of 2 matches the two entries added.

@@ -76,16 +76,16 @@ public class HintArrowView extends View
 		isInEditMode = isInEditMode();
 		if (attrs != null)
 		{
-			final TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.HintArrowView, defStyleAttr, defStyleRes);
-			arrowHeadWidth = typedArray.getDimensionPixelSize(R$styleable.HintArrowView_arrowHeadWidth, arrowHeadWidth);
-			arrowHeadHeight = typedArray.getDimensionPixelSize(R$styleable.HintArrowView_arrowHeadHeight, arrowHeadHeight);
-			strokeWidth = typedArray.getDimensionPixelSize(R$styleable.HintArrowView_strokeWidth, strokeWidth);
-			strokeColor = typedArray.getColor(R$styleable.HintArrowView_strokeColor, strokeColor);
-			cubicOffsetFactor = typedArray.getFloat(R$styleable.HintArrowView_cubicControlOffset, cubicOffsetFactor);
-			originViewId = typedArray.getResourceId(R$styleable.HintArrowView_originView, originViewId);
-			targetViewId = typedArray.getResourceId(R$styleable.HintArrowView_targetView, targetViewId);
-			startGravity = typedArray.getInt(R$styleable.HintArrowView_gravityStart, startGravity);
-			endGravity = typedArray.getInt(R$styleable.HintArrowView_gravityEnd, endGravity);
+			final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HintArrowView, defStyleAttr, defStyleRes);
+			arrowHeadWidth = typedArray.getDimensionPixelSize(R.styleable.HintArrowView_arrowHeadWidth, arrowHeadWidth);
+			arrowHeadHeight = typedArray.getDimensionPixelSize(R.styleable.HintArrowView_arrowHeadHeight, arrowHeadHeight);
+			strokeWidth = typedArray.getDimensionPixelSize(R.styleable.HintArrowView_strokeWidth, strokeWidth);
+			strokeColor = typedArray.getColor(R.styleable.HintArrowView_strokeColor, strokeColor);
+			cubicOffsetFactor = typedArray.getFloat(R.styleable.HintArrowView_cubicControlOffset, cubicOffsetFactor);
+			originViewId = typedArray.getResourceId(R.styleable.HintArrowView_originView, originViewId);
+			targetViewId = typedArray.getResourceId(R.styleable.HintArrowView_targetView, targetViewId);
+			startGravity = typedArray.getInt(R.styleable.HintArrowView_gravityStart, startGravity);
+			endGravity = typedArray.getInt(R.styleable.HintArrowView_gravityEnd, endGravity);
 			typedArray.recycle();
 		}
 		paint = new Paint();

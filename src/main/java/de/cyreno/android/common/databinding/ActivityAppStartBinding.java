@@ -25,7 +25,7 @@ public abstract class ActivityAppStartBinding extends ViewDataBinding {
     
     public ActivityAppStartBinding(Object obj, View root, FrameLayout contentSceneRoot, ImageView logo, CoordinatorLayout coordinatorLayout) {
         // Zero observable fields are declared, so no field listeners are registered.
-        super(0, root, obj);
+        super(obj, root, 0);
         this.contentSceneRoot = contentSceneRoot;
         this.logo = logo;
         this.root = coordinatorLayout;

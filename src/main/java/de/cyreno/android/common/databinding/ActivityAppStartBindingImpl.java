@@ -74,7 +74,7 @@ public final class ActivityAppStartBindingImpl extends ActivityAppStartBinding {
         requestRebind();
     }
     
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     

@@ -15,7 +15,7 @@ public abstract class ActivityAppStartSceneLoadingBinding extends ViewDataBindin
     public final ConstraintLayout root;
 
     public ActivityAppStartSceneLoadingBinding(Object _bindingComponent, View _root, ConstraintLayout root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
     }
 

@@ -63,7 +63,7 @@ public final class ActivityAppStartSceneLoadingBindingImpl extends ActivityAppSt
         requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ActivityAppStartScenePaywallBinding extends ViewDataBindin
     public final FragmentContainerView root;
 
     public ActivityAppStartScenePaywallBinding(Object _bindingComponent, View _root, FragmentContainerView root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
     }
 

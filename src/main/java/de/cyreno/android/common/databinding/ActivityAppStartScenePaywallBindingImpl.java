@@ -47,7 +47,7 @@ public final class ActivityAppStartScenePaywallBindingImpl extends ActivityAppSt
         requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public abstract class ActivityAuthBinding extends ViewDataBinding {
      * stored.
      */
     public ActivityAuthBinding(Object obj, View view, FrameLayout frameLayout, Button btnLogin, Button btnRegister, LinearLayout linearLayout, ConstraintLayout constraintLayout, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.appBar = frameLayout;
         this.btnLogin = btnLogin;
         this.btnRegister = btnRegister;

@@ -79,7 +79,7 @@ public final class ActivityAuthBindingImpl extends ActivityAuthBinding {
         requestRebind();
     }
     
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityEpgSettingsBinding extends ViewDataBinding {
     
     public ActivityEpgSettingsBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
     
 }

@@ -58,7 +58,7 @@ public final class ActivityEpgSettingsBindingImpl extends ActivityEpgSettingsBin
         requestRebind();
     }
     
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     

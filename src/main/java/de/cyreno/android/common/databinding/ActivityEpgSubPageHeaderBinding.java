@@ -18,7 +18,7 @@ public abstract class ActivityEpgSubPageHeaderBinding extends ViewDataBinding {
     public Object mHeaderImage;
     
     public ActivityEpgSubPageHeaderBinding(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerBackground = imageView;
     }
     

@@ -72,7 +72,7 @@ public final class ActivityEpgSubPageHeaderBindingImpl extends ActivityEpgSubPag
         requestRebind();
     }
     
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
     

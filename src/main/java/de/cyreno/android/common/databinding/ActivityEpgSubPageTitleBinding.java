@@ -17,7 +17,7 @@ public abstract class ActivityEpgSubPageTitleBinding extends ViewDataBinding {
     public String mTitle;
     
     public ActivityEpgSubPageTitleBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleLayout = linearLayout;
     }
     

@@ -106,7 +106,7 @@ public final class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class ActivityNewsDetailHeaderBinding extends ViewDataBinding {
 
   public ActivityNewsDetailHeaderBinding(View _root, Object _bindingComponent) {
     // Zero observable fields, so no field-change callbacks ever reach this binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
   public abstract void setHeaderImage(Serializable headerImage);
 

@@ -44,7 +44,7 @@ public abstract class ActivityNewsVideoBinding extends ViewDataBinding {
         TextView title, Toolbar toolbar, TextView tvVideoError, MonitoredVideoView vidNewsVideo,
         ImageView vidTeaserImage) {
     // Zero observable fields; all updates come from setNewsItem.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
         // These fields are final and assigned once from the slots the Impl class resolves, so they
         // are fixed for the life of the binding.
         this.butPlay = butPlay;

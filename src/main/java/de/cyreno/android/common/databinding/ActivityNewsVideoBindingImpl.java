@@ -92,7 +92,7 @@ public final class ActivityNewsVideoBindingImpl extends ActivityNewsVideoBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

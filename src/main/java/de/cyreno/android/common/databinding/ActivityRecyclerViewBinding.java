@@ -17,7 +17,7 @@ public abstract class ActivityRecyclerViewBinding extends ViewDataBinding {
         CoordinatorLayout coordinatorLayout) {
     // Three observable field slots: 0 loading, 1 empty and 2 emptyMessage, as used by
     // onFieldChange.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
         this.coordinatorLayout = coordinatorLayout;
   }
 }

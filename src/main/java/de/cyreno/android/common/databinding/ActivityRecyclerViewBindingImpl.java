@@ -67,7 +67,7 @@ public final class ActivityRecyclerViewBindingImpl extends ActivityRecyclerViewB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the observable's slot; fieldId 0 means the whole observable changed, and
         // any other id is ignored and returns false.
         switch (localFieldId) {

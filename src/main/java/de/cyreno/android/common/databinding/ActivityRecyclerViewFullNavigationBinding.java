@@ -16,7 +16,7 @@ public abstract class ActivityRecyclerViewFullNavigationBinding extends ViewData
   public ActivityRecyclerViewFullNavigationBinding(Object _bindingComponent, View _root,
         CoordinatorLayout root) {
     // Three observable slots: 0 loading, 1 empty and 2 emptyMessage.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
         this.root = root;
   }
 }

@@ -76,7 +76,7 @@ public final class ActivityRecyclerViewFullNavigationBindingImpl extends Activit
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a slot dirty; returning true asks the framework for a rebind.
         switch (localFieldId) {
             case 0 :

@@ -34,7 +34,7 @@ public abstract class ActivityReminderSettingsBinding extends ViewDataBinding {
   public ActivityReminderSettingsBinding(Object _bindingComponent, View _root,
       HintArrowView arrowView, TextView empty, RecyclerView list) {
     // one observed local field: the reminder count
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.arrowView = arrowView;
     this.empty = empty;
     this.list = list;

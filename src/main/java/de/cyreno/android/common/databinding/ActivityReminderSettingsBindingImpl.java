@@ -92,7 +92,7 @@ public final class ActivityReminderSettingsBindingImpl extends ActivityReminderS
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeReminderCount((androidx.databinding.ObservableInt) object, fieldId);

@@ -26,7 +26,7 @@ public abstract class ActivitySoccerCompetitionSelectionViewBinding extends View
 
   public ActivitySoccerCompetitionSelectionViewBinding(Object _bindingComponent, View _root,
       CompetitionSelectionView selectionView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.selectionView = selectionView;
   }
 

@@ -59,7 +59,7 @@ public final class ActivitySoccerCompetitionSelectionViewBindingImpl extends Act
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing outside the setter requests a rebind.
         return false;
     }

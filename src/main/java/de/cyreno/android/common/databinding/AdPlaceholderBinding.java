@@ -21,7 +21,7 @@ public abstract class AdPlaceholderBinding extends ViewDataBinding {
 
   public AdPlaceholderBinding(Object _bindingComponent, View _root, LinearLayout adContainer) {
     // one observed local field: the placeholder visibility
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.adContainer = adContainer;
   }
 

@@ -72,7 +72,7 @@ public final class AdPlaceholderBindingSw600dpImpl extends AdPlaceholderBinding 
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePlaceholderVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);

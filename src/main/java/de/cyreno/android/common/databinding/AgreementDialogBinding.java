@@ -26,7 +26,7 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
 
   public AgreementDialogBinding(Object _bindingComponent, View _root, RecyclerView list) {
     // one observed local field: the continue button state
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.list = list;
   }
 

@@ -94,7 +94,7 @@ public final class AgreementDialogBindingImpl extends AgreementDialogBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContinueEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);

@@ -19,7 +19,7 @@ public abstract class AgreementDialogItemBinding extends ViewDataBinding {
   public CharSequence mText;
 
   public AgreementDialogItemBinding(Object _bindingComponent, View _root, CheckBox checkbox) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkbox = checkbox;
   }
 

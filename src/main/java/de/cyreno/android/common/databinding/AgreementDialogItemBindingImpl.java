@@ -58,7 +58,7 @@ public final class AgreementDialogItemBindingImpl extends AgreementDialogItemBin
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -51,7 +51,7 @@ public abstract class AuthFormBinding extends ViewDataBinding {
         ) {
         // The 6 is the number of local observable slots the base class tracks, one per
         // ObservableField below, numbered 0 to 5 in the setters of the implementation.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.btnForgotPassword = btnForgotPassword;
         this.btnSubmit = btnSubmit;
         this.inputEmail = inputEmail;

@@ -106,7 +106,7 @@ public final class AuthFormBindingImpl extends AuthFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration. A fieldId of 0 means the whole
         // observable changed, and only that marks the matching bit dirty.
         switch (localFieldId) {

@@ -11,6 +11,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardImageTitleMetaBinding extends ViewDataBinding {
     public CardImageTitleMetaBinding(View root, Object bindingComponent
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -22,7 +22,7 @@ public abstract class CardNativeAdBinding extends ViewDataBinding {
         , Button btnAction
         , ImageView mainImage
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnAction = btnAction;
         this.mainImage = mainImage;
     }

@@ -57,7 +57,7 @@ public abstract class CastControllerBinding extends ViewDataBinding {
       LoadingUI loadingUi, CastMiniControllerBinding miniController, View miniControllerShadow) {
     // 6 is the number of observed local fields: the five LiveData variables plus the included mini
     // controller binding.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.list = list;
     this.loadingUi = loadingUi;
     this.miniController = miniController;

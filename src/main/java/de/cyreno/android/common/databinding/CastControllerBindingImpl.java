@@ -180,7 +180,7 @@ public final class CastControllerBindingImpl extends CastControllerBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids: 0 audio, 1 subtitles, 2 broadcast, 3 mini controller, 4 device name, 5
         // channel. Each sets the matching dirty bit.
         switch (localFieldId) {

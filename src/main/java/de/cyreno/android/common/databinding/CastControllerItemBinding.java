@@ -57,7 +57,7 @@ public abstract class CastControllerItemBinding extends ViewDataBinding {
       TextView title) {
     // 3 observed local fields, matching the three LiveData variables: casting channel, broadcast
     // and device name.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.castDevice = castDevice;
     this.castIcon = castIcon;
     this.imageContainer = imageContainer;

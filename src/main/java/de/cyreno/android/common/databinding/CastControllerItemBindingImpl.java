@@ -122,7 +122,7 @@ public final class CastControllerItemBindingImpl extends CastControllerItemBindi
      * casting channel. A fieldId of 0 means the whole LiveData value changed.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

@@ -27,7 +27,7 @@ public abstract class CastMiniControllerBinding extends ViewDataBinding {
     public CastMiniControllerBinding(View root, Object bindingComponent) {
         // 5 is the number of LiveData slots the subclass observes: audio tracks, subtitle tracks,
         // broadcast, device name and channel.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
     }
 
     public abstract void setBroadcast(LiveData<Broadcast> Broadcast);

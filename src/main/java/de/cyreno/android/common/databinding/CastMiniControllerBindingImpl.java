@@ -101,7 +101,7 @@ public final class CastMiniControllerBindingImpl extends CastMiniControllerBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -354,8 +354,8 @@ public final class CastMiniControllerBindingImpl extends CastMiniControllerBindi
         }
         // Included bindings run last, in the same pass, so the values just passed to them show at
         // once.
-        mboundView0.executeBindingsInternal();
-        mboundView02.executeBindingsInternal();
+        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView02);
     }
     private static Object[] bindings(DataBindingComponent bindingComponent, View root) {
         return mapBindings(bindingComponent, root, 3, sIncludes, null);

@@ -20,7 +20,7 @@ public abstract class CastMiniControllerIdleBinding extends ViewDataBinding {
 
     public CastMiniControllerIdleBinding(Object bindingComponent, View root, LinearLayout btnDisconnect, FrameLayout imageContainer) {
         // 0 LiveData slots: this layout observes nothing and only holds the disconnect listener.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnDisconnect = btnDisconnect;
         this.imageContainer = imageContainer;
     }

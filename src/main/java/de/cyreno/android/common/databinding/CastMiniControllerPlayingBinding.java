@@ -54,7 +54,7 @@ public abstract class CastMiniControllerPlayingBinding extends ViewDataBinding {
     public CastMiniControllerPlayingBinding(Object bindingComponent, View root, ImageView broadcastImageView, ImageView btnAudioTracks, FloatingActionButton btnStop, ImageView btnSubtitleTracks, FrameLayout imageContainer, BroadcastProgressView progressBar, TextView title) {
         // 5 is the number of observable local fields: audio tracks, subtitle tracks, broadcast,
         // cast device name and channel.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.broadcastImageView = broadcastImageView;
         this.btnAudioTracks = btnAudioTracks;
         this.btnStop = btnStop;

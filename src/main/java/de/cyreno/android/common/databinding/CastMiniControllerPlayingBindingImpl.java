@@ -174,7 +174,7 @@ public final class CastMiniControllerPlayingBindingImpl extends CastMiniControll
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration; an unknown slot reports
         // no change.
         switch (localFieldId) {

@@ -23,7 +23,7 @@ public abstract class CompetitionHeaderIconBinding extends ViewDataBinding {
     public CompetitionHeaderIconBinding(Object bindingComponent, View root, ConstraintLayout clCompetitionRow, ImageView leagueEmblem) {
         // 0 means no observable fields; the competition is a plain object, so changes inside it
         // are not seen until setCompetition is called again.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.clCompetitionRow = clCompetitionRow;
         this.leagueEmblem = leagueEmblem;
     }

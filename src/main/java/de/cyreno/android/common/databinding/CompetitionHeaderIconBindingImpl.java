@@ -75,7 +75,7 @@ public final class CompetitionHeaderIconBindingImpl extends CompetitionHeaderIco
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class EpgActorItemBinding extends ViewDataBinding {
 
     public EpgActorItemBinding(View root, Object bindingComponent) {
         // 0 because neither variable is observable.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setPerson(@Nullable Persons.Person person);

@@ -99,7 +99,7 @@ public final class EpgActorItemBindingImpl extends EpgActorItemBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

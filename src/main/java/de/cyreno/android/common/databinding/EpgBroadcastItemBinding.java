@@ -19,7 +19,7 @@ public abstract class EpgBroadcastItemBinding extends ViewDataBinding {
 
 
     public EpgBroadcastItemBinding(Object _bindingComponent, View _root, View imageContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageContainer = imageContainer;
     }
 }

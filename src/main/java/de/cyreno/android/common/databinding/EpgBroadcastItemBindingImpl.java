@@ -122,7 +122,7 @@ public final class EpgBroadcastItemBindingImpl extends EpgBroadcastItemBinding  
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -112,7 +112,7 @@ public final class EpgBroadcastItemBindingSw600dpImpl extends EpgBroadcastItemBi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -42,7 +42,7 @@ public abstract class EpgChannelDetailBinding extends ViewDataBinding {
      * them.
      */
     public EpgChannelDetailBinding(Object _bindingComponent, View _root, NestedScrollView bottomSheet, View contentScrim, FloatingActionButton fab, RecyclerView list, LoadingUI loadingUi, EpgTimePickerView timePickerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomSheet = bottomSheet;
         this.contentScrim = contentScrim;
         this.fab = fab;

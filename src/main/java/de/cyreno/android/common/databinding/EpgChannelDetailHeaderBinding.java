@@ -13,7 +13,7 @@ public abstract class EpgChannelDetailHeaderBinding extends ViewDataBinding {
 
 
     public EpgChannelDetailHeaderBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setHeaderText(java.lang.String HeaderText);

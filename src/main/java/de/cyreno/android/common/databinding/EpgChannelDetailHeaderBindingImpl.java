@@ -70,7 +70,7 @@ public final class EpgChannelDetailHeaderBindingImpl extends EpgChannelDetailHea
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

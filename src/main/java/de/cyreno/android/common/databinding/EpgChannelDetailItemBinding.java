@@ -53,7 +53,7 @@ public abstract class EpgChannelDetailItemBinding extends ViewDataBinding {
   public EpgChannelDetailItemBinding(Object _bindingComponent, View _root,
       FrameLayout broadcastContainer, LiveStreamPlayIcon btnPlay, ImageButton btnReminder) {
     // The 1 is the number of observed local fields and matches the single ObservableBoolean.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.broadcastContainer = broadcastContainer;
     this.btnPlay = btnPlay;
     this.btnReminder = btnReminder;

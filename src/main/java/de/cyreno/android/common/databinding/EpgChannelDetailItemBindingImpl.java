@@ -145,7 +145,7 @@ public final class EpgChannelDetailItemBindingImpl extends EpgChannelDetailItemB
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the reminder observable, which is the only one registered.
     if (localFieldId != 0) {
       return false;

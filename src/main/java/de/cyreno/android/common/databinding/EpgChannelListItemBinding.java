@@ -26,7 +26,7 @@ public abstract class EpgChannelListItemBinding extends ViewDataBinding {
   public EpgChannelListItemBinding(Object _bindingComponent, View _root,
       CardView channelIcon, EpgBroadcastsPager viewPager) {
     // There are no observable variables, so no local field slots are needed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.channelIcon = channelIcon;
     this.viewPager = viewPager;
   }

@@ -16,7 +16,7 @@ public abstract class EpgDetailItemActionButtonsBinding extends ViewDataBinding 
 
   public EpgDetailItemActionButtonsBinding(Object _bindingComponent, View _root,
       Button btnTrailer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnTrailer = btnTrailer;
   }
 }

@@ -16,7 +16,7 @@ public abstract class EpgDetailItemBroadcastsScrollerBinding extends ViewDataBin
 
   public EpgDetailItemBroadcastsScrollerBinding(Object _bindingComponent, View _root,
       RecyclerView list) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 }

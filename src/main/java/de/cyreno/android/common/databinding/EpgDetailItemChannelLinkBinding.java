@@ -35,7 +35,7 @@ public abstract class EpgDetailItemChannelLinkBinding extends ViewDataBinding {
    */
   public EpgDetailItemChannelLinkBinding(View root, Button btnLiveStreamLink,
       ImageView channelIcon, Object _bindingComponent) {
-    super(0, root, _bindingComponent);
+    super(_bindingComponent, root, 0);
     this.btnLiveStreamLink = btnLiveStreamLink;
     this.channelIcon = channelIcon;
   }

@@ -104,7 +104,7 @@ public final class EpgDetailItemChannelLinkBindingImpl extends EpgDetailItemChan
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a change inside a Broadcast or Channel shows only after its
         // setter is called again.
         return false;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EpgDetailItemDescriptionBinding extends ViewDataBinding {
 
     public EpgDetailItemDescriptionBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setDescription(String description);

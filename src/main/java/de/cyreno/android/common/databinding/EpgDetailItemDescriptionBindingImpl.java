@@ -64,7 +64,7 @@ public final class EpgDetailItemDescriptionBindingImpl extends EpgDetailItemDesc
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import de.cyreno.android.api.models.Show;
 public abstract class EpgDetailItemLinksBinding extends ViewDataBinding {
 
     public EpgDetailItemLinksBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setChannel(Channel channel);

@@ -101,7 +101,7 @@ public final class EpgDetailItemLinksBindingImpl extends EpgDetailItemLinksBindi
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Changes inside Show or Channel are not observed; call the setter again to refresh.
         return false;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EpgDetailItemMetaInfoBinding extends ViewDataBinding {
 
     public EpgDetailItemMetaInfoBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setDurationMinutes(int durationMinutes);

@@ -127,7 +127,7 @@ public final class EpgDetailItemMetaInfoBindingImpl extends EpgDetailItemMetaInf
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -103,7 +103,7 @@ public final class EpgDetailItemMetaInfoBindingSw600dpImpl extends EpgDetailItem
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

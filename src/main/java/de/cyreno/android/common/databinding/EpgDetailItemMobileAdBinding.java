@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EpgDetailItemMobileAdBinding extends ViewDataBinding {
     public String mMediationId;
     public EpgDetailItemMobileAdBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void setMediationId(String MediationId);
 }

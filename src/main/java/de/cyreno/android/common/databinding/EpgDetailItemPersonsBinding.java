@@ -24,7 +24,7 @@ public abstract class EpgDetailItemPersonsBinding extends ViewDataBinding {
      * btnMore comes from the caller's view mapping; the person slots are left to the subclasses.
      */
     public EpgDetailItemPersonsBinding(Object _bindingComponent, View _root, Button btnMore) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnMore = btnMore;
     }
     public abstract void setCta(String Cta);

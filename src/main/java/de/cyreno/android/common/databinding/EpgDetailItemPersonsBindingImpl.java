@@ -97,7 +97,7 @@ public final class EpgDetailItemPersonsBindingImpl extends EpgDetailItemPersonsB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -201,8 +201,8 @@ public final class EpgDetailItemPersonsBindingImpl extends EpgDetailItemPersonsB
         }
         // Children run after their variables are set so each renders the values pushed above in
         // the same pass.
-        mboundView0.executeBindingsInternal();
-        mboundView02.executeBindingsInternal();
-        mboundView03.executeBindingsInternal();
+        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView02);
+        executeBindingsOn(mboundView03);
     }
 }

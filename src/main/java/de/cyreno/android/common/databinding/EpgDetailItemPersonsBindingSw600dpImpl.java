@@ -99,7 +99,7 @@ public final class EpgDetailItemPersonsBindingSw600dpImpl extends EpgDetailItemP
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -202,8 +202,8 @@ public final class EpgDetailItemPersonsBindingSw600dpImpl extends EpgDetailItemP
             this.mboundView13.setPerson(person3);
         }
         // Children run last so they render the values pushed above in this pass.
-        mboundView11.executeBindingsInternal();
-        mboundView12.executeBindingsInternal();
-        mboundView13.executeBindingsInternal();
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView13);
     }
 }

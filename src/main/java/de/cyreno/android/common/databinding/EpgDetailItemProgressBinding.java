@@ -12,7 +12,7 @@ import de.cyreno.android.api.models.Broadcast;
 public abstract class EpgDetailItemProgressBinding extends ViewDataBinding {
     public Broadcast mBroadcast;
     public EpgDetailItemProgressBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void setBroadcast(Broadcast Broadcast);
 }

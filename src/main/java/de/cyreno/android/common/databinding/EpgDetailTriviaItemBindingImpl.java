@@ -103,7 +103,7 @@ public final class EpgDetailTriviaItemBindingImpl extends EpgDetailTriviaItemBin
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

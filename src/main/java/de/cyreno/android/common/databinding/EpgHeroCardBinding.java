@@ -40,7 +40,7 @@ public abstract class EpgHeroCardBinding extends ViewDataBinding {
       TextView broadcastTitle, CardView card, ImageView channelImage, TextView channelName,
       FrameLayout headerImage, LiveStreamBadge liveStreamBadge) {
     // Zero observable local fields, so onFieldChange never receives a change for this layout.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.broadcastImage = broadcastImage;
     this.broadcastTitle = broadcastTitle;
     this.card = card;

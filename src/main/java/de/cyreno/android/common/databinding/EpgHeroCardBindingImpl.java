@@ -100,7 +100,7 @@ public final class EpgHeroCardBindingImpl extends EpgHeroCardBinding implements 
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -18,7 +18,7 @@ public abstract class EpgHighlightsIapAdCardBinding extends ViewDataBinding {
 
   public EpgHighlightsIapAdCardBinding(Object _bindingComponent, View _root, CardView card,
       View space) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.space = space;
   }

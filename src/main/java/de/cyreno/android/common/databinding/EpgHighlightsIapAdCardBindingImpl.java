@@ -67,7 +67,7 @@ public final class EpgHighlightsIapAdCardBindingImpl extends EpgHighlightsIapAdC
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

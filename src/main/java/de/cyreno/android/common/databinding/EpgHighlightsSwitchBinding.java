@@ -17,7 +17,7 @@ public abstract class EpgHighlightsSwitchBinding extends ViewDataBinding {
       RadioButton radioTop10) {
     // One observable local field, index 0. The impl watches it as the content view and gets its
     // changes through onFieldChange.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.radioTips = radioTips;
     this.radioTop10 = radioTop10;
   }

@@ -69,7 +69,7 @@ public final class EpgHighlightsSwitchBindingImpl extends EpgHighlightsSwitchBin
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             // Local field 0 is always the ObservableField registered for the content view.

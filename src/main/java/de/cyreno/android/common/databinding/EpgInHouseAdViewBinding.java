@@ -21,7 +21,7 @@ public abstract class EpgInHouseAdViewBinding extends ViewDataBinding {
   public InHouseAd mInHouseAd;
 
   public EpgInHouseAdViewBinding(Object _bindingComponent, View _root, FrameLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 

@@ -54,7 +54,7 @@ public final class EpgInHouseAdViewBindingImpl extends EpgInHouseAdViewBinding i
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

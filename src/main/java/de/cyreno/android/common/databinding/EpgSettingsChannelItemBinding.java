@@ -42,7 +42,7 @@ public abstract class EpgSettingsChannelItemBinding extends ViewDataBinding {
       CheckBox btnSelected, ImageView dragHandle, ViewAnimator flipper) {
     // Two observable local fields. The two ObservableInt variables are the only observable inputs
     // here.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnRemove = btnRemove;
     this.btnSelected = btnSelected;
     this.dragHandle = dragHandle;

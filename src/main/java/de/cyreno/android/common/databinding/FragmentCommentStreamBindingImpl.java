@@ -140,6 +140,6 @@ public final class FragmentCommentStreamBindingImpl extends FragmentCommentStrea
         }
         // Runs the child's pending bindings after setVisible so the new value applies in this
         // pass.
-        executeBindingsOn(this.scrollTopPill);
+        executeBindingsOn(scrollTopPill);
     }
 }

@@ -65,7 +65,7 @@ public final class FragmentMyteamDelegationBindingImpl extends FragmentMyteamDel
         }
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

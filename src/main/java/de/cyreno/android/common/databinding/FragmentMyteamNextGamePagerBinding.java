@@ -40,7 +40,7 @@ public abstract class FragmentMyteamNextGamePagerBinding extends ViewDataBinding
     public FragmentMyteamNextGamePagerBinding(Object _bindingComponent, View _root, ConstraintLayout clNextGameWrapper, LiveStreamBadge liveTV, TextView myClubName, TextView opponentClubName, ShadowImageView teamAClubEmblem, ShadowImageView teamBClubEmblem) {
         // Zero observable fields: none of these variables is registered for change callbacks, so
         // updates only arrive through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clNextGameWrapper = clNextGameWrapper;
         this.liveTV = liveTV;
         this.myClubName = myClubName;

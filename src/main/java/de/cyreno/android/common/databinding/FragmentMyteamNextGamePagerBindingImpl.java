@@ -192,7 +192,7 @@ public final class FragmentMyteamNextGamePagerBindingImpl extends FragmentMyteam
 
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 

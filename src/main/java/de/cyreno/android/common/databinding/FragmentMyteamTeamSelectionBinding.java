@@ -19,7 +19,7 @@ public abstract class FragmentMyteamTeamSelectionBinding extends ViewDataBinding
 
     public FragmentMyteamTeamSelectionBinding(Object _bindingComponent, View _root, LinearLayout linContentWrapper, ProgressBar progressSoft) {
         // One observable field, the loading flag, registered at local id 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.linContentWrapper = linContentWrapper;
         this.progressSoft = progressSoft;
     }

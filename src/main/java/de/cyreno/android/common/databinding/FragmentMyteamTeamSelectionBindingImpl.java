@@ -112,7 +112,7 @@ public final class FragmentMyteamTeamSelectionBindingImpl extends FragmentMyteam
 
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

@@ -29,7 +29,7 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
 
     public FragmentRecyclerViewBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, RecyclerView list, LoadingUI loadingUi, ProgressBar progressSoft) {
         // One observable field, the loading flag, at local id 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.coordinatorLayout = coordinatorLayout;
         this.list = list;
         this.loadingUi = loadingUi;

@@ -102,7 +102,7 @@ public final class FragmentRecyclerViewBindingImpl extends FragmentRecyclerViewB
 
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

@@ -15,7 +15,7 @@ public abstract class FragmentSoccerGameDetailOverviewBinding extends ViewDataBi
 
     public FragmentSoccerGameDetailOverviewBinding(Object _bindingComponent, View _root, RecyclerView list) {
         // No observable fields; the list is filled outside the binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
     }
 }

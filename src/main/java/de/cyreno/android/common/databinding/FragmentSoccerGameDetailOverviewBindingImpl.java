@@ -49,7 +49,7 @@ public final class FragmentSoccerGameDetailOverviewBindingImpl extends FragmentS
         this.requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public abstract class FragmentSoccerGamedaysBinding extends ViewDataBinding {
     public FragmentSoccerGamedaysBinding(Object obj, View view, CoordinatorLayout coordinatorLayout) {
         // One observed field slot is reserved, which matches the single local id handled in the
         // subclass's onFieldChange.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.coordinatorLayout = coordinatorLayout;
     }
 }

@@ -65,7 +65,7 @@ public final class FragmentSoccerGamedaysBindingImpl extends FragmentSoccerGamed
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field id 0 is observed; other ids are reported as unhandled.
         if (i != 0) {
             return false;

@@ -16,7 +16,7 @@ public abstract class FragmentSoccerMyteamTabsBinding extends ViewDataBinding {
 
     public FragmentSoccerMyteamTabsBinding(Object obj, View view, CoordinatorLayout coordinatorLayout) {
         // No observed fields, so onFieldChange in the subclass always returns false.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = coordinatorLayout;
     }
 }

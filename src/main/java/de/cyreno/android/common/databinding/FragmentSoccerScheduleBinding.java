@@ -16,7 +16,7 @@ public abstract class FragmentSoccerScheduleBinding extends ViewDataBinding {
 
     public FragmentSoccerScheduleBinding(Object obj, View view, CoordinatorLayout coordinatorLayout) {
         // One observed field slot, handled as local id 0 in onFieldChange.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.coordinatorLayout = coordinatorLayout;
     }
 }

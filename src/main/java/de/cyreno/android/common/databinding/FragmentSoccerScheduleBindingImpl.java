@@ -57,7 +57,7 @@ public final class FragmentSoccerScheduleBindingImpl extends FragmentSoccerSched
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids other than 0 are not observed here.
         if (i != 0) {
             return false;

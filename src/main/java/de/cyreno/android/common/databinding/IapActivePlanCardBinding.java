@@ -31,7 +31,7 @@ public abstract class IapActivePlanCardBinding extends ViewDataBinding {
 
     public IapActivePlanCardBinding(Object obj, View view, HtmlTextView htmlTextView, TextView textView) {
         // One observed slot, used for the channels LiveData.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.expiryText = htmlTextView;
         this.title = textView;
     }

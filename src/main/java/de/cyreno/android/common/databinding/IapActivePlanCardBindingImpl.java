@@ -159,7 +159,7 @@ public final class IapActivePlanCardBindingImpl extends IapActivePlanCardBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

@@ -23,7 +23,7 @@ public abstract class IapInfoSheetBinding extends ViewDataBinding {
 
     public IapInfoSheetBinding(Object obj, View view, NestedScrollView nestedScrollView, View view2, CoordinatorLayout coordinatorLayout) {
         // No observed fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.bottomSheet = nestedScrollView;
         this.contentScrim = view2;
         this.coordinatorLayout = coordinatorLayout;

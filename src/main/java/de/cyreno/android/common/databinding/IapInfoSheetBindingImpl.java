@@ -63,7 +63,7 @@ public final class IapInfoSheetBindingImpl extends IapInfoSheetBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public abstract class IapInfoSheetSceneErrorBinding extends ViewDataBinding {
 
     public IapInfoSheetSceneErrorBinding(View view, Object obj) {
         // Arguments are passed as (0, view, obj), matching the base order.
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setErrorMessage(String str);

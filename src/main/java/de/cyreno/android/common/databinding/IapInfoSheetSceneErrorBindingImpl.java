@@ -62,7 +62,7 @@ public final class IapInfoSheetSceneErrorBindingImpl extends IapInfoSheetSceneEr
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -54,7 +54,7 @@ public abstract class IapInfoSheetSceneProductInfoBinding extends ViewDataBindin
 
     public IapInfoSheetSceneProductInfoBinding(Object obj, View view, LinearLayout linearLayout, HtmlTextView htmlTextView, ChannelIconList channelIconList, TextView textView) {
         // No observed fields; every input is a plain variable.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.btnBuy = linearLayout;
         this.btnOneTimePurchase = htmlTextView;
         this.channelsList = channelIconList;

@@ -172,7 +172,7 @@ public final class IapInfoSheetSceneProductInfoBindingImpl extends IapInfoSheetS
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public abstract class IapInfoSheetSceneSuccessBinding extends ViewDataBinding {
     public Channel mChannel;
 
     public IapInfoSheetSceneSuccessBinding(Object _bindingComponent, View _root, Button btnLogin, Button btnPlay, ImageView channelImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnLogin = btnLogin;
         this.btnPlay = btnPlay;
         this.channelImage = channelImage;

@@ -16,7 +16,7 @@ public abstract class IapLegalTextBinding extends ViewDataBinding {
     public CharSequence mDisclaimer;
 
     public IapLegalTextBinding(Object _bindingComponent, View _root, TextView hint) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.hint = hint;
     }
 

@@ -11,7 +11,7 @@ public abstract class IapLoginCardBinding extends ViewDataBinding {
     public Runnable mOnCardClickListener;
 
     public IapLoginCardBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setOnCardClickListener(Runnable onCardClickListener);

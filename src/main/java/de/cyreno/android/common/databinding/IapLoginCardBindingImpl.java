@@ -68,7 +68,7 @@ public final class IapLoginCardBindingImpl extends IapLoginCardBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

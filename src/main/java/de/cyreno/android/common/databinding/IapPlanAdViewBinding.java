@@ -21,7 +21,7 @@ public abstract class IapPlanAdViewBinding extends ViewDataBinding {
     public final TextView title;
 
     public IapPlanAdViewBinding(Object _bindingComponent, View _root, TextView btnChoose, ChannelIconList channelsView, TextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnChoose = btnChoose;
         this.channelsView = channelsView;
         this.title = title;

@@ -68,7 +68,7 @@ public final class IapSyncPurchasesCardBindingImpl extends IapSyncPurchasesCardB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class ItemHeaderTeamDetailBinding extends ViewDataBinding {
     public final ImageView clubEmblem;
     public SoccerTeam mTeam;
     public ItemHeaderTeamDetailBinding(Object _bindingComponent, View _root, ImageView clubEmblem) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clubEmblem = clubEmblem;
     }
     public abstract void setTeam(@Nullable SoccerTeam team);

@@ -15,7 +15,7 @@ public abstract class ItemIconTextBinding extends ViewDataBinding {
     public String mMeta;
     public String mTitle;
     public ItemIconTextBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void setIconResource(@Nullable Object iconResource);
 

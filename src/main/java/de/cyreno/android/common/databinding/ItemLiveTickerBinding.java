@@ -29,7 +29,7 @@ public abstract class ItemLiveTickerBinding extends ViewDataBinding {
      * reordering the parameters means reordering those casts.
      */
     public ItemLiveTickerBinding(Object _bindingComponent, View _root, ImageView tickerItemIcon, TextView tickerItemLocation, TextView tickerItemMinOfPlay, TextView tickerItemText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tickerItemIcon = tickerItemIcon;
         this.tickerItemLocation = tickerItemLocation;
         this.tickerItemMinOfPlay = tickerItemMinOfPlay;

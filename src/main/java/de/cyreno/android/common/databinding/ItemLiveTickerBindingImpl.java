@@ -84,7 +84,7 @@ public final class ItemLiveTickerBindingImpl extends ItemLiveTickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class ItemMyteamNextGamePagerBinding extends ViewDataBinding {
      */
     public View.OnClickListener mOnTableLinkClickListener;
     public ItemMyteamNextGamePagerBinding(Object _bindingComponent, View _root, TextView channelButton, CircleIndicator circleIndicatorNextGame, ViewPager nextGamePager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.channelButton = channelButton;
         this.circleIndicatorNextGame = circleIndicatorNextGame;
         this.nextGamePager = nextGamePager;

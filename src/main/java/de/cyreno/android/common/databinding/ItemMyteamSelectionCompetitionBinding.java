@@ -28,7 +28,7 @@ public abstract class ItemMyteamSelectionCompetitionBinding extends ViewDataBind
     public Consumer<SoccerCompetition> mOnCompetitionClicked;
     public SoccerCompetition mCompetition;
     public ItemMyteamSelectionCompetitionBinding(Object _bindingComponent, View _root, ConstraintLayout clCompetitionRow, ImageView leagueEmblem) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clCompetitionRow = clCompetitionRow;
         this.leagueEmblem = leagueEmblem;
     }

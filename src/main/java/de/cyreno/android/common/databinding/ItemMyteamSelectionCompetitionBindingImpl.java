@@ -95,7 +95,7 @@ public final class ItemMyteamSelectionCompetitionBindingImpl extends ItemMyteamS
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

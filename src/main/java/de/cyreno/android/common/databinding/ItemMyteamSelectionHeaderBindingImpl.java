@@ -55,7 +55,7 @@ public final class ItemMyteamSelectionHeaderBindingImpl extends ItemMyteamSelect
 
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

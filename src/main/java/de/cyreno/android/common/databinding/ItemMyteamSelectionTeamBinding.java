@@ -26,7 +26,7 @@ public abstract class ItemMyteamSelectionTeamBinding extends ViewDataBinding {
         , ConstraintLayout clTeamRow
         , ShadowImageView leagueEmblem
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.clTeamRow = clTeamRow;
         this.leagueEmblem = leagueEmblem;
     }

@@ -91,7 +91,7 @@ public final class ItemMyteamSelectionTeamBindingImpl extends ItemMyteamSelectio
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -102,7 +102,7 @@ public final class ItemSearchResultBroadcastBindingImpl extends ItemSearchResult
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -105,7 +105,7 @@ public final class ItemSearchResultBroadcastBindingSw600dpImpl extends ItemSearc
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -125,7 +125,7 @@ public final class ItemSearchResultBroadcastLiveBindingImpl extends ItemSearchRe
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 	return false;
     }
 

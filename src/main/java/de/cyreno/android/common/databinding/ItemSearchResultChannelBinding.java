@@ -15,7 +15,7 @@ public abstract class ItemSearchResultChannelBinding extends ViewDataBinding {
 	public Channel mChannel;
 
 	public ItemSearchResultChannelBinding(final View root, final Object bindingComponent) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 	}
 
 	public abstract void setChannel(Channel channel);

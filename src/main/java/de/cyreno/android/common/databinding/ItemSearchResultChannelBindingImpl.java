@@ -87,7 +87,7 @@ public final class ItemSearchResultChannelBindingImpl extends ItemSearchResultCh
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 

@@ -81,7 +81,7 @@ public final class ItemSearchResultChannelBindingSw600dpImpl extends ItemSearchR
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 

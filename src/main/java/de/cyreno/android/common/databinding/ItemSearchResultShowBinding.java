@@ -14,7 +14,7 @@ public abstract class ItemSearchResultShowBinding extends ViewDataBinding {
 	public Show mShow;
 
 	public ItemSearchResultShowBinding(final View root, final Object bindingComponent) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 	}
 
 	public abstract void setShow(Show show);

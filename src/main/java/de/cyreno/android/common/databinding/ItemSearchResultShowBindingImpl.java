@@ -91,7 +91,7 @@ public final class ItemSearchResultShowBindingImpl extends ItemSearchResultShowB
 	}
 
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 

@@ -85,7 +85,7 @@ public final class ItemSearchResultShowBindingSw600dpImpl extends ItemSearchResu
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 	return false;
     }
 

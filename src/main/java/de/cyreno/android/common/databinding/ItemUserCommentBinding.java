@@ -39,7 +39,7 @@ public abstract class ItemUserCommentBinding extends ViewDataBinding {
     public ItemUserCommentBinding(final Object bindingComponent, final View root, final LinearLayout actionContainer, final ImageButton butReportComment, final ImageButton butRespondComment, final ConstraintLayout commentContainer, final TextView tvUserCommentText, final TextView userName) {
 	// Passing 0 as the first argument to ViewDataBinding means no observable fields are watched,
 	// so only the setters trigger a rebind.
-	super(0, root, bindingComponent);
+	super(bindingComponent, root, 0);
 	this.actionContainer = actionContainer;
 	this.butReportComment = butReportComment;
 	this.butRespondComment = butRespondComment;

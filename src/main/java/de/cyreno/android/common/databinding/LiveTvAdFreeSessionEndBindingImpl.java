@@ -141,7 +141,7 @@ public final class LiveTvAdFreeSessionEndBindingImpl extends LiveTvAdFreeSession
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slots 0 and 1 are observed; any other id reports no change.
         switch (localFieldId) {
             case 0 :

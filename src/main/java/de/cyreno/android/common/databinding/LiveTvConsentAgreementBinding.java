@@ -24,7 +24,7 @@ public abstract class LiveTvConsentAgreementBinding extends ViewDataBinding {
     public LiveTvConsentAgreementBinding(View _root, Object _bindingComponent) {
         // 3 is the number of observed LiveData slots: consent error, upgrade price and loading
         // state.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
     }
 
     public abstract void setConsentError(LiveData<String> consentError);

@@ -132,7 +132,7 @@ public final class LiveTvConsentAgreementBindingImpl extends LiveTvConsentAgreem
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeConsentError(fieldId);

@@ -69,7 +69,7 @@ public abstract class LivestreamChannelCardBinding extends ViewDataBinding {
         , FrameLayout headerImage) {
         // 1 is the number of observed LiveData slots; only the broadcast is observable, and the
         // other variables count only when set through their setters.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.addToHomeScreen = addToHomeScreen;
         this.broadcastImage = broadcastImage;
         this.broadcastProgress = broadcastProgress;

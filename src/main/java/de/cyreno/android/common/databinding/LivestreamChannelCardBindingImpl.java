@@ -236,7 +236,7 @@ public final class LivestreamChannelCardBindingImpl extends LivestreamChannelCar
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only LiveData slot 0, the broadcast registered in setBroadcast, is observed. A change with
       // fieldId 0 marks the broadcast dirty, and any other fieldId is ignored.

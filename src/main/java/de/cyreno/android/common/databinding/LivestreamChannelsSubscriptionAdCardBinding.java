@@ -23,7 +23,7 @@ public abstract class LivestreamChannelsSubscriptionAdCardBinding extends ViewDa
    public final View space;
 
    public LivestreamChannelsSubscriptionAdCardBinding(Object bindingComponent, View root, CardView card, ConstraintLayout container, View space) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.card = card;
       this.container = container;
       this.space = space;

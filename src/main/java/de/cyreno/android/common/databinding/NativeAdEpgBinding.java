@@ -12,7 +12,7 @@ public abstract class NativeAdEpgBinding extends ViewDataBinding {
    public final FrameLayout imageContainer;
 
    public NativeAdEpgBinding(Object bindingComponent, View root, FrameLayout imageContainer) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imageContainer = imageContainer;
    }
 }

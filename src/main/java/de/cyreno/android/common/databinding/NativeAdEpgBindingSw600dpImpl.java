@@ -109,7 +109,7 @@ public final class NativeAdEpgBindingSw600dpImpl extends NativeAdEpgBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -102,7 +102,7 @@ public final class NativeAdEpgDetailBindingImpl extends NativeAdEpgDetailBinding
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
+	public boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 	@Override

@@ -103,7 +103,7 @@ public final class NativeAdEpgTippsBindingImpl extends NativeAdEpgTippsBinding {
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
+	public boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 	@Override

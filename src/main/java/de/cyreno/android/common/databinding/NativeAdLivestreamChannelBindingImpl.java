@@ -107,7 +107,7 @@ public final class NativeAdLivestreamChannelBindingImpl extends NativeAdLivestre
 		requestRebind();
 	}
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
+	public boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 	@Override

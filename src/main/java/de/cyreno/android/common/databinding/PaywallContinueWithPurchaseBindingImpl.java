@@ -122,7 +122,7 @@ public final class PaywallContinueWithPurchaseBindingImpl extends PaywallContinu
 
 	}
 	@Override
-	public boolean onFieldChange(final int localFieldId, final int fieldId, final Object obj) {
+	public boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		// The local field ids match the slots registered in the setters: 0 is products, 1 is
 		// price.
 		switch (localFieldId) {

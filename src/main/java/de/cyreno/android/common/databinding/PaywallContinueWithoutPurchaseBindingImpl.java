@@ -133,7 +133,7 @@ public final class PaywallContinueWithoutPurchaseBindingImpl extends PaywallCont
         return false;
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // consentActionPending

@@ -35,7 +35,7 @@ public abstract class PaywallIncludeContentBinding extends ViewDataBinding {
       PaywallContinueWithoutPurchaseBinding sectionAds,
       PaywallContinueWithPurchaseBinding sectionPurchases) {
     // 7 is the number of observable slots, 0 to 6, used by onFieldChange in the implementation.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.sectionAds = sectionAds;
     this.sectionPurchases = sectionPurchases;
   }

@@ -227,7 +227,7 @@ public final class PaywallIncludeContentBindingImpl extends PaywallIncludeConten
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slots 0 and 3 set bits 0x1 and 0x8, but no mask in executeBindings tests them, so
             // those changes only cause an extra pass.
@@ -318,7 +318,7 @@ public final class PaywallIncludeContentBindingImpl extends PaywallIncludeConten
         }
         // Both children are run at the end, after all setters, so each section binds once using
         // the values just forwarded.
-        sectionAds.executeBindingsInternal();
-        sectionPurchases.executeBindingsInternal();
+        executeBindingsOn(sectionAds);
+        executeBindingsOn(sectionPurchases);
     }
 }

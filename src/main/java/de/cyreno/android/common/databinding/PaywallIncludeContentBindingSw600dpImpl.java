@@ -94,7 +94,7 @@ public final class PaywallIncludeContentBindingSw600dpImpl extends PaywallInclud
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the first argument of updateLiveDataRegistration in the setters (1
         // = purchasable products, 4 = consent, 5 = price, 6 = test mode); only field id 0 (the
         // whole object changed) marks a flag.
@@ -323,7 +323,7 @@ public final class PaywallIncludeContentBindingSw600dpImpl extends PaywallInclud
         }
         // Children bind in the same pass, so their views reflect the values set just above before
         // this call returns.
-        this.sectionAds.executeBindingsInternal();
-        this.sectionPurchases.executeBindingsInternal();
+        executeBindingsOn(sectionAds);
+        executeBindingsOn(sectionPurchases);
     }
 }

@@ -37,7 +37,7 @@ public abstract class ReminderSettingsBroadcastItemBinding extends ViewDataBindi
     public ReminderSettingsBroadcastItemBinding(Object obj, View view, ImageButton imageButton) {
         // Zero observable local fields: none of the variables here are tracked for changes, so
         // updates come only through the setters.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.btnRemove = imageButton;
     }
 }

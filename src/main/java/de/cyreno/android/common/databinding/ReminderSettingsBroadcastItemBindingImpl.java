@@ -104,7 +104,7 @@ public final class ReminderSettingsBroadcastItemBindingImpl extends ReminderSett
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -51,7 +51,7 @@ public abstract class ReminderSettingsSoccerGameItemBinding extends ViewDataBind
     public ReminderSettingsSoccerGameItemBinding(Object obj, View view, ImageButton imageButton, ShadowImageView shadowImageView, ShadowImageView shadowImageView2, TextView textView, TextView textView2) {
         // Zero observable local fields: changes to the game or team objects only show after a
         // setter is called again.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.btnRemove = imageButton;
         this.iconA = shadowImageView;
         this.iconB = shadowImageView2;

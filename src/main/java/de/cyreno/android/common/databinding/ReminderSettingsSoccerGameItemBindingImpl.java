@@ -121,7 +121,7 @@ public final class ReminderSettingsSoccerGameItemBindingImpl extends ReminderSet
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,7 +34,7 @@ public abstract class ReminderSettingsSoccerTeamItemBinding extends ViewDataBind
       TextView title) {
     // The 0 tells the base class that no observable fields are registered, so only setTeam
     // triggers a rebind.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnRemove = btnRemove;
     this.image = image;
     this.subtitle = subtitle;

@@ -78,7 +78,7 @@ public final class ReminderSettingsSoccerTeamItemBindingImpl extends ReminderSet
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

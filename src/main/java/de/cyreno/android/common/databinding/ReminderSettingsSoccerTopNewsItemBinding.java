@@ -20,7 +20,7 @@ public abstract class ReminderSettingsSoccerTopNewsItemBinding extends ViewDataB
 
   public ReminderSettingsSoccerTopNewsItemBinding(Object _bindingComponent, View _root,
       ImageButton btnRemove, FrameLayout image) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnRemove = btnRemove;
     this.image = image;
   }

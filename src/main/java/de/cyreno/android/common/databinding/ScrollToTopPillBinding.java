@@ -18,7 +18,7 @@ public abstract class ScrollToTopPillBinding extends ViewDataBinding {
   public ScrollToTopPillBinding(Object _bindingComponent, View _root,
       Button btnTop) {
     // No observable fields are registered.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnTop = btnTop;
   }
 

@@ -50,7 +50,7 @@ public class ScrollToTopPillBindingImpl : ScrollToTopPillBinding {
         return false
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -27,7 +27,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
   public SearchResultsBinding(Object _bindingComponent, View _root,
       TextView empty, RecyclerView list, ContentLoadingProgressBar progress) {
     // The 1 reserves one observable slot. The Impl registers mLoading under local field id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.empty = empty;
     this.list = list;
     this.progress = progress;

@@ -74,7 +74,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 is registered. An ObservableBoolean reports set() as field id 0, meaning
         // all properties changed, and that sets the loading bit.
         if (localFieldId != 0) {

@@ -45,7 +45,7 @@ public abstract class SoccerCheckinCardBinding extends ViewDataBinding {
   public SoccerCheckinCardBinding(Object _bindingComponent, View _root,
       ImageButton shareButton) {
     // The 4 matches the four observable variables, each of which needs its own local field slot.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.shareButton = shareButton;
   }
 

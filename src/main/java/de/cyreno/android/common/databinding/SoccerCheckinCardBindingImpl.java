@@ -205,7 +205,7 @@ public final class SoccerCheckinCardBindingImpl extends SoccerCheckinCardBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeResultsVisible(fieldId);

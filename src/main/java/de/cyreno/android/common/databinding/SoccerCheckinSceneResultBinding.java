@@ -25,7 +25,7 @@ public abstract class SoccerCheckinSceneResultBinding extends ViewDataBinding {
         , TextView teamBName
         ) {
         // Zero local fields: this scene observes no observable values, only plain setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progress = progress;
         this.teamAName = teamAName;
         this.teamBName = teamBName;

@@ -27,7 +27,7 @@ public abstract class SoccerCheckinSceneVotingBinding extends ViewDataBinding {
         , RadioButton teamBName
         ) {
         // One local field, used for the observable selected team id.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.teamAName = teamAName;
         this.teamBName = teamBName;
     }

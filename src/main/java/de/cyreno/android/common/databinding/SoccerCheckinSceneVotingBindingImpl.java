@@ -262,7 +262,7 @@ public final class SoccerCheckinSceneVotingBindingImpl extends SoccerCheckinScen
         super.requestRebind();
     }
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSelectedTeamId((ObservableInt) object, fieldId);

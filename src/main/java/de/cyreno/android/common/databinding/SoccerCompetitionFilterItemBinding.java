@@ -22,7 +22,7 @@ public abstract class SoccerCompetitionFilterItemBinding extends ViewDataBinding
   public boolean mSelected;
 
   public SoccerCompetitionFilterItemBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setOnSelectionListener(Consumer<Boolean> OnSelectionListener);

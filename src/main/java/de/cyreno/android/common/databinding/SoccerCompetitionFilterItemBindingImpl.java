@@ -197,7 +197,7 @@ public final class SoccerCompetitionFilterItemBindingImpl extends SoccerCompetit
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

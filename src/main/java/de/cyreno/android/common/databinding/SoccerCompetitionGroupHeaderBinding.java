@@ -11,7 +11,7 @@ public abstract class SoccerCompetitionGroupHeaderBinding extends ViewDataBindin
   public String mGroup;
 
   public SoccerCompetitionGroupHeaderBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setGroup(String Group);

@@ -90,7 +90,7 @@ public final class SoccerCompetitionGroupHeaderBindingImpl extends SoccerCompeti
         super.requestRebind();
     }
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

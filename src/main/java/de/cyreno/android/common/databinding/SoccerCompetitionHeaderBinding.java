@@ -18,7 +18,7 @@ public abstract class SoccerCompetitionHeaderBinding extends ViewDataBinding {
   public SoccerCompetition mCompetition;
 
   public SoccerCompetitionHeaderBinding(Object _bindingComponent, View _root, LinearLayout btnGameday) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnGameday = btnGameday;
   }
 

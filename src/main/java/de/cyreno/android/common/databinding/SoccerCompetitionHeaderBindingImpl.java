@@ -179,7 +179,7 @@ public final class SoccerCompetitionHeaderBindingImpl extends SoccerCompetitionH
         super.requestRebind();
     }
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

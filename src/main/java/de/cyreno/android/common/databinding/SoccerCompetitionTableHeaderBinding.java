@@ -11,7 +11,7 @@ public abstract class SoccerCompetitionTableHeaderBinding extends ViewDataBindin
     public boolean mShowIndicators;
 
     public SoccerCompetitionTableHeaderBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setShowIndicators(boolean z);

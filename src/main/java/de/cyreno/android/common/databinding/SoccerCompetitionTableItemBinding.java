@@ -19,7 +19,7 @@ public abstract class SoccerCompetitionTableItemBinding extends ViewDataBinding 
     public SoccerCompetitionTeam mTeam;
 
     public SoccerCompetitionTableItemBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setIsBottomRelegationTeam(boolean z);

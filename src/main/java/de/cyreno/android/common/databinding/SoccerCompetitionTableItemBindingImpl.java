@@ -95,7 +95,7 @@ public final class SoccerCompetitionTableItemBindingImpl extends SoccerCompetiti
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public abstract class SoccerDateTitleBinding extends ViewDataBinding {
     public DateTime mDate;
 
     public SoccerDateTitleBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setDate(DateTime dateTime);

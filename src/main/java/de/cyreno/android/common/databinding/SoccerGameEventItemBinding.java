@@ -31,7 +31,7 @@ public abstract class SoccerGameEventItemBinding extends ViewDataBinding {
      * The views are passed in the order action image, primary text, secondary text, then time.
      */
     public SoccerGameEventItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionImage = imageView;
         this.primaryText = textView;
         this.secondaryText = textView2;

@@ -71,7 +71,7 @@ public final class SoccerGameEventItemBindingImpl extends SoccerGameEventItemBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a field change never asks for a rebind.
         return false;
     }

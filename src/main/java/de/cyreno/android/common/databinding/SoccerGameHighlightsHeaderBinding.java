@@ -17,7 +17,7 @@ public abstract class SoccerGameHighlightsHeaderBinding extends ViewDataBinding 
     public SoccerCompetitionTeam mTeamA;
     public SoccerCompetitionTeam mTeamB;
     public SoccerGameHighlightsHeaderBinding(@NonNull View root, @Nullable Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     //setters
     public abstract void setTeamA(@Nullable SoccerCompetitionTeam TeamA);

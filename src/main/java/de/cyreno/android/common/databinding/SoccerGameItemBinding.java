@@ -43,7 +43,7 @@ public abstract class SoccerGameItemBinding extends ViewDataBinding {
      * The view fields are assigned only here, from the views the subclass passes in.
      */
     public SoccerGameItemBinding(@Nullable Object bindingComponent, @NonNull View root, LiveStreamBadge badge, ShadowImageView iconA, ShadowImageView iconB, TextView nameA, TextView nameB, SoccerScoreView score, SoccerStarttimeView starttime) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.badge = badge;
         this.iconA = iconA;
         this.iconB = iconB;

@@ -31,7 +31,7 @@ public abstract class SoccerGameLineupItemBinding extends ViewDataBinding {
      * it.
      */
     public SoccerGameLineupItemBinding(@Nullable Object bindingComponent, @NonNull View root, TextView nameA, TextView nameB, TextView numberA, TextView numberB) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameA = nameA;
         this.nameB = nameB;
         this.numberA = numberA;

@@ -64,7 +64,7 @@ public final class SoccerGameLineupItemBindingImpl extends SoccerGameLineupItemB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

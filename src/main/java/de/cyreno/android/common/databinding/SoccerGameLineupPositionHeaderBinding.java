@@ -14,7 +14,7 @@ public abstract class SoccerGameLineupPositionHeaderBinding extends ViewDataBind
     // variables
     public java.lang.String mPosition;
     public SoccerGameLineupPositionHeaderBinding(@NonNull View root, @Nullable Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     //setters
     public abstract void setPosition(@Nullable java.lang.String Position);

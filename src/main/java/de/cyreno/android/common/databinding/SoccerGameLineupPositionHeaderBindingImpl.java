@@ -51,7 +51,7 @@ public final class SoccerGameLineupPositionHeaderBindingImpl extends SoccerGameL
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

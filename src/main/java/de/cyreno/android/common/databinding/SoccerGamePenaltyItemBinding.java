@@ -17,7 +17,7 @@ public abstract class SoccerGamePenaltyItemBinding extends ViewDataBinding {
     public SoccerPenaltyShootoutShot mShotA;
     public SoccerPenaltyShootoutShot mShotB;
     public SoccerGamePenaltyItemBinding(@NonNull View root, @Nullable Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     //setters
     public abstract void setShotA(@Nullable SoccerPenaltyShootoutShot ShotA);

@@ -94,7 +94,7 @@ public final class SoccerGamePenaltyItemBindingImpl extends SoccerGamePenaltyIte
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class SoccerGamedayHeaderBinding extends ViewDataBinding {
 
     public CompetitionGamedayAdapter.GameDay mGameday;
     public SoccerGamedayHeaderBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     public abstract void setCompetition(SoccerCompetition competition);
 

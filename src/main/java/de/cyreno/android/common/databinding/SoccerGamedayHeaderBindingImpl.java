@@ -78,7 +78,7 @@ public final class SoccerGamedayHeaderBindingImpl extends SoccerGamedayHeaderBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

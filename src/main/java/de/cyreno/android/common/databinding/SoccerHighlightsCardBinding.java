@@ -17,7 +17,7 @@ public abstract class SoccerHighlightsCardBinding extends ViewDataBinding {
     public SoccerCompetitionTeam mTeamB;
     public SoccerGame mGame;
     public SoccerHighlightsCardBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     public abstract void setTeamA(SoccerCompetitionTeam teamA);
 

@@ -117,7 +117,7 @@ public final class SoccerHighlightsCardBindingImpl extends SoccerHighlightsCardB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -147,7 +147,7 @@ public final class SoccerHighlightsCardBindingImpl extends SoccerHighlightsCardB
         }
         // Runs the child header's pending bindings right after its team variables are pushed, so
         // it renders in this same pass.
-        mboundView11.executeBindingsInternal();
+        executeBindingsOn(mboundView11);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

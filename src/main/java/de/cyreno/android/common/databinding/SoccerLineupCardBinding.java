@@ -13,7 +13,7 @@ public abstract class SoccerLineupCardBinding extends ViewDataBinding {
 
     public GameTeamsContainer mGameData;
     public SoccerLineupCardBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     public abstract void setGameData(GameTeamsContainer gameData);
 

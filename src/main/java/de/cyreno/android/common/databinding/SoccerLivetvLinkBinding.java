@@ -25,7 +25,7 @@ public abstract class SoccerLivetvLinkBinding extends ViewDataBinding {
      * and the Impl calls it in that order.
      */
     public SoccerLivetvLinkBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     public abstract void setOnClickListener(BiConsumer<Channel, Broadcast> onClickListener);
 

@@ -91,7 +91,7 @@ public final class SoccerLivetvLinkBindingImpl extends SoccerLivetvLinkBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public abstract class SoccerLivetvOverlayLinkBinding extends ViewDataBinding {
     public SoccerLivetvOverlayLinkBinding(Object _bindingComponent, View _root, TextView channelName, LiveStreamBadge liveStreamBadge, LiveStreamPlayIcon playIcon) {
         // Passes 0 observable local fields, so this binding never listens to observable
         // properties.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.channelName = channelName;
         this.liveStreamBadge = liveStreamBadge;
         this.playIcon = playIcon;

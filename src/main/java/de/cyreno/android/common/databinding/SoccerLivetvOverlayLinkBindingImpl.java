@@ -78,7 +78,7 @@ public final class SoccerLivetvOverlayLinkBindingImpl extends SoccerLivetvOverla
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

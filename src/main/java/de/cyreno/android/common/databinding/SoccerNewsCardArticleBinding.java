@@ -40,7 +40,7 @@ public abstract class SoccerNewsCardArticleBinding extends ViewDataBinding {
 
     public SoccerNewsCardArticleBinding(Object _bindingComponent, View _root, CardView card, ImageView imageVideoBackground, FrameLayout imageViewSource, TextView time, TextView title) {
         // Passes 0 observable fields, so changes come only from the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.imageVideoBackground = imageVideoBackground;
         this.imageViewSource = imageViewSource;

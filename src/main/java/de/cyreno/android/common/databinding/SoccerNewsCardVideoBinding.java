@@ -39,7 +39,7 @@ public abstract class SoccerNewsCardVideoBinding extends ViewDataBinding {
 
     public SoccerNewsCardVideoBinding(Object _bindingComponent, View _root, CardView card, ImageView imageVideoBackground, FrameLayout imageViewSource, TextView time, TextView title) {
         // Passes 0 observable fields, so updates arrive only through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.imageVideoBackground = imageVideoBackground;
         this.imageViewSource = imageViewSource;

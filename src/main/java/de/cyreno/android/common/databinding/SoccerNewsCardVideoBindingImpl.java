@@ -101,7 +101,7 @@ public final class SoccerNewsCardVideoBindingImpl extends SoccerNewsCardVideoBin
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class SoccerNewsVideoItemBinding extends ViewDataBinding {
 
     public SoccerNewsVideoItemBinding(Object _bindingComponent, View _root, TextView channelButton, RecyclerView list) {
         // Passes 0 observable fields, so there is no observable tracking.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.channelButton = channelButton;
         this.list = list;
     }

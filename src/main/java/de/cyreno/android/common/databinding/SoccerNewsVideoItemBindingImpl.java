@@ -72,7 +72,7 @@ public final class SoccerNewsVideoItemBindingImpl extends SoccerNewsVideoItemBin
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

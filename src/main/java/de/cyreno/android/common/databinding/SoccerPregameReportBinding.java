@@ -48,7 +48,7 @@ public abstract class SoccerPregameReportBinding extends ViewDataBinding {
 
     public SoccerPregameReportBinding(final Object bindingComponent, final View root, final TextView dateKickoff, final TextView nameReferee, final TextView nameStadium, final View separator1, final View separator2, final TextView titleReferee, final TextView titleStadium, final TextView visitorsStadium) {
         // The 0 means no observable fields are tracked, so only the setters trigger rebinds.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dateKickoff = dateKickoff;
         this.nameReferee = nameReferee;
         this.nameStadium = nameStadium;

@@ -39,7 +39,7 @@ public abstract class SoccerTableLinkBinding extends ViewDataBinding {
 
     public SoccerTableLinkBinding(final Object bindingComponent, final View root, final TextView channelButton, final TextView title) {
         // 0 observable fields; all updates come through the setters.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.channelButton = channelButton;
         this.title = title;
     }

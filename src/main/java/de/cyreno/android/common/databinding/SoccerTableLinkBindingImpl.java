@@ -128,7 +128,7 @@ public final class SoccerTableLinkBindingImpl extends SoccerTableLinkBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class SoccerTeamPushItemBinding extends ViewDataBinding {
     public SoccerTeamPushItemBinding(final Object bindingComponent, final View root, final ShadowImageView icon, final TextView name) {
         // The 1 is one observable field tracked, presumably the ObservableBoolean selection, so
         // changing it triggers a rebind with no setter call.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.icon = icon;
         this.name = name;
     }

@@ -64,7 +64,7 @@ public final class SoccerTeamPushItemBindingImpl extends SoccerTeamPushItemBindi
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is the only observable registered, through setSelected; changes from any other
         // slot are ignored.
         if (localFieldId != 0) {

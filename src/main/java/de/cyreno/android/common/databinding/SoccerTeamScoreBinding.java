@@ -65,7 +65,7 @@ public abstract class SoccerTeamScoreBinding extends ViewDataBinding {
     final TextView teamBName) {
         // Zero observable slots: none of these variables are observed for changes, so a team or
         // game must be set again to refresh the views.
-        super(0, root, cws);
+        super(cws, root, 0);
 
         this.scoreSuffix = scoreSuffix;
         this.scoreView = scoreView;

@@ -85,7 +85,7 @@ public final class SoccerTeamScoreBindingImpl extends SoccerTeamScoreBinding imp
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) { return false; }
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) { return false; }
 
     @Override
     public void executeBindings() {

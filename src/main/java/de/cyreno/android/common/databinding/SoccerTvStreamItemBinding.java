@@ -28,7 +28,7 @@ public abstract class SoccerTvStreamItemBinding extends ViewDataBinding {
     public SoccerTvStreamItemBinding(final View root, final Object cws) {
         // Zero observable slots: the broadcast and channel are plain fields, so the row updates
         // only when they are set again.
-        super(0, root, cws);
+        super(cws, root, 0);
     }
 
     // accessors and mutators

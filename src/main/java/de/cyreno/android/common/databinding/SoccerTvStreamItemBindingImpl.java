@@ -100,7 +100,7 @@ public final class SoccerTvStreamItemBindingImpl extends SoccerTvStreamItemBindi
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) { return false; }
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) { return false; }
 
     @Override
     public void executeBindings() {
@@ -127,7 +127,7 @@ public final class SoccerTvStreamItemBindingImpl extends SoccerTvStreamItemBindi
 
         // This must follow the setters above so the included layout binds with the values just
         // forwarded.
-        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(mboundView0);
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class SupportFormBinding extends ViewDataBinding {
     final NestedScrollView sceneRoot) {
         // Five observable slots, one per ObservableField variable, so changes to the fields'
         // contents can update the form without calling the setters again.
-        super(5, root, cws);
+        super(cws, root, 5);
 
         this.categoryDisplay = categoryDisplay;
         this.inputMail = inputMail;

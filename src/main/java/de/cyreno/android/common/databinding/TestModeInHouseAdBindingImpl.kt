@@ -76,7 +76,7 @@ public class TestModeInHouseAdBindingImpl : TestModeInHouseAdBinding {
         return false
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangePriceTag(`object` as LiveData<String?>?, fieldId)
         }

@@ -79,7 +79,7 @@ public final class UserCommentCreationBindingImpl extends UserCommentCreationBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Local ids must match the updateRegistration indices used by the setters, 0 through 5.
         switch (localFieldId) {
             case 0 :

@@ -30,7 +30,6 @@ public final /* synthetic */ class Futures$$ExternalSyntheticLambda1 implements 
             default:
                 SoccerGameEventsView soccerGameEventsView = (SoccerGameEventsView) this.f$0;
                 SoccerCard soccerCard = (SoccerCard) obj;
-                int i = SoccerGameEventsView.$r8$clinit;
                 soccerGameEventsView.getClass();
                 // Builds a game event item from the card, with the view's context.
                 item = new SoccerGameEventsView.Item(soccerGameEventsView.getContext(), soccerCard, true);

@@ -32,12 +32,10 @@ public final /* synthetic */ class Futures$$ExternalSyntheticLambda3 implements 
             case 1:
                 IAPInfoSheetActivity iAPInfoSheetActivity = (IAPInfoSheetActivity) this.f$0;
                 IapPlan iapPlan = (IapPlan) obj;
-                int i = IAPInfoSheetActivity.$r8$clinit;
                 iAPInfoSheetActivity.getClass();
                 // A null plan does nothing, so the sheet stays open.
                 if (iapPlan != null) {
                     String id = iapPlan.getId();
-                    int i2 = IapConsumableActivity.$r8$clinit;
                     Intent intent = new Intent(iAPInfoSheetActivity, (Class<?>) IapConsumableActivity.class);
                     // The consumable screen reads the plan under the key "planId".
                     intent.putExtra("planId", id);

@@ -25,7 +25,6 @@ public final /* synthetic */ class DebugOverrideUtil$$ExternalSyntheticLambda0 i
                 return new DebugOverrideUtil(context);
             default:
                 Set set = (Set) obj;
-                int i2 = LiveTvControlsFragment.$r8$clinit;
                 return Boolean.valueOf(set != null && !set.isEmpty());
         }
     }

@@ -44,7 +44,6 @@ public final /* synthetic */ class OnScrollTrigger$$ExternalSyntheticLambda0 imp
                 Collection collection = (Collection) argument;
                 // A null collection is dropped without syncing purchases.
                 if (collection == null) {
-                    int classInit = IapProductPlansFragment.$r8$clinit;
                     iapProductPlansFragment.getClass();
                     return;
                 }
