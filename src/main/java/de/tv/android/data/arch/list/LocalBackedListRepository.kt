@@ -29,7 +29,7 @@ abstract class LocalBackedListRepository<Item : Any, Key>(
      * Declared after the casts in init order, so the cast data sources are already set when this
      * flow is built.
      */
-    override val all: Flow<Result<List<Item>>> = localListDataSource.items
+    override val all: Flow<Result<List<Item>>> = this.localListDataSource.items
         .backFlowWithRemote(
             context,
             this.remoteListDataSource::fetch,

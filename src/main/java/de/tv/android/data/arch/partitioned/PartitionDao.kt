@@ -33,7 +33,7 @@ abstract class PartitionDao<Item, PartitionKey, ItemKey>(
             val placeholders = itemKeys.joinToString(",") { "?" }
             execQuery(SimpleSQLiteQuery(
                 "DELETE FROM $tableName WHERE $partitionField = ? AND id NOT IN($placeholders)",
-                arrayOf<Any?>(partitionKey) + itemKeys
+                arrayOf<Any?>(partitionKey, *itemKeys.map { it as Any? }.toTypedArray())
             ))
         }
         insertIfUpdated(entities)

@@ -45,16 +45,16 @@ class SoccerGameDBDataSource(
         return dao.getUpdateCandidates().map { DBSoccerGame.toModel(it) }
     }
 
-    override suspend fun saveGame(games: Array<SoccerGame>) {
+    override suspend fun saveGame(vararg games: SoccerGame) {
         dao.insertIfUpdated(games.map { DBSoccerGame.fromModel(it) })
     }
 
     override suspend fun saveGameDayPartition(competitionId: String, gameDay: Int, games: Collection<SoccerGame>) {
-        dao.saveGameDayPartition(competitionId, gameDay, *games.map { DBSoccerGame.fromModel(it) }.toTypedArray())
+        dao.saveGameDayPartition(competitionId, gameDay, games.map { DBSoccerGame.fromModel(it) }.toTypedArray())
     }
 
     override suspend fun saveGameMonthPartition(competitionId: String, month: DateTime, games: Collection<SoccerGame>) {
-        dao.saveGameMonthPartition(competitionId, month, *games.map { DBSoccerGame.fromModel(it) }.toTypedArray())
+        dao.saveGameMonthPartition(competitionId, month, games.map { DBSoccerGame.fromModel(it) }.toTypedArray())
     }
 
     override fun getGames(gameDay: Int, competitionId: String): Flow<List<SoccerGame>?> {

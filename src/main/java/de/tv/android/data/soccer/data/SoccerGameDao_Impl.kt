@@ -7,9 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil.getColumnIndex
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -85,10 +85,10 @@ class SoccerGameDao_Impl(
         } else {
           statement.bindString(6, value.externalId)
         }
-        if (value.round == null) {
+        if (value.roundType == null) {
           statement.bindNull(7)
         } else {
-          statement.bindString(7, value.round)
+          statement.bindString(7, value.roundType)
         }
         statement.bindLong(8, value.teamAId.toLong())
         statement.bindLong(9, value.teamBId.toLong())
@@ -127,7 +127,7 @@ class SoccerGameDao_Impl(
         statement.bindLong(22, value.gameday.toLong())
         // A null startTime is stored as NULL, so that game never satisfies a starttime comparison
         // in the queries below.
-        val _tmp: Long? = DateTimeConverter.toTimestamp(value.startTime)
+        val _tmp: Long? = DateTimeConverter.toTimestamp(value.starttime)
         if (_tmp == null) {
           statement.bindNull(23)
         } else {
@@ -196,7 +196,7 @@ class SoccerGameDao_Impl(
     this.__insertionAdapterOfDBSoccerGameMonthPartition = object :
         EntityInsertionAdapter<DBSoccerGameMonthPartition>(__db) {
       public override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `soccer_game_month_partition` (`month`,`competitionId`,`games`) VALUES (?,?,?)"
+          "INSERT OR REPLACE INTO `soccer_game_month_partition` (`month`,`competitionId`,`fetchedAt`) VALUES (?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement,
           `value`: DBSoccerGameMonthPartition) {
@@ -213,36 +213,23 @@ class SoccerGameDao_Impl(
         } else {
           statement.bindString(2, value.competitionId)
         }
-        if (value.games == null) {
-          statement.bindNull(3)
-        } else {
-          statement.bindString(3, value.games)
-        }
+        statement.bindLong(3, value.fetchedAt.millis)
       }
     }
     this.__insertionAdapterOfDBSoccerGameDayPartition = object :
         EntityInsertionAdapter<DBSoccerGameDayPartition>(__db) {
       public override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `soccer_game_day_partition` (`gameDay`,`competitionId`,`games`) VALUES (?,?,?)"
+          "INSERT OR REPLACE INTO `soccer_game_day_partition` (`gameDay`,`competitionId`,`fetchedAt`) VALUES (?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement,
           `value`: DBSoccerGameDayPartition) {
-        // gameDay is nullable here, and null is stored as SQL NULL.
-        if (value.gameDay == null) {
-          statement.bindNull(1)
-        } else {
-          statement.bindLong(1, value.gameDay.toLong())
-        }
+        statement.bindLong(1, value.gameDay.toLong())
         if (value.competitionId == null) {
           statement.bindNull(2)
         } else {
           statement.bindString(2, value.competitionId)
         }
-        if (value.games == null) {
-          statement.bindNull(3)
-        } else {
-          statement.bindString(3, value.games)
-        }
+        statement.bindLong(3, value.fetchedAt.millis)
       }
     }
     this.__deletionAdapterOfDBSoccerGame = object : EntityDeletionOrUpdateAdapter<DBSoccerGame>(__db) {
@@ -302,7 +289,7 @@ class SoccerGameDao_Impl(
    * Same wrapping as saveGameDayPartition: the superclass's steps for the month partition form one
    * transaction.
    */
-  public override suspend fun saveGameMonthPartition(competitionId: String?, month: DateTime?,
+  public override suspend fun saveGameMonthPartition(competitionId: String, month: DateTime,
       games: Array<DBSoccerGame>) = __db.withTransaction {
     super@SoccerGameDao_Impl.saveGameMonthPartition(competitionId, month, games) }
 
@@ -338,7 +325,7 @@ class SoccerGameDao_Impl(
    * The superclass's deletion logic runs in one transaction, so rows are not left half-deleted if
    * a step throws.
    */
-  public override suspend fun deleteNonExistentPartitionGames(dbGames: Flow<DBSoccerGame>,
+  public override suspend fun deleteNonExistentPartitionGames(dbGames: Flow<List<DBSoccerGame>>,
       insertGames: Array<DBSoccerGame>) = __db.withTransaction {
     super@SoccerGameDao_Impl.deleteNonExistentPartitionGames(dbGames, insertGames) }
 
@@ -356,7 +343,7 @@ class SoccerGameDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DBSoccerGame>> {
       public override fun call(): List<DBSoccerGame> {
-        val _cursor: Cursor = DBUtil.query(__db, query, false, null)
+        val _cursor: Cursor = query(__db, query, false, null)
         try {
           val _result: MutableList<DBSoccerGame> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -383,7 +370,7 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game"), object :
         Callable<DBSoccerGame?> {
       public override fun call(): DBSoccerGame? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: DBSoccerGame?
           if (_cursor.moveToFirst()) {
@@ -436,7 +423,7 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game"), object :
         Callable<List<DBSoccerGame>> {
       public override fun call(): List<DBSoccerGame> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DBSoccerGame> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -471,7 +458,7 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game"), object :
         Callable<List<DBSoccerGame>> {
       public override fun call(): List<DBSoccerGame> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DBSoccerGame> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -515,13 +502,13 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game_month_partition"), object :
         Callable<DBSoccerGameMonthPartition?> {
       public override fun call(): DBSoccerGameMonthPartition? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Unlike the game mapping, this lookup uses getColumnIndexOrThrow, so a result without
           // one of these columns throws.
           val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
           val _cursorIndexOfCompetitionId: Int = getColumnIndexOrThrow(_cursor, "competitionId")
-          val _cursorIndexOfGames: Int = getColumnIndexOrThrow(_cursor, "games")
+          val _cursorIndexOfFetchedAt: Int = getColumnIndexOrThrow(_cursor, "fetchedAt")
           val _result: DBSoccerGameMonthPartition?
           if (_cursor.moveToFirst()) {
             val _tmpMonth: DateTime
@@ -545,13 +532,8 @@ class SoccerGameDao_Impl(
             } else {
               _tmpCompetitionId = _cursor.getString(_cursorIndexOfCompetitionId)
             }
-            val _tmpGames: String?
-            if (_cursor.isNull(_cursorIndexOfGames)) {
-              _tmpGames = null
-            } else {
-              _tmpGames = _cursor.getString(_cursorIndexOfGames)
-            }
-            _result = DBSoccerGameMonthPartition(_tmpMonth, _tmpCompetitionId, _tmpGames)
+            val _tmpFetchedAt: DateTime = DateTime(_cursor.getLong(_cursorIndexOfFetchedAt))
+            _result = DBSoccerGameMonthPartition(_tmpCompetitionId!!, _tmpMonth, _tmpFetchedAt)
           } else {
             _result = null
           }
@@ -584,34 +566,17 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game_day_partition"), object :
         Callable<DBSoccerGameDayPartition?> {
       public override fun call(): DBSoccerGameDayPartition? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "gameDay")
           val _cursorIndexOfCompetitionId: Int = getColumnIndexOrThrow(_cursor, "competitionId")
-          val _cursorIndexOfGames: Int = getColumnIndexOrThrow(_cursor, "games")
+          val _cursorIndexOfFetchedAt: Int = getColumnIndexOrThrow(_cursor, "fetchedAt")
           val _result: DBSoccerGameDayPartition?
           if (_cursor.moveToFirst()) {
-            // gameDay and competitionId are both read as nullable Int, so SQL NULL in either
-            // column becomes null rather than 0.
-            val _tmpId: Int?
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId = null
-            } else {
-              _tmpId = _cursor.getInt(_cursorIndexOfId)
-            }
-            val _tmpCompetitionId: Int?
-            if (_cursor.isNull(_cursorIndexOfCompetitionId)) {
-              _tmpCompetitionId = null
-            } else {
-              _tmpCompetitionId = _cursor.getInt(_cursorIndexOfCompetitionId)
-            }
-            val _tmpGames: String?
-            if (_cursor.isNull(_cursorIndexOfGames)) {
-              _tmpGames = null
-            } else {
-              _tmpGames = _cursor.getString(_cursorIndexOfGames)
-            }
-            _result = DBSoccerGameDayPartition(_tmpId, _tmpCompetitionId, _tmpGames)
+            val _tmpId: Int = _cursor.getInt(_cursorIndexOfId)
+            val _tmpCompetitionId: String = _cursor.getString(_cursorIndexOfCompetitionId)
+            val _tmpFetchedAt: DateTime = DateTime(_cursor.getLong(_cursorIndexOfFetchedAt))
+            _result = DBSoccerGameDayPartition(_tmpCompetitionId, _tmpId, _tmpFetchedAt)
           } else {
             _result = null
           }
@@ -649,7 +614,7 @@ class SoccerGameDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DBSoccerGame>> {
       public override fun call(): List<DBSoccerGame> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DBSoccerGame> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -1010,7 +975,7 @@ class SoccerGameDao_Impl(
             _tmpScoreSuffix = cursor.getString(_cursorIndexOfScoreSuffix)
           }
         }
-        return DBSoccerGame(_tmpId,_tmpSeasonId,_tmpShowId,_tmpCompetition,_tmpOptaCompetitionId,_tmpExternalId,_tmpRound,_tmpTeamAId,_tmpTeamBId,_tmpTeamAPlaceholder,_tmpTeamBPlaceholder,_tmpTeamAScore,_tmpTeamBScore,_tmpProTeamACheckins,_tmpProTeamBCheckins,_tmpNeutralCheckins,_tmpVenueName,_tmpVenueCity,_tmpVenueUrl,_tmpVenueAttendance,_tmpVenueCapacity,_tmpGameday,_tmpStartTime,_tmpUpdatedAt,_tmpPeriod,_tmpSubstitutions,_tmpGoals,_tmpPenaltyShootout,_tmpCards,_tmpLineup,_tmpReferee,_tmpHasLiveTicker,_tmpHasConferenceTicker,_tmpScoreSuffix)
+        return DBSoccerGame(_tmpId,_tmpSeasonId,_tmpShowId!!,_tmpCompetition!!,_tmpOptaCompetitionId!!,_tmpExternalId!!,_tmpRound!!,_tmpTeamAId,_tmpTeamBId,_tmpTeamAPlaceholder!!,_tmpTeamBPlaceholder!!,_tmpTeamAScore,_tmpTeamBScore,_tmpProTeamACheckins,_tmpProTeamBCheckins,_tmpNeutralCheckins,_tmpVenueName!!,_tmpVenueCity!!,_tmpVenueUrl!!,_tmpVenueAttendance,_tmpVenueCapacity,_tmpGameday,_tmpStartTime!!,_tmpUpdatedAt!!,_tmpPeriod!!,_tmpSubstitutions!!,_tmpGoals!!,_tmpPenaltyShootout!!,_tmpCards!!,_tmpLineup!!,_tmpReferee!!,_tmpHasLiveTicker,_tmpHasConferenceTicker,_tmpScoreSuffix!!)
   }
 
   /**

@@ -32,8 +32,8 @@ interface SoccerGameLocalDataSource {
     /**
      * Parameter order differs from the gameday overload so the two signatures stay distinct.
      */
-    fun getGames(seasonId: String, date: DateTime): Flow<List<SoccerGame>>
+    fun getGames(seasonId: String, date: DateTime): Flow<List<SoccerGame>?>
 
-    fun getGames(gameday: Int, seasonId: String): Flow<List<SoccerGame>>
+    fun getGames(gameday: Int, seasonId: String): Flow<List<SoccerGame>?>
 
 }
