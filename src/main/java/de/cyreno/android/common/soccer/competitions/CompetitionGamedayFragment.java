@@ -11,8 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.core.os.BundleCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.zzern;
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
@@ -27,6 +26,7 @@ import de.cyreno.android.common.soccer.SoccerMainActivity;
 import de.cyreno.android.common.soccer.data.SoccerTvData;
 import de.cyreno.android.common.soccer.data.TvDataLoader;
 import de.cyreno.android.common.soccer.data.competition.CompetitionsLoader;
+import de.cyreno.android.common.soccer.data.game.GamesLoader;
 import de.cyreno.android.common.soccer.data.team.TeamsLoader;
 import de.cyreno.android.common.soccer.ui.SoccerScheduleScrollDateListener;
 import de.cyreno.android.common.ui.fragments.RecyclerViewFragment;
@@ -71,7 +71,7 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 
 	public CompletableFuture<?>       initialDataLoad;
 	public CompetitionsLoader         competitionsLoader;
-	public zzern               gamedayLoader;
+	public GamesLoader         gamedayLoader;
 	public TeamsLoader                teamsLoader;
 	public TvDataLoader tvDataLoader;
 	public Map<String, SoccerCompetitionTeam> teams;
@@ -103,11 +103,11 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 		final BroadcastsLoader broadcastsLoader = BroadcastsLoader.getInstance(requireActivity());
 		final ChannelsLoader channelsLoader = ChannelsLoader.getInstance(requireActivity());
 		competitionsLoader = CompetitionsLoader.singleton.getInstance(requireActivity());
-		gamedayLoader = new zzern(requireActivity());
+		gamedayLoader = new GamesLoader(requireActivity());
 		teamsLoader = TeamsLoader.singleton.getInstance(requireActivity());
 		tvDataLoader = new TvDataLoader(requireActivity());
-		tvDataLoader.broadcastAdapter = broadcastsLoader::getBroadcasts;
-		tvDataLoader.channelAdapter = channelsLoader::getChannels;
+		tvDataLoader.broadcastAdapter = broadcastsLoader::getSingleBroadcast;
+		tvDataLoader.channelAdapter = channelsLoader::getChannel;
 
 		adsManager = new AMLAdsManager(requireActivity());
 		// Fixed ad interval of 2 for this screen.
@@ -122,7 +122,7 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 		adapter = new CompetitionGamedayAdapter(this);
 		TopSnappingLinearLayoutManager layoutManager = new TopSnappingLinearLayoutManager(list.getContext());
 		list.setLayoutManager(layoutManager);
-		list.addItemDecoration(new SpacingDecoration(1, zzft.dpToPx(1)));
+		list.addItemDecoration(new SpacingDecoration(1, DimensionsKt.getPx(1)));
 		list.setAdapter(adapter);
 
 		paginate = new Paginate(
@@ -264,7 +264,7 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 		int gameday = (initialGameday > 0 ? initialGameday : competition.getCurrentGameday());
 		lowestGameday = gameday;
 		largestGameday = gameday;
-		return ResultFlowToFutureKt.resultFlowToFuture(((SoccerGameRepository) gamedayLoader.zza).getGames(competition, gameday))
+		return ResultFlowToFutureKt.resultFlowToFuture(gamedayLoader.repository.getGames(competition, gameday))
 				.thenCompose(loadedGames -> {
 					games = new ArrayList<>(loadedGames);
 					return loadTvData(loadedGames);

@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<Result<Int>>.emitUserGameCheckIn(
         runCatching {
             suspendFuture(
                 CompletableFuture.completedFuture(
-                    application.getSharedPreferences("SoccerCheckinManager", 0).getInt(game.getId().toString(), -1)
+                    application.getSharedPreferences("SoccerCheckinManager", 0).getInt(game.id.toString(), -1)
                 )
             )
         }

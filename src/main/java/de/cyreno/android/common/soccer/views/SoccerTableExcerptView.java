@@ -9,13 +9,16 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.internal.play_billing.zzft;
+import de.tv.android.util.DimensionsKt;
 
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
+import de.cyreno.android.api.models.SoccerTeam;
 import de.cyreno.android.common.databinding.SoccerCompetitionTableHeaderBinding;
 import de.cyreno.android.common.databinding.SoccerCompetitionTableItemBinding;
-import de.cyreno.android.common.soccer.news.NewsVideoActivity$$ExternalSyntheticLambda5;
+import de.cyreno.android.common.app.IntentNavigationTarget;
+import de.cyreno.android.common.app.NavigationKt;
+import de.cyreno.android.common.soccer.team.SoccerTeamDetailActivity;
 import de.cyreno.android.common.soccer.util.RelegationStrategy;
 import de.cyreno.liveevents.R;
 
@@ -80,9 +83,9 @@ public class SoccerTableExcerptView extends LinearLayout {
 
         // Padding is converted from dp once here; rows and the header read these fields later, so
         // init must run before updateLayout.
-        this.hPadding = zzft.dpToPx(8);
-        this.topPadding = zzft.dpToPx(16);
-        this.spacingPadding = zzft.dpToPx(1);
+        this.hPadding = DimensionsKt.getPx(8);
+        this.topPadding = DimensionsKt.getPx(16);
+        this.spacingPadding = DimensionsKt.getPx(1);
     }
 
     /**
@@ -170,6 +173,8 @@ public class SoccerTableExcerptView extends LinearLayout {
         v.setLayoutParams(layoutParams);
         // Only horizontal padding is replaced; the vertical padding from the row layout is kept.
         v.setPadding(hPadding, v.getPaddingTop(), hPadding, v.getPaddingBottom());
-        v.setOnClickListener(new NewsVideoActivity$$ExternalSyntheticLambda5(1, team));
+        // A row opens its team's page
+        v.setOnClickListener(view -> NavigationKt.navigate(view.getContext(), new IntentNavigationTarget(
+                SoccerTeamDetailActivity.Companion.createIntent(view.getContext(), new SoccerTeam(team), false))));
     }
 }

@@ -1,17 +1,14 @@
 package de.cyreno.android.common.ui.navigation;
 
 import android.app.Activity;
-import android.view.Choreographer;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.rebound.AndroidSpringLooperFactory$ChoreographerAndroidSpringLooper;
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringSystem;
-import com.zalnenor.android.min.r1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.cyreno.android.common.ui.activities.NavigationComponent;
@@ -26,6 +23,9 @@ public final class FABNavigation extends DefaultNavigationComponent {
 	private static final int STATE_HIDING = 2;
 	private static final int STATE_SHOWING = 3;
 	private static final int STATE_SHOWN = 4;
+
+	/** Spring system shared by all instances. */
+	public static SpringSystem springSystem;
 
 	public FloatingActionButton fab;
 	public Spring animation;
@@ -65,12 +65,12 @@ public final class FABNavigation extends DefaultNavigationComponent {
 			throw new RuntimeException("There has to be a FloatingActionButton with the id <fab> inside the layout!");
 
 		// shared spring system, created lazily
-		if (r1.springSystem == null) {
+		if (springSystem == null) {
 			// One spring system driven by the Choreographer, built once and shared by every
 			// instance.
-			r1.springSystem = new SpringSystem(new AndroidSpringLooperFactory$ChoreographerAndroidSpringLooper(Choreographer.getInstance()));
+			springSystem = SpringSystem.create();
 		}
-		animation = r1.springSystem.createSpring();
+		animation = springSystem.createSpring();
 		animation.addListener(new SimpleSpringListener() {
 			@Override
 			public void onSpringActivate(Spring spring) {
@@ -137,16 +137,14 @@ public final class FABNavigation extends DefaultNavigationComponent {
 		switch (animationState) {
 			case STATE_HIDDEN:
 				if (currentFABSetter != null) {
-					currentFABSetter.getFABImageResource();
-					fab.setImageResource(R.drawable.icon_timer);
+					fab.setImageResource(currentFABSetter.getFABImageResource());
 				}
 				showFab();
 				break;
 			case STATE_HIDING:
 				// With no setter this line throws; STATE_HIDING, STATE_SHOWN and STATE_SHOWING all
 				// expect one.
-				currentFABSetter.getFABActionId();
-				if (R.id.fab_type_epg == currentFABActionId) {
+				if (currentFABSetter.getFABActionId() == currentFABActionId) {
 					showFab();
 					break;
 				}
@@ -156,8 +154,7 @@ public final class FABNavigation extends DefaultNavigationComponent {
 				visibleOnceForCurrentSetter = true;
 				// fall through
 			case STATE_SHOWING:
-				currentFABSetter.getFABActionId();
-				if (R.id.fab_type_epg == currentFABActionId) {
+				if (currentFABSetter.getFABActionId() == currentFABActionId) {
 					showFab();
 				} else {
 					fab.setOnClickListener(null);
@@ -183,8 +180,7 @@ public final class FABNavigation extends DefaultNavigationComponent {
 					}
 				}
 			});
-		currentFABSetter.getFABActionId();
-		currentFABActionId = R.id.fab_type_epg;
+		currentFABActionId = currentFABSetter.getFABActionId();
 		animation.setEndValue(1.0);
 	}
 
@@ -197,8 +193,8 @@ public final class FABNavigation extends DefaultNavigationComponent {
 
 		void onFABClicked();
 
-		void getFABActionId();
+		int getFABActionId();
 
-		void getFABImageResource();
+		int getFABImageResource();
 	}
 }
