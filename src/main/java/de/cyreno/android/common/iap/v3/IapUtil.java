@@ -31,10 +31,10 @@ public final class IapUtil {
 	@NonNull
 	public static CharSequence concatDisclaimers(@NonNull final Stream<IapPlan.Disclaimer> stream, @NonNull final String productType) {
 		// A disclaimer with no product types applies to every type. Duplicates are dropped before
-		// sorting by ascending priority.
+		// sorting by ascending position.
 		return stream.filter(disclaimer -> disclaimer.getProductTypes().length == 0 || Sets.of(disclaimer.getProductTypes()).contains(productType))
 				.distinct()
-				.sorted(Comparators.comparingInt(IapPlan.Disclaimer::getPriority))
+				.sorted(Comparators.comparingInt(IapPlan.Disclaimer::getPosition))
 				.map(disclaimer -> {
 					final SpannableString text = SpannableString.valueOf(disclaimer.getText());
 					for (TextLink link : disclaimer.getLinks()) {

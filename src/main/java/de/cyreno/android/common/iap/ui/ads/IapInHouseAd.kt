@@ -34,7 +34,7 @@ class IapInHouseAd internal constructor(
     override fun onClick(context: Context) {
         // Opens the info sheet for this plan; null is passed as the second argument.
         val intent = IAPInfoSheetActivity.createIntent(context, null, iapPlan.id)
-        navigate(context, IntentNavigationTarget(intent))
+        context.navigate(IntentNavigationTarget(intent))
     }
 
     /**

@@ -2,7 +2,7 @@ package de.cyreno.android.common.iap.ui.ads
 
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import de.cyreno.android.api.models.IapAd
 import de.cyreno.android.api.models.IapPlan
 import de.cyreno.android.common.iap.v3.IapDataManager
@@ -43,7 +43,7 @@ class IapInHouseAdLiveData(context: Context) : MediatorLiveData<IapInHouseAd>() 
                     "channels" -> IapInHouseAd(
                         iapAd = ad,
                         iapPlan = plan,
-                        channels = Transformations.map(liveTvData.liveTvChannels.data) { channels: Collection<LiveTvChannels.LiveTvChannel>? ->
+                        channels = liveTvData.liveTvChannels.data.map { channels: Collection<LiveTvChannels.LiveTvChannel>? ->
                             // Non-free channels that are part of the advertised plan
                             channels
                                 .orEmpty()

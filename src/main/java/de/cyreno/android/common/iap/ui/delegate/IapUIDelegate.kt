@@ -10,7 +10,6 @@ import de.cyreno.android.api.models.IapPlan
 import de.cyreno.android.api.models.IapProduct
 import de.cyreno.android.common.consent.AgreementType
 import de.cyreno.android.common.consent.requireAgreement
-import de.cyreno.android.common.iap.ui.upgrades.IapProductPlansFragment
 import de.cyreno.android.common.iap.v3.IapStoreDataManager
 import de.cyreno.android.common.iap.v3.flow.IapProductsSession
 import de.cyreno.liveevents.R
@@ -33,7 +32,7 @@ import kotlinx.coroutines.withContext
  */
 class IapUIDelegate(activity: AppCompatActivity, config: Config.Impl) {
     
-    private val delegator: Delegator = ActivityDelegator(activity)
+    private val delegator: ActivityDelegator = ActivityDelegator(activity)
     
     private val config: Config = config
     
@@ -80,7 +79,7 @@ class IapUIDelegate(activity: AppCompatActivity, config: Config.Impl) {
         }, lifecycleOwner.lifecycle.coroutineScope)
     }
     
-    fun javaSyncPurchases(lifecycleOwner: IapProductPlansFragment, receipts: Collection<PurchaseReceipt>)  {
+    fun javaSyncPurchases(lifecycleOwner: LifecycleOwner, receipts: Collection<PurchaseReceipt>)  {
         // The returned future is dropped; callers get no completion or error signal from this
         // call.
         futurizeSuspend({

@@ -41,9 +41,9 @@ public final class IapActivePlans {
 	}
 
 	public void combineData(@NonNull final LiveData<Collection<IapPlan>> plans,
-	                        @NonNull final LiveData<? extends Collection<Subscription>> subscriptions) {
+	                        @NonNull final LiveData<? extends Collection<? extends Subscription>> subscriptions) {
 		final Collection<IapPlan> plans2 = plans.getValue();
-		final Collection<Subscription> subscriptions2 = subscriptions.getValue();
+		final Collection<? extends Subscription> subscriptions2 = subscriptions.getValue();
 
 		// Nothing is published until both have loaded; data keeps its previous value meanwhile.
 		if (subscriptions2 == null || plans2 == null) {

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class IapActiveSubscriptions(
     private val api: CyrenoApi,
-    userLoginState: StateLiveData,
+    userLoginState: StateLiveData<Boolean>,
     private val session: IapProductsSession,
 ) : MediatorLiveData<List<Subscription>>() {
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import de.cyreno.android.api.CyrenoApi;
+import de.cyreno.android.api.models.IapAd;
 import de.cyreno.android.common.helper.Futures;
 import de.cyreno.android.common.helper.live_data.CombiningHashLiveData;
 import de.cyreno.android.common.helper.live_data.StateLiveData;
@@ -21,7 +22,7 @@ public final class IapAds {
 				  @NonNull final IapProductsSession productsSession) {
 
 		// Ads reload whenever login state or the products session changes.
-		data = Transformations.switchMap(
+		data = (MediatorLiveData<List<IapAd>>) Transformations.switchMap(
 				new CombiningHashLiveData<>(
 						loginState,
 						productsSession,
@@ -30,7 +31,7 @@ public final class IapAds {
 				__ -> {
 					// A new LiveData for each trigger; postValue is used because the future may
 					// complete off the main thread.
-					final MutableLiveData<List<?>> data = new MutableLiveData<>();
+					final MutableLiveData<List<IapAd>> data = new MutableLiveData<>();
 
 					// The previous request's LiveData is no longer observed, so that request is
 					// cancelled.
@@ -44,7 +45,7 @@ public final class IapAds {
 	}
 
 	@NonNull
-	public final MediatorLiveData data;
+	public final MediatorLiveData<List<IapAd>> data;
 
 	public CompletableFuture<?> pendingRequest;
 

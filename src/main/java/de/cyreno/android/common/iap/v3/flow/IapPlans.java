@@ -16,13 +16,13 @@ import java.util.Collection;
 
 public final class IapPlans {
 	
-	@NonNull public final MediatorLiveData data;
+	@NonNull public final MediatorLiveData<Collection<IapPlan>> data;
 	
 	public IapPlans(@NonNull StateLiveData stateLiveData, @NonNull CyrenoApi api, @NonNull IapProductsSession iapProductsSession) {
 		// Pairs the state with the products session so a change to either one emits a new value.
 		LiveData<Boolean> productsSession = new CombiningHashLiveData<>(stateLiveData, iapProductsSession, Pair::create);
 		// Reload the plans whenever the state or the products session changes
-		this.data = (MediatorLiveData) Transformations.switchMap(productsSession, pair -> {
+		this.data = (MediatorLiveData<Collection<IapPlan>>) Transformations.switchMap(productsSession, pair -> {
 			MutableLiveData<Collection<IapPlan>> result = new MutableLiveData<>();
 			// A null pair starts no request and leaves the result empty.
 			if (pair != null) {
