@@ -9,7 +9,7 @@ import de.cyreno.android.common.helper.UseExternalLinks
 import de.cyreno.android.common.ui.util.view_holder.BoundItemAdapter
 import de.cyreno.liveevents.R
 
-class AgreementDialogAdapter(val items: List<AgreementItem>) : BoundItemAdapter() {
+class AgreementDialogAdapter(val items: List<AgreementItem>) : BoundItemAdapter<ViewDataBinding>() {
     override fun getLayoutResourceId() = R.layout.agreement_dialog_item
     override fun getItemCount() = items.size
 
