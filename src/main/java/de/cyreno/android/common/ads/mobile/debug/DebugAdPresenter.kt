@@ -1,8 +1,8 @@
 package de.cyreno.android.common.ads.mobile.debug
 
 import android.view.ViewGroup
-import de.tv.android.util.px
 import de.tv.android.ads.banner.BannerAdPresenter
+import de.tv.android.util.px
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DebugAdPresenter : BannerAdPresenter {
