@@ -1,6 +1,7 @@
 package de.cyreno.android.common.search;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.ferfalk.simplesearchview.SimpleSearchView;
 
@@ -16,6 +17,30 @@ public final class SearchViewDelegate implements SimpleSearchView.OnQueryTextLis
 	public SearchViewDelegate(final Context context)
 	{
 		this.context = context;
+	}
+
+	/**
+	 * A submitted query opens the search results; on the results page itself it is searched in
+	 * place.
+	 */
+	@Override
+	public boolean onQueryTextSubmit(final String query)
+	{
+		if (context instanceof SearchResultActivity)
+		{
+			((SearchResultActivity) context).performQuery(query);
+		}
+		else
+		{
+			final Intent intent = new Intent(context, SearchResultActivity.class);
+			intent.putExtra("query", query);
+			context.startActivity(intent);
+			if (searchView != null)
+			{
+				searchView.closeSearch();
+			}
+		}
+		return true;
 	}
 
 }

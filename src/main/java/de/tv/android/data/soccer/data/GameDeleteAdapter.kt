@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
- * The RoomDatabase passed to the superclass is null, so this adapter has no database of its own.
+ * Deletes games of the given database by id.
  */
-class GameDeleteAdapter protected constructor() : EntityDeletionOrUpdateAdapter<DBSoccerGame?>(null as RoomDatabase) {
+class GameDeleteAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAdapter<DBSoccerGame?>(database) {
     protected override fun createQuery(): String {
         // Rows are matched by id only; other fields of the entity are ignored.
         return "DELETE FROM `soccer_game` WHERE `id` = ?"

@@ -1,6 +1,7 @@
 package de.tv.android.data.soccer.data
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.joda.time.DateTime
 
 // Runs the DAO's default saveGameMonthPartition implementation for the given arguments.
@@ -13,6 +14,8 @@ class SaveGameMonthPartitionLambda
 ) : Function1<Continuation<*>, Any?> {
     // Partition may be null and is forwarded unchanged; the continuation lets the default
     // implementation suspend, so the returned value may be a suspension marker.
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(continuation: Continuation<*>): Any? =
-        SoccerGameDao.`saveGameMonthPartition$suspendImpl`(this.impl, this.partition, this.time, this.games, continuation)
+        suspend { impl.saveGameMonthPartition(partition!!, time, games) }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -34,14 +34,14 @@ import org.joda.time.DateTime
 class SoccerGameDao_Impl(
   __db: AppDatabase
 ) : SoccerGameDao() {
-  private val __db: RoomDatabase = __db
-  private val __insertionAdapterOfDBSoccerGame: EntityInsertionAdapter<DBSoccerGame>
-  private val __insertionAdapterOfDBSoccerGameMonthPartition:
+  internal val __db: RoomDatabase = __db
+  internal val __insertionAdapterOfDBSoccerGame: EntityInsertionAdapter<DBSoccerGame>
+  internal val __insertionAdapterOfDBSoccerGameMonthPartition:
       EntityInsertionAdapter<DBSoccerGameMonthPartition>
-  private val __insertionAdapterOfDBSoccerGameDayPartition:
+  internal val __insertionAdapterOfDBSoccerGameDayPartition:
       EntityInsertionAdapter<DBSoccerGameDayPartition>
-  private val __deletionAdapterOfDBSoccerGame: EntityDeletionOrUpdateAdapter<DBSoccerGame>
-  private val __dateTimeConverter: DateTimeConverter = DateTimeConverter
+  internal val __deletionAdapterOfDBSoccerGame: EntityDeletionOrUpdateAdapter<DBSoccerGame>
+  internal val __dateTimeConverter: DateTimeConverter = DateTimeConverter
 
   private var __soccerSubstitutionTypeConverter: SoccerSubstitutionTypeConverter? = null
 
@@ -640,7 +640,7 @@ class SoccerGameDao_Impl(
    * query may, still maps: missing numbers become 0, missing booleans false and missing nullable
    * fields null.
    */
-  private fun __entityCursorConverter_deTvAndroidDataSoccerDataDBSoccerGame(cursor: Cursor): DBSoccerGame {
+  internal fun __entityCursorConverter_deTvAndroidDataSoccerDataDBSoccerGame(cursor: Cursor): DBSoccerGame {
     val _cursorIndexOfId: Int = getColumnIndex(cursor, "id")
     val _cursorIndexOfSeasonId: Int = getColumnIndex(cursor, "seasonId")
     val _cursorIndexOfShowId: Int = getColumnIndex(cursor, "showId")
@@ -983,7 +983,7 @@ class SoccerGameDao_Impl(
    * but renaming a constant does not. The when is an exhaustive expression, so adding a constant
    * without a mapping here stops compiling.
    */
-  private fun __Period_enumToString(_value: Period): String {
+  internal fun __Period_enumToString(_value: Period): String {
     val _tmp = when (_value) {
       Period.FirstHalf -> "FirstHalf"
       Period.FullTime -> "FullTime"
@@ -1005,7 +1005,7 @@ class SoccerGameDao_Impl(
    * IllegalArgumentException instead of falling back to Unknown, so one such row fails the whole
    * query that reads it.
    */
-  private fun __Period_stringToEnum(_value: String): Period {
+  internal fun __Period_stringToEnum(_value: String): Period {
     val _tmp = when (_value) {
       "FirstHalf" -> Period.FirstHalf
       "FullTime" -> Period.FullTime
@@ -1028,35 +1028,35 @@ class SoccerGameDao_Impl(
    * DAO keeps concurrent queries from racing on the cached field. getTypeConverter returns the
    * instance supplied when the database was built.
    */
-  private fun __soccerSubstitutionTypeConverter(): SoccerSubstitutionTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerSubstitutionTypeConverter(): SoccerSubstitutionTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerSubstitutionTypeConverter == null) {
       __soccerSubstitutionTypeConverter = __db.getTypeConverter(SoccerSubstitutionTypeConverter::class.java)
     }
     __soccerSubstitutionTypeConverter!!
   }
 
-  private fun __soccerGoalTypeConverter(): SoccerGoalTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerGoalTypeConverter(): SoccerGoalTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerGoalTypeConverter == null) {
       __soccerGoalTypeConverter = __db.getTypeConverter(SoccerGoalTypeConverter::class.java)
     }
     __soccerGoalTypeConverter!!
   }
 
-  private fun __soccerPenaltyShootoutShotTypeConverter(): SoccerPenaltyShootoutShotTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerPenaltyShootoutShotTypeConverter(): SoccerPenaltyShootoutShotTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerPenaltyShootoutShotTypeConverter == null) {
       __soccerPenaltyShootoutShotTypeConverter = __db.getTypeConverter(SoccerPenaltyShootoutShotTypeConverter::class.java)
     }
     __soccerPenaltyShootoutShotTypeConverter!!
   }
 
-  private fun __soccerCardTypeConverter(): SoccerCardTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerCardTypeConverter(): SoccerCardTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerCardTypeConverter == null) {
       __soccerCardTypeConverter = __db.getTypeConverter(SoccerCardTypeConverter::class.java)
     }
     __soccerCardTypeConverter!!
   }
 
-  private fun __soccerLineupTypeConverter(): SoccerLineupTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerLineupTypeConverter(): SoccerLineupTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerLineupTypeConverter == null) {
       __soccerLineupTypeConverter = __db.getTypeConverter(SoccerLineupTypeConverter::class.java)
     }

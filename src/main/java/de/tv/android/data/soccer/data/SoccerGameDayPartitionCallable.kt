@@ -1,8 +1,9 @@
 package de.tv.android.data.soccer.data
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import de.tv.android.data.database.DateTimeConverter
 import org.joda.time.DateTime
 
@@ -14,11 +15,11 @@ class SoccerGameDayPartitionCallable(
     private val statement: RoomSQLiteQuery
 ) : java.util.concurrent.Callable<kotlin.Any?> {
     public override fun call(): kotlin.Any? {
-        val _cursor = DBUtil.query(dao.__db, statement)
+        val _cursor = query(dao.__db, statement, false, null)
         try {
-            val _cursorIndexOfCompetitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "competitionId")
-            val _cursorIndexOfGameDay = CursorUtil.getColumnIndexOrThrow(_cursor, "gameDay")
-            val _cursorIndexOfFetchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchedAt")
+            val _cursorIndexOfCompetitionId = getColumnIndexOrThrow(_cursor, "competitionId")
+            val _cursorIndexOfGameDay = getColumnIndexOrThrow(_cursor, "gameDay")
+            val _cursorIndexOfFetchedAt = getColumnIndexOrThrow(_cursor, "fetchedAt")
             val _result: DBSoccerGameDayPartition?
             if (_cursor.moveToFirst()) {
                 val _tmpCompetitionId: String?

@@ -23,7 +23,7 @@ abstract class SoccerGameEmbeddedObjectConverter<T>(mapper: ConfiguredObjectMapp
     @TypeConverter
     fun deserialize(value: String?): T? {
         return try {
-            value?.let { mapper.readValue(clazz, it) }
+            value?.let { mapper.readValue(it, clazz) }
         } catch (e: Exception) {
             Log.w("DBSoccerGame", "deserialize: could not deserialize", e)
             null
@@ -36,7 +36,7 @@ abstract class SoccerGameEmbeddedObjectConverter<T>(mapper: ConfiguredObjectMapp
      */
     @SuppressWarnings("unused")
     @TypeConverter
-    fun serialize(value: SoccerTeamsWrapper?): String {
+    fun serialize(value: SoccerTeamsWrapper<*>?): String {
         return try {
             mapper.writeValueAsString(value)!!
         } catch (e: Exception) {

@@ -1,8 +1,9 @@
 package de.tv.android.data.soccer.data
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.api.models.SoccerGameCard
 import de.cyreno.android.api.models.SoccerGameGoal
@@ -23,44 +24,44 @@ class SoccerGameListCallable(
     public override fun call(): kotlin.Any {
         // The cursor is opened on the DAO's database with the query as given, so its bound
         // arguments must already be set before call() runs.
-        val _cursor = DBUtil.query(dao.__db, statement)
+        val _cursor = query(dao.__db, statement, false, null)
         try {
             // Columns are found by name and not by position, so the SELECT may list them in any
             // order. A missing column throws here, before any row is read.
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId")
-            val _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId")
-            val _cursorIndexOfCompetition = CursorUtil.getColumnIndexOrThrow(_cursor, "competition")
-            val _cursorIndexOfOptaCompetitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optaCompetitionId")
-            val _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId")
-            val _cursorIndexOfRoundType = CursorUtil.getColumnIndexOrThrow(_cursor, "roundType")
-            val _cursorIndexOfTeamAId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAId")
-            val _cursorIndexOfTeamBId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBId")
-            val _cursorIndexOfTeamAPlaceholder = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAPlaceholder")
-            val _cursorIndexOfTeamBPlaceholder = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBPlaceholder")
-            val _cursorIndexOfTeamAScore = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAScore")
-            val _cursorIndexOfTeamBScore = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBScore")
-            val _cursorIndexOfProTeamACheckins = CursorUtil.getColumnIndexOrThrow(_cursor, "proTeamACheckins")
-            val _cursorIndexOfProTeamBCheckins = CursorUtil.getColumnIndexOrThrow(_cursor, "proTeamBCheckins")
-            val _cursorIndexOfNeutralCheckins = CursorUtil.getColumnIndexOrThrow(_cursor, "neutralCheckins")
-            val _cursorIndexOfVenueName = CursorUtil.getColumnIndexOrThrow(_cursor, "venueName")
-            val _cursorIndexOfVenueCity = CursorUtil.getColumnIndexOrThrow(_cursor, "venueCity")
-            val _cursorIndexOfVenueUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "venueUrl")
-            val _cursorIndexOfVenueAttendance = CursorUtil.getColumnIndexOrThrow(_cursor, "venueAttendance")
-            val _cursorIndexOfVenueCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "venueCapacity")
-            val _cursorIndexOfGameday = CursorUtil.getColumnIndexOrThrow(_cursor, "gameday")
-            val _cursorIndexOfStarttime = CursorUtil.getColumnIndexOrThrow(_cursor, "starttime")
-            val _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-            val _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period")
-            val _cursorIndexOfSubstitutions = CursorUtil.getColumnIndexOrThrow(_cursor, "substitutions")
-            val _cursorIndexOfGoals = CursorUtil.getColumnIndexOrThrow(_cursor, "goals")
-            val _cursorIndexOfPenaltyShootout = CursorUtil.getColumnIndexOrThrow(_cursor, "penaltyShootout")
-            val _cursorIndexOfCards = CursorUtil.getColumnIndexOrThrow(_cursor, "cards")
-            val _cursorIndexOfLineup = CursorUtil.getColumnIndexOrThrow(_cursor, "lineup")
-            val _cursorIndexOfReferee = CursorUtil.getColumnIndexOrThrow(_cursor, "referee")
-            val _cursorIndexOfHasLiveTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "hasLiveTicker")
-            val _cursorIndexOfHasConferenceTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "hasConferenceTicker")
-            val _cursorIndexOfScoreSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "scoreSuffix")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfSeasonId = getColumnIndexOrThrow(_cursor, "seasonId")
+            val _cursorIndexOfShowId = getColumnIndexOrThrow(_cursor, "showId")
+            val _cursorIndexOfCompetition = getColumnIndexOrThrow(_cursor, "competition")
+            val _cursorIndexOfOptaCompetitionId = getColumnIndexOrThrow(_cursor, "optaCompetitionId")
+            val _cursorIndexOfExternalId = getColumnIndexOrThrow(_cursor, "externalId")
+            val _cursorIndexOfRoundType = getColumnIndexOrThrow(_cursor, "roundType")
+            val _cursorIndexOfTeamAId = getColumnIndexOrThrow(_cursor, "teamAId")
+            val _cursorIndexOfTeamBId = getColumnIndexOrThrow(_cursor, "teamBId")
+            val _cursorIndexOfTeamAPlaceholder = getColumnIndexOrThrow(_cursor, "teamAPlaceholder")
+            val _cursorIndexOfTeamBPlaceholder = getColumnIndexOrThrow(_cursor, "teamBPlaceholder")
+            val _cursorIndexOfTeamAScore = getColumnIndexOrThrow(_cursor, "teamAScore")
+            val _cursorIndexOfTeamBScore = getColumnIndexOrThrow(_cursor, "teamBScore")
+            val _cursorIndexOfProTeamACheckins = getColumnIndexOrThrow(_cursor, "proTeamACheckins")
+            val _cursorIndexOfProTeamBCheckins = getColumnIndexOrThrow(_cursor, "proTeamBCheckins")
+            val _cursorIndexOfNeutralCheckins = getColumnIndexOrThrow(_cursor, "neutralCheckins")
+            val _cursorIndexOfVenueName = getColumnIndexOrThrow(_cursor, "venueName")
+            val _cursorIndexOfVenueCity = getColumnIndexOrThrow(_cursor, "venueCity")
+            val _cursorIndexOfVenueUrl = getColumnIndexOrThrow(_cursor, "venueUrl")
+            val _cursorIndexOfVenueAttendance = getColumnIndexOrThrow(_cursor, "venueAttendance")
+            val _cursorIndexOfVenueCapacity = getColumnIndexOrThrow(_cursor, "venueCapacity")
+            val _cursorIndexOfGameday = getColumnIndexOrThrow(_cursor, "gameday")
+            val _cursorIndexOfStarttime = getColumnIndexOrThrow(_cursor, "starttime")
+            val _cursorIndexOfUpdatedAt = getColumnIndexOrThrow(_cursor, "updatedAt")
+            val _cursorIndexOfPeriod = getColumnIndexOrThrow(_cursor, "period")
+            val _cursorIndexOfSubstitutions = getColumnIndexOrThrow(_cursor, "substitutions")
+            val _cursorIndexOfGoals = getColumnIndexOrThrow(_cursor, "goals")
+            val _cursorIndexOfPenaltyShootout = getColumnIndexOrThrow(_cursor, "penaltyShootout")
+            val _cursorIndexOfCards = getColumnIndexOrThrow(_cursor, "cards")
+            val _cursorIndexOfLineup = getColumnIndexOrThrow(_cursor, "lineup")
+            val _cursorIndexOfReferee = getColumnIndexOrThrow(_cursor, "referee")
+            val _cursorIndexOfHasLiveTicker = getColumnIndexOrThrow(_cursor, "hasLiveTicker")
+            val _cursorIndexOfHasConferenceTicker = getColumnIndexOrThrow(_cursor, "hasConferenceTicker")
+            val _cursorIndexOfScoreSuffix = getColumnIndexOrThrow(_cursor, "scoreSuffix")
             // The row count sizes the list up front. An empty result gives an empty list, never
             // null.
             val _result = ArrayList<DBSoccerGame>(_cursor.getCount())

@@ -1,8 +1,9 @@
 package de.tv.android.data.soccer.data
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import de.tv.android.data.database.DateTimeConverter
 import org.joda.time.DateTime
 
@@ -14,13 +15,13 @@ class SoccerGameMonthPartitionCallable(
     private val statement: RoomSQLiteQuery
 ) : java.util.concurrent.Callable<kotlin.Any?> {
     public override fun call(): kotlin.Any? {
-        val _cursor = DBUtil.query(dao.__db, statement)
+        val _cursor = query(dao.__db, statement, false, null)
         try {
-            val _cursorIndexOfCompetitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "competitionId")
-            val _cursorIndexOfFetchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fetchedAt")
+            val _cursorIndexOfCompetitionId = getColumnIndexOrThrow(_cursor, "competitionId")
+            val _cursorIndexOfFetchedAt = getColumnIndexOrThrow(_cursor, "fetchedAt")
             // The month is stored as an epoch timestamp, not a month number, and is converted to a
             // DateTime the same way fetchedAt is.
-            val _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month")
+            val _cursorIndexOfMonth = getColumnIndexOrThrow(_cursor, "month")
             val _result: DBSoccerGameMonthPartition?
             if (_cursor.moveToFirst()) {
                 val _tmpCompetitionId: String?

@@ -1,8 +1,9 @@
 package de.tv.android.data.soccer.data
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.api.models.SoccerGameCard
 import de.cyreno.android.api.models.SoccerGameGoal
@@ -26,45 +27,45 @@ class SoccerGameQueryCallable(
         val _db = impl.__db
         // The cursor is closed in the finally block, so it is released even if a column lookup or
         // a converter throws.
-        val _cursor = DBUtil.query(_db, _statement)
+        val _cursor = query(_db, _statement, false, null)
         try {
             // Columns are looked up by name rather than by position, so a query that returns them
             // in another order still maps correctly; a missing column throws before any row is
             // read.
-            val _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _columnIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId")
-            val _columnIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId")
-            val _columnIndexOfCompetition = CursorUtil.getColumnIndexOrThrow(_cursor, "competition")
-            val _columnIndexOfOptaCompetitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "optaCompetitionId")
-            val _columnIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId")
-            val _columnIndexOfRoundType = CursorUtil.getColumnIndexOrThrow(_cursor, "roundType")
-            val _columnIndexOfTeamAId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAId")
-            val _columnIndexOfTeamBId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBId")
-            val _columnIndexOfTeamAPlaceholder = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAPlaceholder")
-            val _columnIndexOfTeamBPlaceholder = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBPlaceholder")
-            val _columnIndexOfTeamAScore = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAScore")
-            val _columnIndexOfTeamBScore = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBScore")
-            val _columnIndexOfProTeamACheckins = CursorUtil.getColumnIndexOrThrow(_cursor, "proTeamACheckins")
-            val _columnIndexOfProTeamBCheckins = CursorUtil.getColumnIndexOrThrow(_cursor, "proTeamBCheckins")
-            val _columnIndexOfNeutralCheckins = CursorUtil.getColumnIndexOrThrow(_cursor, "neutralCheckins")
-            val _columnIndexOfVenueName = CursorUtil.getColumnIndexOrThrow(_cursor, "venueName")
-            val _columnIndexOfVenueCity = CursorUtil.getColumnIndexOrThrow(_cursor, "venueCity")
-            val _columnIndexOfVenueUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "venueUrl")
-            val _columnIndexOfVenueAttendance = CursorUtil.getColumnIndexOrThrow(_cursor, "venueAttendance")
-            val _columnIndexOfVenueCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "venueCapacity")
-            val _columnIndexOfGameday = CursorUtil.getColumnIndexOrThrow(_cursor, "gameday")
-            val _columnIndexOfStarttime = CursorUtil.getColumnIndexOrThrow(_cursor, "starttime")
-            val _columnIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-            val _columnIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period")
-            val _columnIndexOfSubstitutions = CursorUtil.getColumnIndexOrThrow(_cursor, "substitutions")
-            val _columnIndexOfGoals = CursorUtil.getColumnIndexOrThrow(_cursor, "goals")
-            val _columnIndexOfPenaltyShootout = CursorUtil.getColumnIndexOrThrow(_cursor, "penaltyShootout")
-            val _columnIndexOfCards = CursorUtil.getColumnIndexOrThrow(_cursor, "cards")
-            val _columnIndexOfLineup = CursorUtil.getColumnIndexOrThrow(_cursor, "lineup")
-            val _columnIndexOfReferee = CursorUtil.getColumnIndexOrThrow(_cursor, "referee")
-            val _columnIndexOfHasLiveTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "hasLiveTicker")
-            val _columnIndexOfHasConferenceTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "hasConferenceTicker")
-            val _columnIndexOfScoreSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, "scoreSuffix")
+            val _columnIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _columnIndexOfSeasonId = getColumnIndexOrThrow(_cursor, "seasonId")
+            val _columnIndexOfShowId = getColumnIndexOrThrow(_cursor, "showId")
+            val _columnIndexOfCompetition = getColumnIndexOrThrow(_cursor, "competition")
+            val _columnIndexOfOptaCompetitionId = getColumnIndexOrThrow(_cursor, "optaCompetitionId")
+            val _columnIndexOfExternalId = getColumnIndexOrThrow(_cursor, "externalId")
+            val _columnIndexOfRoundType = getColumnIndexOrThrow(_cursor, "roundType")
+            val _columnIndexOfTeamAId = getColumnIndexOrThrow(_cursor, "teamAId")
+            val _columnIndexOfTeamBId = getColumnIndexOrThrow(_cursor, "teamBId")
+            val _columnIndexOfTeamAPlaceholder = getColumnIndexOrThrow(_cursor, "teamAPlaceholder")
+            val _columnIndexOfTeamBPlaceholder = getColumnIndexOrThrow(_cursor, "teamBPlaceholder")
+            val _columnIndexOfTeamAScore = getColumnIndexOrThrow(_cursor, "teamAScore")
+            val _columnIndexOfTeamBScore = getColumnIndexOrThrow(_cursor, "teamBScore")
+            val _columnIndexOfProTeamACheckins = getColumnIndexOrThrow(_cursor, "proTeamACheckins")
+            val _columnIndexOfProTeamBCheckins = getColumnIndexOrThrow(_cursor, "proTeamBCheckins")
+            val _columnIndexOfNeutralCheckins = getColumnIndexOrThrow(_cursor, "neutralCheckins")
+            val _columnIndexOfVenueName = getColumnIndexOrThrow(_cursor, "venueName")
+            val _columnIndexOfVenueCity = getColumnIndexOrThrow(_cursor, "venueCity")
+            val _columnIndexOfVenueUrl = getColumnIndexOrThrow(_cursor, "venueUrl")
+            val _columnIndexOfVenueAttendance = getColumnIndexOrThrow(_cursor, "venueAttendance")
+            val _columnIndexOfVenueCapacity = getColumnIndexOrThrow(_cursor, "venueCapacity")
+            val _columnIndexOfGameday = getColumnIndexOrThrow(_cursor, "gameday")
+            val _columnIndexOfStarttime = getColumnIndexOrThrow(_cursor, "starttime")
+            val _columnIndexOfUpdatedAt = getColumnIndexOrThrow(_cursor, "updatedAt")
+            val _columnIndexOfPeriod = getColumnIndexOrThrow(_cursor, "period")
+            val _columnIndexOfSubstitutions = getColumnIndexOrThrow(_cursor, "substitutions")
+            val _columnIndexOfGoals = getColumnIndexOrThrow(_cursor, "goals")
+            val _columnIndexOfPenaltyShootout = getColumnIndexOrThrow(_cursor, "penaltyShootout")
+            val _columnIndexOfCards = getColumnIndexOrThrow(_cursor, "cards")
+            val _columnIndexOfLineup = getColumnIndexOrThrow(_cursor, "lineup")
+            val _columnIndexOfReferee = getColumnIndexOrThrow(_cursor, "referee")
+            val _columnIndexOfHasLiveTicker = getColumnIndexOrThrow(_cursor, "hasLiveTicker")
+            val _columnIndexOfHasConferenceTicker = getColumnIndexOrThrow(_cursor, "hasConferenceTicker")
+            val _columnIndexOfScoreSuffix = getColumnIndexOrThrow(_cursor, "scoreSuffix")
             // The row count is used only as the initial capacity; an empty result gives an empty
             // list, never null.
             val _result = ArrayList<DBSoccerGame>(_cursor.getCount())

@@ -2,8 +2,9 @@ package de.tv.android.data.soccer.data
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.api.models.SoccerGameCard
 import de.cyreno.android.api.models.SoccerGameGoal
@@ -25,45 +26,45 @@ class SoccerGameStatementCallable(
     override fun call(): Any {
         // Passing false means the query is not run with cancellation support and the cursor is not
         // copied into memory first.
-        val cur: Cursor = DBUtil.query(dao.__db, statement, false, null)
+        val cur: Cursor = query(dao.__db, statement, false, null)
         try {
             // Column indexes are looked up by name once, before the loop, so the row mapping does
             // not depend on the column order of the query; a missing column throws before any row
             // is read.
-            val indexId = CursorUtil.getColumnIndexOrThrow(cur, "id")
-            val indexSeasonId = CursorUtil.getColumnIndexOrThrow(cur, "seasonId")
-            val indexShowId = CursorUtil.getColumnIndexOrThrow(cur, "showId")
-            val indexCompetition = CursorUtil.getColumnIndexOrThrow(cur, "competition")
-            val indexOptaCompetitionId = CursorUtil.getColumnIndexOrThrow(cur, "optaCompetitionId")
-            val indexExternalId = CursorUtil.getColumnIndexOrThrow(cur, "externalId")
-            val indexRoundType = CursorUtil.getColumnIndexOrThrow(cur, "roundType")
-            val indexTeamAId = CursorUtil.getColumnIndexOrThrow(cur, "teamAId")
-            val indexTeamBId = CursorUtil.getColumnIndexOrThrow(cur, "teamBId")
-            val indexTeamAPlaceholder = CursorUtil.getColumnIndexOrThrow(cur, "teamAPlaceholder")
-            val indexTeamBPlaceholder = CursorUtil.getColumnIndexOrThrow(cur, "teamBPlaceholder")
-            val indexTeamAScore = CursorUtil.getColumnIndexOrThrow(cur, "teamAScore")
-            val indexTeamBScore = CursorUtil.getColumnIndexOrThrow(cur, "teamBScore")
-            val indexProTeamACheckins = CursorUtil.getColumnIndexOrThrow(cur, "proTeamACheckins")
-            val indexProTeamBCheckins = CursorUtil.getColumnIndexOrThrow(cur, "proTeamBCheckins")
-            val indexNeutralCheckins = CursorUtil.getColumnIndexOrThrow(cur, "neutralCheckins")
-            val indexVenueName = CursorUtil.getColumnIndexOrThrow(cur, "venueName")
-            val indexVenueCity = CursorUtil.getColumnIndexOrThrow(cur, "venueCity")
-            val indexVenueUrl = CursorUtil.getColumnIndexOrThrow(cur, "venueUrl")
-            val indexVenueAttendance = CursorUtil.getColumnIndexOrThrow(cur, "venueAttendance")
-            val indexVenueCapacity = CursorUtil.getColumnIndexOrThrow(cur, "venueCapacity")
-            val indexGameday = CursorUtil.getColumnIndexOrThrow(cur, "gameday")
-            val indexStarttime = CursorUtil.getColumnIndexOrThrow(cur, "starttime")
-            val indexUpdatedAt = CursorUtil.getColumnIndexOrThrow(cur, "updatedAt")
-            val indexPeriod = CursorUtil.getColumnIndexOrThrow(cur, "period")
-            val indexSubstitutions = CursorUtil.getColumnIndexOrThrow(cur, "substitutions")
-            val indexGoals = CursorUtil.getColumnIndexOrThrow(cur, "goals")
-            val indexPenaltyShootout = CursorUtil.getColumnIndexOrThrow(cur, "penaltyShootout")
-            val indexCards = CursorUtil.getColumnIndexOrThrow(cur, "cards")
-            val indexLineup = CursorUtil.getColumnIndexOrThrow(cur, "lineup")
-            val indexReferee = CursorUtil.getColumnIndexOrThrow(cur, "referee")
-            val indexHasLiveTicker = CursorUtil.getColumnIndexOrThrow(cur, "hasLiveTicker")
-            val indexHasConferenceTicker = CursorUtil.getColumnIndexOrThrow(cur, "hasConferenceTicker")
-            val indexScoreSuffix = CursorUtil.getColumnIndexOrThrow(cur, "scoreSuffix")
+            val indexId = getColumnIndexOrThrow(cur, "id")
+            val indexSeasonId = getColumnIndexOrThrow(cur, "seasonId")
+            val indexShowId = getColumnIndexOrThrow(cur, "showId")
+            val indexCompetition = getColumnIndexOrThrow(cur, "competition")
+            val indexOptaCompetitionId = getColumnIndexOrThrow(cur, "optaCompetitionId")
+            val indexExternalId = getColumnIndexOrThrow(cur, "externalId")
+            val indexRoundType = getColumnIndexOrThrow(cur, "roundType")
+            val indexTeamAId = getColumnIndexOrThrow(cur, "teamAId")
+            val indexTeamBId = getColumnIndexOrThrow(cur, "teamBId")
+            val indexTeamAPlaceholder = getColumnIndexOrThrow(cur, "teamAPlaceholder")
+            val indexTeamBPlaceholder = getColumnIndexOrThrow(cur, "teamBPlaceholder")
+            val indexTeamAScore = getColumnIndexOrThrow(cur, "teamAScore")
+            val indexTeamBScore = getColumnIndexOrThrow(cur, "teamBScore")
+            val indexProTeamACheckins = getColumnIndexOrThrow(cur, "proTeamACheckins")
+            val indexProTeamBCheckins = getColumnIndexOrThrow(cur, "proTeamBCheckins")
+            val indexNeutralCheckins = getColumnIndexOrThrow(cur, "neutralCheckins")
+            val indexVenueName = getColumnIndexOrThrow(cur, "venueName")
+            val indexVenueCity = getColumnIndexOrThrow(cur, "venueCity")
+            val indexVenueUrl = getColumnIndexOrThrow(cur, "venueUrl")
+            val indexVenueAttendance = getColumnIndexOrThrow(cur, "venueAttendance")
+            val indexVenueCapacity = getColumnIndexOrThrow(cur, "venueCapacity")
+            val indexGameday = getColumnIndexOrThrow(cur, "gameday")
+            val indexStarttime = getColumnIndexOrThrow(cur, "starttime")
+            val indexUpdatedAt = getColumnIndexOrThrow(cur, "updatedAt")
+            val indexPeriod = getColumnIndexOrThrow(cur, "period")
+            val indexSubstitutions = getColumnIndexOrThrow(cur, "substitutions")
+            val indexGoals = getColumnIndexOrThrow(cur, "goals")
+            val indexPenaltyShootout = getColumnIndexOrThrow(cur, "penaltyShootout")
+            val indexCards = getColumnIndexOrThrow(cur, "cards")
+            val indexLineup = getColumnIndexOrThrow(cur, "lineup")
+            val indexReferee = getColumnIndexOrThrow(cur, "referee")
+            val indexHasLiveTicker = getColumnIndexOrThrow(cur, "hasLiveTicker")
+            val indexHasConferenceTicker = getColumnIndexOrThrow(cur, "hasConferenceTicker")
+            val indexScoreSuffix = getColumnIndexOrThrow(cur, "scoreSuffix")
             // cur.count sizes the list up front; an empty result gives an empty list, never null.
             val list = ArrayList<DBSoccerGame>(cur.count)
             while (cur.moveToNext()) {

@@ -3,8 +3,9 @@ package de.tv.android.data.soccer.data
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.api.models.SoccerGameCard
 import de.cyreno.android.api.models.SoccerGameGoal
@@ -19,7 +20,7 @@ import java.util.concurrent.Callable
  * Reads the first row of the query result as a [DBSoccerGame], or null if the result is empty.
  * The statement is released when this callable is finalized.
  */
-class SoccerGameQueryCallable(private val dao: SoccerGameDao_Impl, private val statement: RoomSQLiteQuery) : Callable<DBSoccerGame?> {
+class SoccerGameItemQueryCallable(private val dao: SoccerGameDao_Impl, private val statement: RoomSQLiteQuery) : Callable<DBSoccerGame?> {
     /**
      * Runs the query and maps at most one row; any further rows are ignored. The cursor is closed
      * on every path, including when a column lookup or a converter throws.
@@ -29,44 +30,44 @@ class SoccerGameQueryCallable(private val dao: SoccerGameDao_Impl, private val s
         // instead of creating its own.
         val _db: RoomDatabase = dao.__db
         val __dateTimeConverter: DateTimeConverter = dao.__dateTimeConverter
-        val _cursor: Cursor = DBUtil.query(_db, statement)
+        val _cursor: Cursor = query(_db, statement, false, null)
         try {
             // All column indices are resolved before moving the cursor, so a missing column throws
             // here even when the result would have been empty.
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfSeasonId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId")
-            val _cursorIndexOfShowId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "showId")
-            val _cursorIndexOfCompetition: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "competition")
-            val _cursorIndexOfOptaCompetitionId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "optaCompetitionId")
-            val _cursorIndexOfExternalId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId")
-            val _cursorIndexOfRoundType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "roundType")
-            val _cursorIndexOfTeamAId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAId")
-            val _cursorIndexOfTeamBId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBId")
-            val _cursorIndexOfTeamAPlaceholder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAPlaceholder")
-            val _cursorIndexOfTeamBPlaceholder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBPlaceholder")
-            val _cursorIndexOfTeamAScore: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "teamAScore")
-            val _cursorIndexOfTeamBScore: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "teamBScore")
-            val _cursorIndexOfProTeamACheckins: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proTeamACheckins")
-            val _cursorIndexOfProTeamBCheckins: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proTeamBCheckins")
-            val _cursorIndexOfNeutralCheckins: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "neutralCheckins")
-            val _cursorIndexOfVenueName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "venueName")
-            val _cursorIndexOfVenueCity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "venueCity")
-            val _cursorIndexOfVenueUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "venueUrl")
-            val _cursorIndexOfVenueAttendance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "venueAttendance")
-            val _cursorIndexOfVenueCapacity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "venueCapacity")
-            val _cursorIndexOfGameday: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gameday")
-            val _cursorIndexOfStarttime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "starttime")
-            val _cursorIndexOfUpdatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
-            val _cursorIndexOfPeriod: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "period")
-            val _cursorIndexOfSubstitutions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "substitutions")
-            val _cursorIndexOfGoals: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "goals")
-            val _cursorIndexOfPenaltyShootout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "penaltyShootout")
-            val _cursorIndexOfCards: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cards")
-            val _cursorIndexOfLineup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lineup")
-            val _cursorIndexOfReferee: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referee")
-            val _cursorIndexOfHasLiveTicker: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasLiveTicker")
-            val _cursorIndexOfHasConferenceTicker: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasConferenceTicker")
-            val _cursorIndexOfScoreSuffix: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "scoreSuffix")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfSeasonId: Int = getColumnIndexOrThrow(_cursor, "seasonId")
+            val _cursorIndexOfShowId: Int = getColumnIndexOrThrow(_cursor, "showId")
+            val _cursorIndexOfCompetition: Int = getColumnIndexOrThrow(_cursor, "competition")
+            val _cursorIndexOfOptaCompetitionId: Int = getColumnIndexOrThrow(_cursor, "optaCompetitionId")
+            val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "externalId")
+            val _cursorIndexOfRoundType: Int = getColumnIndexOrThrow(_cursor, "roundType")
+            val _cursorIndexOfTeamAId: Int = getColumnIndexOrThrow(_cursor, "teamAId")
+            val _cursorIndexOfTeamBId: Int = getColumnIndexOrThrow(_cursor, "teamBId")
+            val _cursorIndexOfTeamAPlaceholder: Int = getColumnIndexOrThrow(_cursor, "teamAPlaceholder")
+            val _cursorIndexOfTeamBPlaceholder: Int = getColumnIndexOrThrow(_cursor, "teamBPlaceholder")
+            val _cursorIndexOfTeamAScore: Int = getColumnIndexOrThrow(_cursor, "teamAScore")
+            val _cursorIndexOfTeamBScore: Int = getColumnIndexOrThrow(_cursor, "teamBScore")
+            val _cursorIndexOfProTeamACheckins: Int = getColumnIndexOrThrow(_cursor, "proTeamACheckins")
+            val _cursorIndexOfProTeamBCheckins: Int = getColumnIndexOrThrow(_cursor, "proTeamBCheckins")
+            val _cursorIndexOfNeutralCheckins: Int = getColumnIndexOrThrow(_cursor, "neutralCheckins")
+            val _cursorIndexOfVenueName: Int = getColumnIndexOrThrow(_cursor, "venueName")
+            val _cursorIndexOfVenueCity: Int = getColumnIndexOrThrow(_cursor, "venueCity")
+            val _cursorIndexOfVenueUrl: Int = getColumnIndexOrThrow(_cursor, "venueUrl")
+            val _cursorIndexOfVenueAttendance: Int = getColumnIndexOrThrow(_cursor, "venueAttendance")
+            val _cursorIndexOfVenueCapacity: Int = getColumnIndexOrThrow(_cursor, "venueCapacity")
+            val _cursorIndexOfGameday: Int = getColumnIndexOrThrow(_cursor, "gameday")
+            val _cursorIndexOfStarttime: Int = getColumnIndexOrThrow(_cursor, "starttime")
+            val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+            val _cursorIndexOfPeriod: Int = getColumnIndexOrThrow(_cursor, "period")
+            val _cursorIndexOfSubstitutions: Int = getColumnIndexOrThrow(_cursor, "substitutions")
+            val _cursorIndexOfGoals: Int = getColumnIndexOrThrow(_cursor, "goals")
+            val _cursorIndexOfPenaltyShootout: Int = getColumnIndexOrThrow(_cursor, "penaltyShootout")
+            val _cursorIndexOfCards: Int = getColumnIndexOrThrow(_cursor, "cards")
+            val _cursorIndexOfLineup: Int = getColumnIndexOrThrow(_cursor, "lineup")
+            val _cursorIndexOfReferee: Int = getColumnIndexOrThrow(_cursor, "referee")
+            val _cursorIndexOfHasLiveTicker: Int = getColumnIndexOrThrow(_cursor, "hasLiveTicker")
+            val _cursorIndexOfHasConferenceTicker: Int = getColumnIndexOrThrow(_cursor, "hasConferenceTicker")
+            val _cursorIndexOfScoreSuffix: Int = getColumnIndexOrThrow(_cursor, "scoreSuffix")
             // An empty result yields null rather than an exception, which lets callers observe a
             // game that does not exist yet.
             return if (_cursor.moveToFirst()) {
