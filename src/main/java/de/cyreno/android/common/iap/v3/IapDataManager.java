@@ -44,16 +44,16 @@ public final class IapDataManager {
 		final CFApi cf = CFApi.Companion.getInstance(context);
 		final ActingUser user = ActingUser.getInstance(context);
 
-		final IapProducts serverProducts = new IapProducts(cf.getApi().service);
+		final IapProducts serverProducts = new IapProducts(cf.api.service);
 		// Built first because activePlans and availableProducts both read allPlans.data, so this
 		// must stay ahead of them.
-		allPlans = new IapPlans(user.loginState, cf.getApi().service, IapProductsSession.getInstance());
-		final IapActiveSubscriptions activeSubscriptions = new IapActiveSubscriptions(cf.getCalls(), user.loginState, IapProductsSession.getInstance());
+		allPlans = new IapPlans(user.loginState, cf.api.service, IapProductsSession.getInstance());
+		final IapActiveSubscriptions activeSubscriptions = new IapActiveSubscriptions(cf.calls, user.loginState, IapProductsSession.getInstance());
 		activePlans = new IapActivePlans(allPlans.data, activeSubscriptions);
 		availableProducts = new IapPlanProducts(allPlans.data, serverProducts);
 
 		// Plans, active subscriptions and ads all use the same products session instance.
-		iapAds = new IapAds(user.loginState, cf.getApi().service, IapProductsSession.getInstance());
+		iapAds = new IapAds(user.loginState, cf.api.service, IapProductsSession.getInstance());
 	}
 
 }
