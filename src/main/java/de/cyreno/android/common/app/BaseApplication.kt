@@ -29,6 +29,7 @@ import de.cyreno.android.common.in_house_ads.InHouseAd
 import de.cyreno.android.common.in_house_ads.InHouseAdRegister
 import de.cyreno.android.common.paywall.TestModeInHouseAdLiveData
 import de.cyreno.android.common.push.PushHandler
+import de.cyreno.android.common.push.PushHandlerFactory
 import de.cyreno.android.common.push.PushHandlerFactoryRegister
 import de.cyreno.android.common.push.handler.PlatformPush
 import de.cyreno.android.common.search.SearchResultsProviderDecorator
@@ -54,7 +55,6 @@ import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.Objects
 import java8.util.concurrent.CompletableFuture
-import java8.util.function.Function
 import java8.util.stream.StreamSupport
 import kotlin.coroutines.suspendCoroutine
 import org.greenrobot.eventbus.EventBus
@@ -216,16 +216,16 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
         // This factory returns null for event types that do not match the game pattern, which lets
         // other registered factories try the message.
         StreamSupport.stream(java8.util.Sets.of(
-            java8.util.function.Function<MessageData, SoccerGamePushHandler?>{ messageData ->
+            PushHandlerFactory<SoccerGamePushHandler> { messageData ->
                 // Game Push
-                return@Function if (SoccerPushHandlerFactory.typePatternGame.matcher(
+                return@PushHandlerFactory if (SoccerPushHandlerFactory.typePatternGame.matcher(
                     messageData.eventType
                 ).find()
                 ) {
                     SoccerGamePushHandler(messageData)
                 } else null
             })
-        ).forEach(pushHandlerFactoryRegister.handlerRegister::add)
+        ).forEach { pushHandlerFactoryRegister.handlerRegister.add(it) }
 
 
         InHouseAdRegister.register.add {
@@ -311,9 +311,7 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
         // silently dropped.
         val pushHandler =
             StreamSupport.stream(pushHandlerFactoryRegister.handlerRegister)
-                .map { handler: Function<MessageData, PushHandler> ->
-                    handler.apply(data)
-                }
+                .map { handler -> handler.apply(data) }
                 .filter(Objects::nonNull)
                 .findFirst()
                 .orElse(null) ?: return

@@ -20,7 +20,7 @@ class CommonAppNavigation(
      * Stored through the BiFunction interface, so only apply is used, with the menu id before the
      * context.
      */
-    val menuTargetFactory: BiFunction<Long, Context, out NavigationTarget> = menuTargetFactory
+    val menuTargetFactory: BiFunction<Long, Context, out NavigationTarget?> = menuTargetFactory
     val redirectActivityHandler: BiFunction<String, Bundle, RedirectActivityInfo?> = redirectActivityHandler
 
     override fun createMenuNavigationTarget(from: Context, menuId: Long) = menuTargetFactory.apply(menuId, from)

@@ -137,7 +137,7 @@ public final class ActivityReminderSettingsBindingImpl extends ActivityReminderS
                 // list.
                 if (reminderCount != null) {
                     // read the reminder count's value
-                    reminderCountGet = reminderCount.mValue;
+                    reminderCountGet = reminderCount.get();
                 }
 
                 // read reminderCount == 0
@@ -174,7 +174,7 @@ public final class ActivityReminderSettingsBindingImpl extends ActivityReminderS
 
                 if (reminderCount != null) {
                     // read the reminder count's value
-                    reminderCountGet = reminderCount.mValue;
+                    reminderCountGet = reminderCount.get();
                 }
 
                 // read reminderCount == 0

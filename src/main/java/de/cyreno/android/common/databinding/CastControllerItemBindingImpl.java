@@ -346,7 +346,7 @@ public final class CastControllerItemBindingImpl extends CastControllerItemBindi
         if ((dirtyFlags & 0x21L) != 0) {
             // SDK_INT is always at least 4 on supported devices; this is only a guard around the
             // content-description call.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.imageContainer.setContentDescription(imageContainerContentDescription);
             }
             CustomBindingAdapter.loadImage(broadcastValueBestAvailableShowImage, this.imageContainer);
@@ -363,7 +363,7 @@ public final class CastControllerItemBindingImpl extends CastControllerItemBindi
             // The channel logo loads only when the channel changes or on a full rebind, not when
             // the broadcast changes.
             CustomBindingAdapter.loadImageInternal(this.mboundView7, channelChannelImageLarge, 4, null);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.mboundView7.setContentDescription(mboundView7ContentDescription);
             }
         }

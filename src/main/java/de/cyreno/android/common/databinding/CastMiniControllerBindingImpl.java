@@ -46,13 +46,13 @@ public final class CastMiniControllerBindingImpl extends CastMiniControllerBindi
         if (this.mboundView0 != null) {
             // Lets the included bindings tell this parent about pending changes, so it rebinds
             // them together.
-            this.mboundView0.mContainingBinding = this;
+            setContainedBinding(this.mboundView0);
         }
         this.mboundView01 = (ViewSwitcher) bindings[0];
         this.mboundView01.setTag(null);
         this.mboundView02 = (CastMiniControllerIdleBinding) bindings[2];
         if (this.mboundView02 != null) {
-            this.mboundView02.mContainingBinding = this;
+            setContainedBinding(this.mboundView02);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -299,7 +299,7 @@ public final class CastMiniControllerPlayingBindingImpl extends CastMiniControll
         if ((dirtyFlags & 0x104L) != 0) {
             // SDK_INT is always at least 4 on supported devices, so the content description is
             // always set.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.broadcastImageView.setContentDescription(broadcastImageViewAndroidStringCdImageOfBroadcastTitle);
             }
             CustomBindingAdapter.loadImage(broadcastShowImage, this.broadcastImageView);
@@ -320,7 +320,7 @@ public final class CastMiniControllerPlayingBindingImpl extends CastMiniControll
                 this.btnSubtitleTracks.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHasSubtitleTracksGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.mboundView2.setContentDescription(channelContentDescription);
             }
             // The 4 and null are passed through unchanged to loadImageInternal.

@@ -102,7 +102,7 @@ public final class CompetitionHeaderIconBindingImpl extends CompetitionHeaderIco
                 competitionResolveNullAndroidStringCdIconOfCompetitionCompetitionName = leagueEmblem.getResources().getString(R.string.cd_icon_of, competitionResolveNullGetCompetitionName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.leagueEmblem.setContentDescription(competitionResolveNullAndroidStringCdIconOfCompetitionCompetitionName);
             }
 

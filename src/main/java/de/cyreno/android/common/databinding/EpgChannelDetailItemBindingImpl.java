@@ -298,7 +298,7 @@ public final class EpgChannelDetailItemBindingImpl extends EpgChannelDetailItemB
       CustomBindingAdapter.setText(this.mboundView4, broadcastTitle);
       CustomBindingAdapter.setText(this.mboundView5, charakter);
       this.mboundView6.setBroadcast(broadcast);
-      if (ViewDataBinding.SDK_INT >= 4) {
+      if (android.os.Build.VERSION.SDK_INT >= 4) {
         this.mboundView1.setContentDescription(imageDescription);
       }
     }

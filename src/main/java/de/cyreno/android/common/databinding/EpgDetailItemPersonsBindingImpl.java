@@ -46,16 +46,16 @@ public final class EpgDetailItemPersonsBindingImpl extends EpgDetailItemPersonsB
         if (this.mboundView0 != null) {
             // Linking back to this binding makes the child's rebind requests go through this
             // parent.
-            this.mboundView0.mContainingBinding = this;
+            setContainedBinding(this.mboundView0);
         }
         ((LinearLayout)bindings[0]).setTag(null);
         this.mboundView02 = (EpgActorItemBinding)bindings[3];
         if (this.mboundView02 != null) {
-            this.mboundView02.mContainingBinding = this;
+            setContainedBinding(this.mboundView02);
         }
         this.mboundView03 = (EpgActorItemBinding)bindings[4];
         if (this.mboundView03 != null) {
-            this.mboundView03.mContainingBinding = this;
+            setContainedBinding(this.mboundView03);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

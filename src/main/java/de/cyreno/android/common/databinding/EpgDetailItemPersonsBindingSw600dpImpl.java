@@ -50,15 +50,15 @@ public final class EpgDetailItemPersonsBindingSw600dpImpl extends EpgDetailItemP
         this.mboundView11 = (EpgActorItemBinding)bindings[3];
         if (this.mboundView11 != null) {
             // Linking back makes the child's rebind requests go through this parent.
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(this.mboundView11);
         }
         this.mboundView12 = (EpgActorItemBinding)bindings[4];
         if (this.mboundView12 != null) {
-            this.mboundView12.mContainingBinding = this;
+            setContainedBinding(this.mboundView12);
         }
         this.mboundView13 = (EpgActorItemBinding)bindings[5];
         if (this.mboundView13 != null) {
-            this.mboundView13.mContainingBinding = this;
+            setContainedBinding(this.mboundView13);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

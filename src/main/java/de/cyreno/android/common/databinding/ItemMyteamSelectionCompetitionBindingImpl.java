@@ -128,7 +128,7 @@ public final class ItemMyteamSelectionCompetitionBindingImpl extends ItemMyteamS
             this.clCompetitionRow.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.leagueEmblem.setContentDescription(competitionCompetitionName);
             }
             CustomBindingAdapter.loadImage(competitionLogoUrlMedium, this.leagueEmblem);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemMyteamSelectionHeaderBinding extends ViewDataBinding {
 
     public ItemMyteamSelectionHeaderBinding(View root, Object bindingComponent) {
-        super (0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

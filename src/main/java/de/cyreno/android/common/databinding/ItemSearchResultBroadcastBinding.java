@@ -16,7 +16,7 @@ public abstract class ItemSearchResultBroadcastBinding extends ViewDataBinding {
     public Channel mChannel;
 
     public ItemSearchResultBroadcastBinding(View root, Object bindingComponent) {
-        super (0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     /**
      * The two setters use separate dirty bits so only the views fed by each value are redrawn.

@@ -18,7 +18,7 @@ public abstract class ItemSearchResultBroadcastLiveBinding extends ViewDataBindi
     public Channel mChannel;
 
     public ItemSearchResultBroadcastLiveBinding(View root, Object bindingComponent) {
-        super (0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
     public abstract void setBroadcast(Broadcast broadcast);
     public abstract void setChannel(Channel channel);

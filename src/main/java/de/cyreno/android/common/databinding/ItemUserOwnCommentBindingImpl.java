@@ -106,7 +106,7 @@ public final class ItemUserOwnCommentBindingImpl extends ItemUserOwnCommentBindi
 
                 if (userComment != null) {
                     // read userComment.htmlText
-                    userCommentHtmlText = userComment.htmlText;
+                    userCommentHtmlText = userComment.getHtmlText();
                 }
         }
         // Bit 0x5 means the comment changed or a full rebind is pending. Without this check a

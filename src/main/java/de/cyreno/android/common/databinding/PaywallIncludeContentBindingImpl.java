@@ -42,11 +42,11 @@ public final class PaywallIncludeContentBindingImpl extends PaywallIncludeConten
         if (sectionAds != null) {
             // Setting the containing binding lets the child sections route their rebind requests
             // through this parent.
-            sectionAds.mContainingBinding = this;
+            setContainedBinding(sectionAds);
         }
         ViewDataBinding sectionPurchases = this.sectionPurchases;
         if (sectionPurchases != null) {
-            sectionPurchases.mContainingBinding = this;
+            setContainedBinding(sectionPurchases);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

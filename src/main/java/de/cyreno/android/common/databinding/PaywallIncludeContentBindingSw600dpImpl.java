@@ -47,11 +47,11 @@ public final class PaywallIncludeContentBindingSw600dpImpl extends PaywallInclud
         if (viewDataBinding != null) {
             // Linking the child back to this binding lets its rebind requests go through the
             // containing binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.sectionPurchases;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -116,7 +116,7 @@ public final class ReminderSettingsSoccerTeamItemBindingImpl extends ReminderSet
         // always change together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            if(ViewDataBinding.SDK_INT >= 4) {
+            if(android.os.Build.VERSION.SDK_INT >= 4) {
                 this.mboundView1.setContentDescription(teamName);
             }
             de.cyreno.android.common.ui.binding.CustomBindingAdapter.loadImageInternal(this.mboundView1, imageLargePhoneTeam, 2, null);

@@ -105,9 +105,9 @@ public final class SoccerCheckinSceneVotingBindingImpl extends SoccerCheckinScen
         // Team A, team B and the selected id all feed the checked-button choice, so any of them
         // recomputes it.
         if ((dirtyFlags & 0x27l) != 0) {
-            // read selectedTeamId.mValue
+            // read selectedTeamId.get()
             selectedTeamIdGetMValue = selectedTeamId == null ? 0 : selectedTeamId.get();
-            // read String.valueOf(selectedTeamId.mValue)
+            // read String.valueOf(selectedTeamId.get())
             selectedTeamIdGetMValueJavaLangString = String.valueOf(selectedTeamIdGetMValue);
             // Team A's name is only reread when team A itself changed, even though its id is read
             // on every pass through this block.
@@ -117,7 +117,7 @@ public final class SoccerCheckinSceneVotingBindingImpl extends SoccerCheckinScen
             }
             // read teamA.getId()
             teamAGetIdString = teamA == null ? (java.lang.String) null : teamA.getId();
-            // read teamA.getId().equals(String.valueOf(selectedTeamId.mValue))
+            // read teamA.getId().equals(String.valueOf(selectedTeamId.get()))
             checkinTeamATeamAGetIdString = (teamAGetIdString) != null ? teamAGetIdString.equals(selectedTeamIdGetMValueJavaLangString) : false;
             if((dirtyFlags & 0x27l) != 0) {
                 if(checkinTeamATeamAGetIdString) {
@@ -148,7 +148,7 @@ public final class SoccerCheckinSceneVotingBindingImpl extends SoccerCheckinScen
             if (selectedTeamId != null) {
                 selectedTeamIdGetMValue = selectedTeamId.get();
             }
-            // read selectedTeamId.mValue == 0
+            // read selectedTeamId.get() == 0
             selectedTeamIdIsZero = selectedTeamIdGetMValue == 0;
             if((dirtyFlags & 0x400l) != 0) {
                 if(selectedTeamIdIsZero) {
@@ -162,11 +162,11 @@ public final class SoccerCheckinSceneVotingBindingImpl extends SoccerCheckinScen
         // Team B is compared only when team A missed and the id is non-zero, so team A wins if
         // both ids match.
         if ((dirtyFlags & 0x100l) != 0) {
-            // read String.valueOf(selectedTeamId.mValue)
+            // read String.valueOf(selectedTeamId.get())
             selectedTeamIdGetMValueJavaLangString = String.valueOf(selectedTeamIdGetMValue);
             // read teamB.getId()
             teamBGetIdString = teamB == null ? (java.lang.String) null : teamB.getId();
-            // read teamB.getId().equals(String.valueOf(selectedTeamId.mValue))
+            // read teamB.getId().equals(String.valueOf(selectedTeamId.get()))
             checkinTeamBTeamBGetIdString = (teamBGetIdString) != null ? teamBGetIdString.equals(selectedTeamIdGetMValueJavaLangString) : false;
             if((dirtyFlags & 0x100l) != 0) {
                 if(checkinTeamBTeamBGetIdString) {

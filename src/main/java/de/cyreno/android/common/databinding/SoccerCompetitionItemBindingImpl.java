@@ -96,7 +96,7 @@ public final class SoccerCompetitionItemBindingImpl extends EpgDetailShowLinkBin
         // str is always null here, so every full bind clears the image, its content description
         // and the text.
         if ((j & 6) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.mboundView1.setContentDescription(null);
             }
             CustomBindingAdapter.loadImageInternal(this.mboundView1, null, 2, null);

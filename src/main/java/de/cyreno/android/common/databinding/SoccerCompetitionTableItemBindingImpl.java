@@ -353,7 +353,7 @@ public final class SoccerCompetitionTableItemBindingImpl extends SoccerCompetiti
             CustomBindingAdapter.setText(this.mboundView7, str7);
             // The image's content description is the team name, so accessibility services announce
             // the team. setContentDescription needs API level 4.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.mboundView3.setContentDescription(str4);
             }
         }

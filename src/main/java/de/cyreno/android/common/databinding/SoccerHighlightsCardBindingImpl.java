@@ -41,7 +41,7 @@ public final class SoccerHighlightsCardBindingImpl extends SoccerHighlightsCardB
         // lifecycle owner together with this one.
         this.mboundView11 = (SoccerGameHighlightsHeaderBinding) bindings[4];
         if (this.mboundView11 != null) {
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(this.mboundView11);
         }
         this.mboundView2 = (SoccerPenaltyView) bindings[2];
         this.mboundView2.setTag(null);

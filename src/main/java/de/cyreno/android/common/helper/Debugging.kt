@@ -3,9 +3,10 @@ package de.cyreno.android.common.helper
 import android.util.Log
 
 /**
- * Only logs the start. The returned tracker is what measures and reports the time.
+ * Logs the start, runs the block and then logs its duration through the tracker.
  */
-inline fun logExecutionTime(action: String): TimeTrackerImpl {
+inline fun <T> logExecutionTime(action: String, block: () -> T): T {
 	Log.d("app_start", "starting execution of $action")
-	return TimeTrackerImpl(action)
+	val tracker = TimeTrackerImpl(action)
+	return block().also { tracker.complete() }
 }

@@ -9,6 +9,6 @@ import java.util.concurrent.TimeUnit
  */
 fun <T> debounce(liveData: MediatorLiveData<T>, timeout: Long, timeUnit: TimeUnit = TimeUnit.MILLISECONDS) : DebouncingLiveData<T> {
     return DebouncingLiveData<T>(timeout, timeUnit).apply {
-        addSource(liveData) { value = it }
+        addSource(liveData) { setValue(it) }
     }
 }

@@ -52,4 +52,13 @@ public class FollowPageOnPageChangeListener implements ViewPager.OnPageChangeLis
 
     }
 
+    @Override
+    public void onPageSelected(int position) {
+        selectedPosition = position;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
 }

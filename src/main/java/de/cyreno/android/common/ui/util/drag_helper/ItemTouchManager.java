@@ -43,7 +43,7 @@ public final class ItemTouchManager extends ItemTouchHelper.Callback implements 
 
     //region implementation
     @Override
-    public int getMovementFlags() {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // When drag or swipe is disabled or has no config, its flags become 0, so that gesture
         // cannot start.
         final int dragFlags = this.dragEnabled && this.dragConfig != null ? dragConfig.directions : 0x0;
@@ -52,7 +52,37 @@ public final class ItemTouchManager extends ItemTouchHelper.Callback implements 
     }
 
     @Override
-    public void clearView(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public boolean isLongPressDragEnabled() {
+        return this.dragEnabled && this.dragConfig != null && this.dragConfig.dragOnLongPress;
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
+        // The listener moves the item in its data; without one the item stays where it is.
+        if (this.dragConfig == null || this.dragConfig.onItemMovedListener == null) {
+            return false;
+        }
+        this.dragConfig.onItemMovedListener.onItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+        if (this.swipeConfig != null && this.swipeConfig.onItemSwipedListener != null) {
+            this.swipeConfig.onItemSwipedListener.onItemSwiped(viewHolder.getAdapterPosition());
+        }
+    }
+
+    @Override
+    public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder instanceof DraggableViewHolder) {
+            ((DraggableViewHolder) viewHolder).onItemStartDragging();
+        }
+    }
+
+    @Override
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         View itemView = viewHolder.itemView;
 
         // The elevation saved by onChildDraw is restored only if a Float was stored under this

@@ -1,8 +1,9 @@
 package de.cyreno.android.common.ui.util.drag_helper;
 
 /**
- * This listener declares no methods.
+ * Moves a dragged item in the data of its adapter.
  */
 public interface OnItemMovedListener {
 
+    void onItemMoved(int fromPosition, int toPosition);
 }

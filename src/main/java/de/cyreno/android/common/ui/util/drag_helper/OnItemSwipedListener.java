@@ -3,7 +3,7 @@ package de.cyreno.android.common.ui.util.drag_helper;
 public interface OnItemSwipedListener {
 
     /**
-     * The direction is an ItemTouchHelper direction flag.
+     * The position is the adapter position of the swiped item.
      */
-    void onItemSwiped(int direction);
+    void onItemSwiped(int position);
 }
