@@ -87,7 +87,7 @@ open class SearchResultActivity : BaseActivity() {
 
         // A failed future leaves the list cleared and loading stuck at true, because only the
         // success path resets them.
-        resultsProvider.getQueryResults(query).whenComplete { results, ex ->
+        resultsProvider.getQueryResults(query ?: "").whenComplete { results, ex ->
             if (ex == null) {
                 // Results may complete off the main thread, so adapter and views are only touched
                 // on the UI thread.

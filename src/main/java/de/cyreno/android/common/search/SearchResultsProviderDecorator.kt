@@ -35,16 +35,16 @@ open class SearchResultsProviderDecorator : SearchResultsProvider {
     /**
      * Without next the result is an already completed empty list, never null.
      */
-    override fun getQueryResults(query: String?): CompletableFuture<List<SearchResultItem>>
+    override fun getQueryResults(query: String): CompletableFuture<List<SearchResultItem>>
             = next?.getQueryResults(query) ?: CompletableFuture.completedFuture(ArrayList())
 
-    override fun getItemViewType(item: SearchResultItem?): Int
+    override fun getItemViewType(item: SearchResultItem): Int
             = next?.getItemViewType(item) ?: -1
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder?
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder?
             = next?.onCreateViewHolder(parent, viewType)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: SearchResultItem?): Boolean {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: SearchResultItem): Boolean {
         return next != null && next!!.onBindViewHolder(holder, item)
     }
 

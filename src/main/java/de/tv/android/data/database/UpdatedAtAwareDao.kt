@@ -15,6 +15,7 @@ abstract class UpdatedAtAwareDao<T, Key>(
 
     abstract suspend fun insertAll(items: ArrayList<T>)
 
+    @JvmSuppressWildcards
     abstract suspend fun getByRawQuery(query: SimpleSQLiteQuery): List<T>
 
     /**

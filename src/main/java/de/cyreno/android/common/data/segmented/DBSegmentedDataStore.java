@@ -71,10 +71,12 @@ public abstract class DBSegmentedDataStore<D, S extends SegmentInfo, I extends I
                         .thenApply(new MapListFunction(this));
         // A missing or expired segment is loaded from the next store and saved for later reads
         return stored
-                .handle((data, error) -> error == null
+                .<CompletableFuture<Collection<D>>>handle((data, error) -> error == null
                         ? CompletableFuture.completedFuture(data)
-                        : this.next.getData(segmentInfo, itemInfo)
-                                .thenApply(Futures.sideEffect(new PendingSaveConsumer(this, segmentInfo))))
+                        : this.next.getData(segmentInfo, itemInfo).thenApply(loaded -> {
+                            new PendingSaveConsumer(this, segmentInfo).accept(loaded);
+                            return (Collection<D>) loaded;
+                        }))
                 .thenCompose(Functions.identity());
     }
 

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import org.joda.time.DateTime;
 
@@ -214,7 +214,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
             public Boolean call() throws Exception {
                 // The cursor is closed in the finally block, so it is released whether the read
                 // succeeds or throws.
-                final Cursor _cursor = DBUtil.query(__db, query);
+                final Cursor _cursor = DBUtil.query(__db, query, false, null);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -228,7 +228,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
                 }
             }
         };
-        return CoroutinesRoom.execute(__db, cancellationSignal, callable, completion);
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, callable, completion);
     }
 
     // Maps every row of an arbitrary query to an entity. Because entityCursorConverter tolerates
@@ -243,7 +243,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
             @NonNull
             @Override
             public List<DBSoccerCompetitionTeam> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, query);
+                final Cursor _cursor = DBUtil.query(__db, query, false, null);
                 try {
                     // getCount() only presizes the list. The loop below still decides how many
                     // items are added.
@@ -259,7 +259,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
                 }
             }
         };
-        return CoroutinesRoom.execute(__db, cancellationSignal, callable, completion);
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, callable, completion);
     }
 
     // Looks up one row by id and returns null when no row matches. Unlike the raw-query paths, the
@@ -285,7 +285,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
         final Callable<DBSoccerCompetitionTeam> _callable = new Callable<DBSoccerCompetitionTeam>() {
             @Override
             public DBSoccerCompetitionTeam call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "teamId");
@@ -461,7 +461,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
                 }
             }
         };
-        return CoroutinesRoom.execute(__db, _cancellationSignal, _callable, completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, completion);
     }
 
     // All entities are written in one transaction. If any insert throws, setTransactionSuccessful
@@ -471,7 +471,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
     @Nullable
     public Object insertAll(final ArrayList<DBSoccerCompetitionTeam> objects,
             Continuation<? super Unit> completion) {
-        return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @NonNull
             @Override
             public Unit call() throws Exception {
@@ -493,14 +493,14 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
     @Override
     @NonNull
     @SuppressWarnings("unchecked")
-    public SafeFlow observeQuery(SimpleSQLiteQuery query) {
-        return CoroutinesRoom.createFlow(__db, new String[] {"soccer_competition_teams"}, new Callable<List<DBSoccerCompetitionTeam>>() {
+    public Flow<List<DBSoccerCompetitionTeam>> observeQuery(SimpleSQLiteQuery query) {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"soccer_competition_teams"}, new Callable<List<DBSoccerCompetitionTeam>>() {
             @NonNull
             @Override
             public List<DBSoccerCompetitionTeam> call() throws Exception {
                 // Runs on every re-emission, with a fresh cursor each time. That cursor is closed
                 // in the finally block, so a failed mapping does not leave it open.
-                final Cursor _cursor = DBUtil.query(__db, query);
+                final Cursor _cursor = DBUtil.query(__db, query, false, null);
                 try {
                     final List<DBSoccerCompetitionTeam> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -789,8 +789,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
         // withTransaction suspends until the transaction is held. The lambda's continuation lets
         // the shared implementation suspend inside it.
         return RoomDatabaseKt.withTransaction(__db, (continuation) -> {
-                    return UpdatedAtAwareDao.insertIfUpdated$suspendImpl(SoccerCompetitionTeamDao_Impl.this, items,
-                            continuation);
+                    return SoccerCompetitionTeamDao_Impl.super.insertIfUpdated(items, continuation);
                 }, completion
         );
     }
@@ -802,8 +801,7 @@ public final class SoccerCompetitionTeamDao_Impl extends SoccerCompetitionTeamDa
     public Object savePartition(final ArrayList<DBSoccerCompetitionTeam> entities,
             Continuation<? super Unit> $completion) {
         return RoomDatabaseKt.withTransaction(__db, (continuation) -> {
-                    return PartitionDao.savePartition$suspendImpl(SoccerCompetitionTeamDao_Impl.this, entities,
-                            continuation);
+                    return SoccerCompetitionTeamDao_Impl.super.savePartition(entities, continuation);
                 }, $completion
         );
     }

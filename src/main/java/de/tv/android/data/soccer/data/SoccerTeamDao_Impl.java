@@ -145,7 +145,7 @@ public final class SoccerTeamDao_Impl extends SoccerTeamDao {
         } finally {
           // Ending without the successful flag set rolls the batch back, so an exception from
           // insert discards all of its rows.
-          __db.internalEndTransaction();
+          __db.endTransaction();
         }
       }
     }), $completion);

@@ -21,4 +21,7 @@ class SoccerCompetitionRepositoryImpl(
      * never stops while the scope lives, and replays the latest list to late collectors.
      */
     override val all = super.all.shareIn(externalScope, SharingStarted.Lazily, 1)
+
+    // Competitions are looked up by their id
+    override val keyExtractor: (SoccerCompetition) -> Int = { it.id }
 }

@@ -143,6 +143,7 @@ internal class SoccerGameRepositoryImpl(
             fetchFromRemote = { remoteDataSource.fetchGames(competitionId, month) },
             saveToSoT = { sourceOfTruth.saveGameMonthPartition(competitionId, month, it) }
         ).filter { it.isFailure || it.getOrNull() != null }
+            .map { result -> result.map { it!! } }
     }
 
     override fun saveGame(game: SoccerGame) {
@@ -166,6 +167,7 @@ internal class SoccerGameRepositoryImpl(
             fetchFromRemote = { remoteDataSource.fetchGames(competitionId, gameDay) },
             saveToSoT = { sourceOfTruth.saveGameDayPartition(competitionId, gameDay, it) }
         ).filter { it.isFailure || it.getOrNull() != null }
+            .map { result -> result.map { it!! } }
     }
 
     override fun getGames(team: SoccerTeam): Flow<Result<List<SoccerGame>>> {
