@@ -15,8 +15,7 @@ abstract class UpdatedAtAwareDao<T, Key>(
 
     abstract suspend fun insertAll(items: ArrayList<T>)
 
-    @JvmSuppressWildcards
-    abstract suspend fun getByRawQuery(query: SimpleSQLiteQuery): List<T>
+    abstract suspend fun getByRawQuery(query: SimpleSQLiteQuery): List<@JvmSuppressWildcards T>
 
     /**
      * Writes only the items that are not stored yet or whose updatedAt is later than the stored

@@ -4,7 +4,8 @@ import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.helper.StringUtil;
 import de.cyreno.android.common.livetv.ui.dialogs.StreamSettingsSelectionAdapter;
 import de.cyreno.android.common.livetv.ui.livetv_player.LiveTvControlsFragment;
-import de.cyreno.android.user.ApiUser$$ExternalSyntheticLambda2;
+
+import androidx.core.util.Pair;
 
 import java.io.Serializable;
 
@@ -37,9 +38,9 @@ public final /* synthetic */ class BroadcastsLoader$$ExternalSyntheticLambda7 im
                 BroadcastsLoader broadcastsLoader = (BroadcastsLoader) obj2;
                 Interval interval = (Interval) serializable;
                 Channel channel = (Channel) obj;
-                // Loads the channel's broadcasts for the captured interval. The result is passed
-                // through a function built with the same channel.
-                return broadcastsLoader.getBroadcasts(channel, interval).thenApply(new ApiUser$$ExternalSyntheticLambda2(1, channel));
+                // Loads the channel's broadcasts for the captured interval and pairs them with the
+                // channel.
+                return broadcastsLoader.getBroadcasts(channel, interval).thenApply(broadcasts -> new Pair<>(channel, broadcasts));
             default:
                 LiveTvControlsFragment liveTvControlsFragment = (LiveTvControlsFragment) obj2;
                 String str = (String) serializable;

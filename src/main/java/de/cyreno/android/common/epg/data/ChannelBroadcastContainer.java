@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
-import de.cyreno.android.common.soccer.data.GameStreamDelegate$$ExternalSyntheticLambda18;
-
 import java.util.Comparator;
 
 import java8.util.Comparators;
@@ -34,7 +32,7 @@ public final class ChannelBroadcastContainer implements Comparable<ChannelBroadc
 				new BroadcastStartComparator()),
 			Comparators.thenComparing(
 					Comparators.comparing(
-							new GameStreamDelegate$$ExternalSyntheticLambda18(1),
+							new ChannelBroadcastAccessor(0),
 							new LiveTvComparator()),
 					Comparators.comparing(
 						new ChannelBroadcastAccessor(0))));

@@ -50,10 +50,9 @@ class BroadcastReminderReceiver : BroadcastReceiver() {
     )
 
     /**
-     * Main is added after Default, so the launched coroutine runs on the main thread; only the IO
-     * block below leaves it.
+     * The launched coroutine runs on the main thread; only the IO block below leaves it.
      */
-    val coroutineScope = CoroutineScope(Dispatchers.Default + Dispatchers.Main)
+    val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     override fun onReceive(context: Context, intent: Intent) {
         val cfApi = CFApi.getInstance(context)
@@ -63,23 +62,21 @@ class BroadcastReminderReceiver : BroadcastReceiver() {
             // All loading runs on IO; if any lookup throws, the coroutine ends and no notification
             // is posted.
             val data = withContext(Dispatchers.IO) {
-                val broadcast: Broadcast =
+                val broadcast: Broadcast = suspendFuture(
                         BroadcastsLoader
                             .getInstance(context)
-                            .getSingleBroadcast(broadcastId)
-                            .suspendFuture()
+                            .getSingleBroadcast(broadcastId))
 
                 // The reminder is recorded as no longer pending before the notification is built,
                 // even if a later lookup fails.
-                getDataRepositories(context)
+                context.getDataRepositories()
                         .notifications
                         .setNotification(BroadcastNotifiable(context, broadcast), false)
 
-                val channel: Channel? =
+                val channel: Channel? = suspendFuture(
                         ChannelsLoader
                             .getInstance(context)
-                            .getChannel(broadcast.channelId)
-                            .suspendFuture()
+                            .getChannel(broadcast.channelId))
 
                 val show: Show = cfApi.calls.getShow(broadcast.showId)
 
@@ -113,10 +110,12 @@ class BroadcastReminderReceiver : BroadcastReceiver() {
             notifyBuilder.setContentTitle(data.broadcast.fullTitle)
             notifyBuilder.setContentText(context.resources.getString(R.string.broadcast_reminder_text, DateUtil.toLocalString("HH:mm", data.broadcast.starttime), data.broadcast.title))
 
+            // Every notification needs a small icon, or posting it fails
+            @Suppress("deprecation")
+            notifyBuilder.setSmallIcon(R.drawable.icon_notification_epg)
+
             val image = data.image
             if (image != null) {
-                @Suppress("deprecation")
-                notifyBuilder.setSmallIcon(R.drawable.icon_notification_epg)
 
                 notifyBuilder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.appicon))
 

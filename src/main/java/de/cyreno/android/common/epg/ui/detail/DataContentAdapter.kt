@@ -10,11 +10,15 @@ import de.cyreno.android.api.models.Channel
 import de.cyreno.android.api.models.LiveTvPermission
 import de.cyreno.android.api.models.NewsEntry
 import de.cyreno.android.api.models.Show
+import de.cyreno.android.api.models.SoccerGame
+import de.cyreno.android.api.models.SoccerGameLink
 import de.tv.api.CFApi
 import de.cyreno.android.common.app.IntentNavigationTarget
 import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.epg.data.ChannelsLoader
 import de.cyreno.android.common.epg.ui.detail.sub_pages.EpgTriviaActivity
+import de.cyreno.android.common.helper.Futures
+import de.cyreno.android.common.helper.resultFlowToFuture
 import de.cyreno.android.common.helper.debug_override.DebugOverrideUtil
 import de.cyreno.android.common.livetv.LiveStreamUtils
 import de.cyreno.android.common.soccer.data.game.GamesLoader
@@ -22,6 +26,7 @@ import de.cyreno.android.common.soccer.data.links.GameLinksLoader
 import de.cyreno.android.common.soccer.data.team.GameTeamsContainer
 import de.cyreno.android.common.soccer.data.team.TeamsLoader
 
+import java8.util.concurrent.CompletableFuture
 import java8.util.function.BiConsumer
 import java8.util.function.Consumer
 
@@ -85,6 +90,42 @@ class DataContentAdapter(@JvmField val context: Context) {
    */
   @JvmField val onGameClickListener = Consumer<Intent> { intent ->
     navigate(context, IntentNavigationTarget(intent))
+  }
+
+  /**
+   * Ids of the soccer games whose links point at the current broadcast.
+   */
+  fun findGameIds(gameLinks: List<SoccerGameLink>): List<Int> =
+    gameLinks.filter { it.broadcastId == broadcast?.id }.map { it.gameId }
+
+  fun loadGames(gameIds: List<Int>): CompletableFuture<Collection<SoccerGame>> =
+    Futures.parallelBatch(gameIds) { gameId -> resultFlowToFuture(gamesLoader.repository.getGame(gameId.toLong(), false, false)) }
+
+  /**
+   * Pairs every game with its two competition teams.
+   */
+  fun loadGameTeams(games: Collection<SoccerGame>): CompletableFuture<Collection<GameTeamsContainer>> =
+    Futures.parallelBatch(games) { game ->
+      teamsLoader.getCompetitionTeam(game.teamAId.toString())
+        .thenCombine(teamsLoader.getCompetitionTeam(game.teamBId.toString())) { teamA, teamB -> GameTeamsContainer(game, teamA, teamB) }
+    }
+
+  /**
+   * Loads the trivia of the show and passes the show on.
+   */
+  fun loadTrivia(show: Show?): CompletableFuture<Show?> =
+    if (show == null) CompletableFuture.completedFuture(null)
+    else api.api.service.getNewsForShow(show.id).thenApply { news ->
+      trivia = news
+      show
+    }
+
+  /**
+   * Pairs each broadcast with its channel; broadcasts of unknown channels are left out.
+   */
+  fun pairWithChannels(broadcasts: List<Broadcast>, channels: List<Channel>): List<Pair<Broadcast, Channel>> {
+    val channelById = channels.associateBy { it.id }
+    return broadcasts.mapNotNull { broadcast -> channelById[broadcast.channelId]?.let { Pair(broadcast, it) } }
   }
 
   /**

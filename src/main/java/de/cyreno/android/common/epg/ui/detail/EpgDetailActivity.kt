@@ -189,7 +189,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
             menu,
             R.id.menu_item_reminder,
             this,
-            (getDataRepositories(this) as RepositoriesImpl).notifications,
+            (this.getDataRepositories() as RepositoriesImpl).notifications,
             this,
             this
         )
@@ -309,7 +309,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
         contentAdapter.channel = channel
         contentAdapter.show = show
         val channelsLoader = contentAdapter.channelsLoader
-        val channelFutureLambda = { channelsLoader.getChannels() }
+        val channelFutureLambda = { channelsLoader.getEpgChannels() }
 
         // The channel list is requested at most once and reused for the next broadcasts.
         val channelsFuture =
