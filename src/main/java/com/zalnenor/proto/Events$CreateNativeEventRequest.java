@@ -1,6 +1,6 @@
 package com.zalnenor.proto;
 
-import com.zalnenor.android.min.ProtoSwitchMap;
+import com.zalnenor.android.min.MethodToInvokeOrdinals;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -87,7 +87,7 @@ public final class Events$CreateNativeEventRequest extends GeneratedMessageLite<
 
    @Override
    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-      switch (ProtoSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+      switch (MethodToInvokeOrdinals.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
          case 1:
             return new Events$CreateNativeEventRequest();
          case 2:

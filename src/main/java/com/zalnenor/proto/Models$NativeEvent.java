@@ -3,7 +3,7 @@ package com.zalnenor.proto;
 import com.zalnenor.android.min.AdType2;
 import com.zalnenor.android.min.ErrorCauseOrBuilder;
 import com.zalnenor.android.min.ErrorReason;
-import com.zalnenor.android.min.ProtoSwitchMap;
+import com.zalnenor.android.min.MethodToInvokeOrdinals;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -538,7 +538,7 @@ public final class Models$NativeEvent extends GeneratedMessageLite<Models$Native
 
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        switch (ProtoSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodToInvoke.ordinal()]) {
+        switch (MethodToInvokeOrdinals.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodToInvoke.ordinal()]) {
             case 1:
                 return new Models$NativeEvent();
             case 2:
@@ -863,7 +863,7 @@ public final class Models$NativeEvent extends GeneratedMessageLite<Models$Native
         return (Models$NativeEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    private void setErrorCauses(int index, Models$ErrorCause.ErrorCauseBuilder builder) {
+    private void setErrorCauses(int index, Models$ErrorCause.Builder builder) {
         ensureErrorCausesIsMutable();
         this.errorCauses_.set(index, builder.build());
     }
@@ -872,7 +872,7 @@ public final class Models$NativeEvent extends GeneratedMessageLite<Models$Native
         return (Models$NativeEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    private void addErrorCauses(Models$ErrorCause.ErrorCauseBuilder builder) {
+    private void addErrorCauses(Models$ErrorCause.Builder builder) {
         ensureErrorCausesIsMutable();
         this.errorCauses_.add(builder.build());
     }
@@ -881,7 +881,7 @@ public final class Models$NativeEvent extends GeneratedMessageLite<Models$Native
         return (Models$NativeEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    private void addErrorCauses(int index, Models$ErrorCause.ErrorCauseBuilder builder) {
+    private void addErrorCauses(int index, Models$ErrorCause.Builder builder) {
         ensureErrorCausesIsMutable();
         this.errorCauses_.add(index, builder.build());
     }
@@ -902,7 +902,7 @@ public final class Models$NativeEvent extends GeneratedMessageLite<Models$Native
             WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
             WireFormat.FieldType fieldType2 = WireFormat.FieldType.MESSAGE;
             Models$HttpHeadersValue defaultInstance = Models$HttpHeadersValue.getDefaultInstance();
-            httpHeadersEntry = new MapEntryLite<>(fieldType, fieldType2, defaultInstance);
+            httpHeadersEntry = MapEntryLite.newDefaultInstance(fieldType, "", fieldType2, defaultInstance);
         }
     }
 

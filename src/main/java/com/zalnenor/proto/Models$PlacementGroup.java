@@ -1,7 +1,7 @@
 package com.zalnenor.proto;
 
 import com.zalnenor.android.min.PlacementGroupOrBuilder;
-import com.zalnenor.android.min.ProtoSwitchMap;
+import com.zalnenor.android.min.MethodToInvokeOrdinals;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -34,7 +34,7 @@ public final class Models$PlacementGroup extends GeneratedMessageLite<Models$Pla
 
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        switch (ProtoSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodToInvoke.ordinal()]) {
+        switch (MethodToInvokeOrdinals.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodToInvoke.ordinal()]) {
             case 1:
                 return new Models$PlacementGroup();
             case 2:
@@ -84,7 +84,7 @@ public final class Models$PlacementGroup extends GeneratedMessageLite<Models$Pla
     }
 
     private void setIdBytes(ByteString byteString) {
-        this.id_ = Auth$AuthorizationHeader$$ExternalSyntheticOutline0.toUtf8String(byteString, byteString);
+        this.id_ = Utf8Strings.toUtf8String(byteString, byteString);
     }
 
     private void clearId() {
@@ -105,7 +105,7 @@ public final class Models$PlacementGroup extends GeneratedMessageLite<Models$Pla
     }
 
     private void setNameBytes(ByteString byteString) {
-        this.name_ = Auth$AuthorizationHeader$$ExternalSyntheticOutline0.toUtf8String(byteString, byteString);
+        this.name_ = Utf8Strings.toUtf8String(byteString, byteString);
     }
 
     private void clearName() {

@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
  */
 public final class Models$Tag$VerificationServiceConverter implements Internal.ListAdapter.Converter<Integer, VerificationService> {
     @Override // com.google.protobuf.Internal.ListAdapter.Converter
-    public final VerificationService convert(Object obj) {
+    public final VerificationService convert(Integer obj) {
         VerificationService verificationService;
         // The element must be an Integer; any other type throws ClassCastException.
         int intValue = ((Integer) obj).intValue();

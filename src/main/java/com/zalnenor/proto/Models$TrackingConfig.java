@@ -1,7 +1,7 @@
 package com.zalnenor.proto;
 
 import com.zalnenor.android.min.PlacementContext;
-import com.zalnenor.android.min.ProtoSwitchMap;
+import com.zalnenor.android.min.MethodToInvokeOrdinals;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -34,7 +34,7 @@ public final class Models$TrackingConfig extends GeneratedMessageLite<Models$Tra
 
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        switch (ProtoSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodToInvoke.ordinal()]) {
+        switch (MethodToInvokeOrdinals.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[methodToInvoke.ordinal()]) {
             case 1:
                 return new Models$TrackingConfig();
             case 2:
@@ -96,7 +96,7 @@ public final class Models$TrackingConfig extends GeneratedMessageLite<Models$Tra
     }
 
     private void setContentUrlBytes(ByteString byteString) {
-        this.contentUrl_ = Auth$AuthorizationHeader$$ExternalSyntheticOutline0.toUtf8String(byteString, byteString);
+        this.contentUrl_ = Utf8Strings.toUtf8String(byteString, byteString);
     }
 
     private void clearContentUrl() {
@@ -117,7 +117,7 @@ public final class Models$TrackingConfig extends GeneratedMessageLite<Models$Tra
     }
 
     private void setPageUrlBytes(ByteString byteString) {
-        this.pageUrl_ = Auth$AuthorizationHeader$$ExternalSyntheticOutline0.toUtf8String(byteString, byteString);
+        this.pageUrl_ = Utf8Strings.toUtf8String(byteString, byteString);
     }
 
     private void clearPageUrl() {

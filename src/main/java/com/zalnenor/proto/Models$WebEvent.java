@@ -1702,7 +1702,7 @@ public  final class Models$WebEvent extends
     errorCauses_.set(index, value);
   }
   private void setErrorCauses(
-      int index, Models$ErrorCause.a builderForValue) {
+      int index, Models$ErrorCause.Builder builderForValue) {
     ensureErrorCausesIsMutable();
     errorCauses_.set(index, builderForValue.build());
   }
@@ -1718,12 +1718,12 @@ public  final class Models$WebEvent extends
     errorCauses_.add(index, value);
   }
   private void addErrorCauses(
-      Models$ErrorCause.a builderForValue) {
+      Models$ErrorCause.Builder builderForValue) {
     ensureErrorCausesIsMutable();
     errorCauses_.add(builderForValue.build());
   }
   private void addErrorCauses(
-      int index, Models$ErrorCause.a builderForValue) {
+      int index, Models$ErrorCause.Builder builderForValue) {
     ensureErrorCausesIsMutable();
     errorCauses_.add(index, builderForValue.build());
   }

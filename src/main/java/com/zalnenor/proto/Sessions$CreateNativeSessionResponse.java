@@ -34,7 +34,7 @@ public final class Sessions$CreateNativeSessionResponse extends GeneratedMessage
         throw new NullPointerException();
     }
 
-    private void setSession(com.zalnenor.proto.Models$NativeSession.NativeSessionBuilder builderForValue) {
+    private void setSession(com.zalnenor.proto.Models$NativeSession.Builder builderForValue) {
         this.session_ = builderForValue.build();
     }
 

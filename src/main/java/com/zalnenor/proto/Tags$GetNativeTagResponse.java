@@ -1,6 +1,6 @@
 package com.zalnenor.proto;
 
-import com.zalnenor.android.min.MethodToInvokeSwitchMap;
+import com.zalnenor.android.min.MethodToInvokeOrdinals;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -106,7 +106,7 @@ public final class Tags$GetNativeTagResponse extends GeneratedMessageLite<Tags$G
       response.setPlacementGroupIdBytes(value);
    }
 
-   public static void access$8400(Tags$GetNativeTagResponse response, Models$TrackingConfig.Builder builder) {
+   public static void access$8400(Tags$GetNativeTagResponse response, Models$TrackingConfig.TrackingConfigBuilder builder) {
       response.setTrackingConfig(builder);
    }
 
@@ -369,7 +369,7 @@ public final class Tags$GetNativeTagResponse extends GeneratedMessageLite<Tags$G
       this.trackingConfig_ = value;
    }
 
-   private void setTrackingConfig(Models$TrackingConfig.Builder builder) {
+   private void setTrackingConfig(Models$TrackingConfig.TrackingConfigBuilder builder) {
       this.trackingConfig_ = builder.build();
    }
 
@@ -386,7 +386,7 @@ public final class Tags$GetNativeTagResponse extends GeneratedMessageLite<Tags$G
 
    @Override
    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-      switch(MethodToInvokeSwitchMap.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
+      switch(MethodToInvokeOrdinals.$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[method.ordinal()]) {
       case 1:
          return new Tags$GetNativeTagResponse();
       case 2:

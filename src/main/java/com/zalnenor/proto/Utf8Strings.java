@@ -1,6 +1,5 @@
 package com.zalnenor.proto;
 
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 
 public final class Utf8Strings {
@@ -10,7 +9,9 @@ public final class Utf8Strings {
     // Throws NullPointerException on null before any UTF-8 check runs.
     bytes.getClass();
     // Rejects malformed UTF-8; all callers pass the same ByteString twice.
-    AbstractMessageLite.checkByteStringIsUtf8(wrapped);
+    if (!wrapped.isValidUtf8()) {
+      throw new IllegalArgumentException("Byte string is not UTF-8.");
+    }
     return bytes.toStringUtf8();
   }
 }

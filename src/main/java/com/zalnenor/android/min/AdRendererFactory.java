@@ -122,7 +122,7 @@ public final class AdRendererFactory {
                     new Exception("all media files were blocked or invalid");
             String reqId = (String) supplier.get();
             Tags$GetNativeTagResponse nativeTag = adContext.getNativeTag();
-            List<TrackingEvent> errorEvents = (List) adData.getTrackingEvents().get(EventType.error);
+            List<TrackingEvent> errorEvents = (List) adData.getTrackingEvents().get(TrackingEvent2.error);
             List errorUrls = Collections.emptyList();
             // With no error tracking events the exception carries an empty URL list.
             if (errorEvents != null) {
@@ -154,7 +154,7 @@ public final class AdRendererFactory {
             String string = best.toString();
             String reqId = (String) supplier.get();
             Tags$GetNativeTagResponse nativeTag = adContext.getNativeTag();
-            List<TrackingEvent> errorEvents = (List) adData.getTrackingEvents().get(EventType.error);
+            List<TrackingEvent> errorEvents = (List) adData.getTrackingEvents().get(TrackingEvent2.error);
             List errorUrls = Collections.emptyList();
             if (errorEvents != null) {
                 List events = Stream2.of((List) errorEvents).items;

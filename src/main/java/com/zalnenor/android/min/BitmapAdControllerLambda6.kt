@@ -19,7 +19,7 @@ class BitmapAdControllerLambda6(
 		val adContext = v.adContext
 		val adInfo = adContext.adInfo
 		// With no error tracking URLs the exception carries an empty list.
-		val trackingUrls = adContext.creative.trackingUrls[EventType.error] as List<TrackingUrl>?
+		val trackingUrls = adContext.creative.trackingUrls[TrackingEvent2.error] as List<TrackingUrl>?
 		var errorUrls: List<String?> = Collections.emptyList()
 		if (trackingUrls != null) {
 			// Copies each URL string while keeping the original order.

@@ -25,7 +25,7 @@ public final class BlockedAssetReporter extends BaseNativeEvent {
     }
 
     @Override
-    public final void fillEvent(Models$NativeEvent.Builder builder) {
+    public final void fillEvent(Models$NativeEvent.NativeEventBuilder builder) {
         super.fillEvent(builder);
         builder.setKlass2("verbose_vast_asset_blocked");
         builder.setOriginalUrl2(this.assetUrl);

@@ -9,12 +9,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.paging.LoggerKt;
-
-import com.google.android.gms.internal.measurement.zznm;
-import com.google.android.gms.internal.measurement.zznp;
-import com.google.android.gms.measurement.internal.zzbg;
-import com.google.android.gms.measurement.internal.zzfe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +17,7 @@ import java.util.List;
  * Supplies a random cache-busting parameter and holds static index checks and Custom Tabs package
  * resolution.
  */
-public final class CacheBuster implements Cancelable,zzfe {
+public final class CacheBuster implements Cancelable {
 
 	public static final CacheBuster INSTANCE = new CacheBuster();
 
@@ -38,12 +32,6 @@ public final class CacheBuster implements Cancelable,zzfe {
 	public String getValue() {
 		// Gives a fresh value on each call, from 0 to 99999999.
 		return String.valueOf((int) (Math.random() * 100000000));
-	}
-
-	@Override
-	public Object zza_2() {
-		List flagList = zzbg.zzcy;
-		return ((zznp) zznm.zza.get()).zzb();
 	}
 
 	/**

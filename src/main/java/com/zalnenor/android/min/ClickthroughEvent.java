@@ -29,21 +29,21 @@ public final class ClickthroughEvent extends BaseNativeEvent {
     }
 
     @Override
-    public final void fillEvent(Models$NativeEvent.Builder evt) {
+    public final void fillEvent(Models$NativeEvent.NativeEventBuilder evt) {
         super.fillEvent(evt);
-        evt.setKlass(EventErrors.toEventName(EventType.click));
+        evt.setKlass(EventErrors.toEventName(TrackingEvent2.click));
     }
 
     @Override
     public final Collection<String> getTrackingUrls() {
         // An ad with no click tracking entries yields an empty list and no null.
-        List<TrackingUrl> urls = this.trackingEvents.getTrackingEvents().get(EventType.click);
+        List<TrackingUrl> urls = this.trackingEvents.getTrackingEvents().get(TrackingEvent2.click);
         return urls != null ? Stream2.of(urls).map(TrackingUrl::getUrl).items : Collections.emptyList();
     }
 
     @Override
-    public final EventType getEventType() {
-        return EventType.click;
+    public final TrackingEvent2 getEventType() {
+        return TrackingEvent2.click;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.location.Location;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import androidx.paging.LoggerKt;
 
 import java.util.Locale;
 

@@ -24,7 +24,7 @@ public final class NativeAdAssembler implements Combiner {
     String playlistUrl = adMetadata.getPlaylistUrl();
     // Only interstitial and standalone ads get a playable duration from the tag config; other
     // types keep the metadata value.
-    if (ArrayUtil.contains(response.getTag().getAdType(), new AdType[]{AdType.AdTypeInterstitial, AdType.AdTypeStandalone})) {
+    if (ArrayUtil.contains(response.getTag().getAdType(), new AdType2[]{AdType2.AdTypeInterstitial, AdType2.AdTypeStandalone})) {
       playableDuration = getPlayableDuration(response.getTag().getConfig(), adMetadata.getDuration(), adMetadata.getPlayableDurationMs());
     }
     return new ParsedAd(events, mediaFiles, vendors, title, duration, playableDuration, clickthroughUrl, collection, playlistUrl);

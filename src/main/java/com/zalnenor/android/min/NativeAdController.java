@@ -214,7 +214,7 @@ public class NativeAdController {
                 // count as skippable.
                 boolean isSkippable = adData.getPlayableDurationMs() != -1L
                         && EnumUtils.containsEnum(adContext.getNativeTag().getTag().getAdType(),
-                        new AdType[]{AdType.AdTypeInterstitial, AdType.AdTypeStandalone});
+                        new AdType2[]{AdType2.AdTypeInterstitial, AdType2.AdTypeStandalone});
                 String skippableAdDescription;
                 if (isSkippable) {
                     Locale skipLocale = Locale.getDefault();

@@ -13,7 +13,7 @@ import java.util.Map;
 public interface NativeEventSource {
 
     AdContext2 getContext();
-    void fillEvent(Models$NativeEvent.Builder builder);
+    void fillEvent(Models$NativeEvent.NativeEventBuilder builder);
 
     String getRequestId();
     String getSessionId();

@@ -11,13 +11,13 @@ import java.util.Collections;
  */
 public final class NativeOmBlockedEvent extends TrackingRequest {
 
-    public final EventType omEvent;
+    public final TrackingEvent2 omEvent;
 
     public NativeOmBlockedEvent(
             String placementId,
             String conversationId,
             Tags$GetNativeTagResponse tag,
-            EventType omEvent
+            TrackingEvent2 omEvent
     ) {
         // No extra payload and both numeric fields are zero for this event kind.
         super(

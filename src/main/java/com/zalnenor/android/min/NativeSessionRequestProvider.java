@@ -28,7 +28,7 @@ public final class NativeSessionRequestProvider implements ValueSupplier {
    }
 
    public final Object get() {
-      Sessions$CreateNativeSessionRequest.Builder builder = Sessions$CreateNativeSessionRequest.newBuilder();
+      Sessions$CreateNativeSessionRequest.RequestBuilder builder = Sessions$CreateNativeSessionRequest.newBuilder();
       DeviceDataSource deviceInfo = this.requestData;
       String value = deviceInfo.A();
       // Each acceptIfNotNull copies a value into the builder only when it is non-null, so an

@@ -21,7 +21,7 @@ public final class NativeSessionRequestProviderCallback0 implements ValueConsume
    public final void accept(Object value) {
       switch(this.classId) {
       case 0:
-         ((Sessions$CreateNativeSessionRequest.Builder)this.captured).setAppName((String)value);
+         ((Sessions$CreateNativeSessionRequest.RequestBuilder)this.captured).setAppName((String)value);
          return;
       default:
          ((FeedAdService)this.captured).a((NativeAdException)value);

@@ -21,7 +21,7 @@ public final class NativeSessionRequestProviderCallback1 implements ValueConsume
    public final void accept(Object value) {
       switch(this.classId) {
       case 0:
-         ((Sessions$CreateNativeSessionRequest.Builder)this.captured).setUserGoogleEmail((String)value);
+         ((Sessions$CreateNativeSessionRequest.RequestBuilder)this.captured).setUserGoogleEmail((String)value);
          return;
       default:
          FeedAdService service = (FeedAdService)this.captured;

@@ -17,13 +17,13 @@ public final class ParsedAd implements AdData {
     public final long skipOffset;
     public final String title;
     public final Collection<Companion> companions;
-    public final Map<EventType, List<TrackerUrl>> trackingEvents;
+    public final Map<TrackingEvent2, List<TrackerUrl>> trackingEvents;
 
     /**
      * The argument order is tracking events, media files, extensions, ad id, duration, skip
      * offset, click-through URL, companions and the last string.
      */
-    public ParsedAd(Map<EventType, List<TrackerUrl>> map, List<MediaFile3> list, List<Extension> list2, String str, long j, long j2, String str2, Collection<Companion> collection, String str3) {
+    public ParsedAd(Map<TrackingEvent2, List<TrackerUrl>> map, List<MediaFile3> list, List<Extension> list2, String str, long j, long j2, String str2, Collection<Companion> collection, String str3) {
         trackingEvents = map;
         mediaFiles = list;
         extensions = list2;
@@ -36,7 +36,7 @@ public final class ParsedAd implements AdData {
     }
 
     @Override
-    public final Map<EventType, List<TrackerUrl>> getTrackingEvents() {
+    public final Map<TrackingEvent2, List<TrackerUrl>> getTrackingEvents() {
         return trackingEvents;
     }
 

@@ -30,7 +30,7 @@ public final /* synthetic */ class PlayerController$$ExternalSyntheticLambda1 im
                 // Read even when no renderer is attached. A null state throws here.
                 boolean muted = volState.isMuted();
                 if (playerController.adSession != null) {
-                    PlaybackEvent event = playerController.buildEvent(muted ? EventType.unmute : EventType.mute, false);
+                    PlaybackEvent event = playerController.buildEvent(muted ? TrackingEvent2.unmute : TrackingEvent2.mute, false);
                     playerController.eventSink.accept(event);
                 }
                 Log.d("FeedAdMediaPlayer", "onVolumeChanged() called with: volState = [" + volState + "]");

@@ -37,7 +37,7 @@ public final /* synthetic */ class PlayerController$$ExternalSyntheticLambda10 i
         String renderId = (String) this.f$1.get();
         AdContext adContext = this.f$3;
         Tags$GetNativeTagResponse response = adContext.getTagResponse();
-        List trackers = (List) adContext.adData.getTrackingEvents().get(EventType.error);
+        List trackers = (List) adContext.adData.getTrackingEvents().get(TrackingEvent2.error);
         // A tag with no error trackers gives an empty URL list, never null.
         Collection trackerUrls = (Collection) (trackers != null
                 ? FluentList.of(trackers).map(new cb$$ExternalSyntheticLambda0(1)).items

@@ -51,7 +51,7 @@ public final /* synthetic */ class PlayerController$$ExternalSyntheticLambda12 i
                         }
                     }
                     PlaybackEvent event = new PlaybackEvent(playerController.idSupplier.get(), playerController.placementId,
-                            playerController.adSession.getTagResponse(), EventType.loaded, playerController.adSession.adData,
+                            playerController.adSession.getTagResponse(), TrackingEvent2.loaded, playerController.adSession.adData,
                             playerController.playbackInfo, 0, playerController.getDuration(), false);
                     playerController.eventSink.accept(event);
                     AdContext adSession = playerController.adSession;

@@ -103,7 +103,7 @@ public class PlayerController
 			final boolean muted = volState.isMuted();
 			if (adSession != null)
 			{
-				final PlaybackEvent event = buildEvent(muted ? EventType.unmute : EventType.mute, false);
+				final PlaybackEvent event = buildEvent(muted ? TrackingEvent2.unmute : TrackingEvent2.mute, false);
 				eventSink.accept(event);
 			}
 			Log.d("FeedAdMediaPlayer", "onVolumeChanged() called with: volState = [" + volState + "]");
@@ -153,15 +153,15 @@ public class PlayerController
 		PlaybackEvent toSend = null;
 		if (prevState == PlaybackState.READY && newState == PlaybackState.PLAYING)
 		{
-			toSend = buildEvent(EventType.creativeView, false);
+			toSend = buildEvent(TrackingEvent2.creativeView, false);
 		}
 		else if (prevState == PlaybackState.PAUSED && newState == PlaybackState.PLAYING)
 		{
-			toSend = buildEvent(EventType.resume, false);
+			toSend = buildEvent(TrackingEvent2.resume, false);
 		}
 		else if (prevState == PlaybackState.PLAYING && newState == PlaybackState.PAUSED)
 		{
-			toSend = buildEvent(EventType.pause, false);
+			toSend = buildEvent(TrackingEvent2.pause, false);
 		}
 		if (toSend != null)
 		{
@@ -188,7 +188,7 @@ public class PlayerController
 			if (renderId != null && adSession != null)
 			{
 				final PlaybackEvent event = new PlaybackEvent(renderId, placementId, adSession.getTagResponse(),
-				                                              EventType.skip, this.adSession.adData, mediaFile,
+				                                              TrackingEvent2.skip, this.adSession.adData, mediaFile,
 				                                              old.position, old.duration, false);
 				eventSink.accept(event);
 			}
@@ -376,7 +376,7 @@ public class PlayerController
 				}
 				if (adSession != null)
 				{
-					final PlaybackEvent event = buildEvent(currentlyMuted ? EventType.unmute : EventType.mute, initial);
+					final PlaybackEvent event = buildEvent(currentlyMuted ? TrackingEvent2.unmute : TrackingEvent2.mute, initial);
 					eventSink.accept(event);
 				}
 				this.audibilityTracked = true;
@@ -529,7 +529,7 @@ public class PlayerController
 				}
 
 				final PlaybackEvent event = new PlaybackEvent(idSupplier.get(), placementId, adSession.getTagResponse(),
-				                                              EventType.loaded, adSession.adData, playbackInfo, 0,
+				                                              TrackingEvent2.loaded, adSession.adData, playbackInfo, 0,
 				                                              getDuration(), false);
 				eventSink.accept(event);
 
@@ -569,7 +569,7 @@ public class PlayerController
 		else
 		{
 			final ErrorEvent evt = new ErrorEvent(idSupplier.get(), placementId, adSession.getTagResponse(),
-			                                      Utils2.mapOr(adSession.adData.getTrackingEvents().get(EventType.error),
+			                                      Utils2.mapOr(adSession.adData.getTrackingEvents().get(TrackingEvent2.error),
 			                                                   new bb$$ExternalSyntheticLambda2(1),
 			                                                   Collections.emptyList()));
 			this.errorListener.accept(evt);
@@ -618,7 +618,7 @@ public class PlayerController
 	 * Position comes from the last snapshot, or 0 if there is none. Duration is the ad data's
 	 * declared duration cast to int, not the renderer's. adSession must be non-null.
 	 */
-	public final PlaybackEvent buildEvent(EventType eventType, boolean initial)
+	public final PlaybackEvent buildEvent(TrackingEvent2 eventType, boolean initial)
 	{
 		ProgressSnapshot pos = progressHolder.getOrDefault(new ProgressSnapshot(0, 0));
 		return new PlaybackEvent(idSupplier.get(), placementId, adSession.getTagResponse(), eventType, adSession.adData,

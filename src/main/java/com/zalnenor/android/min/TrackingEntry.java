@@ -3,11 +3,11 @@ package com.zalnenor.android.min;
 import androidx.room.util.TableInfo$ForeignKey$$ExternalSyntheticOutline0;
 
 public final class TrackingEntry implements TrackerUrl {
-    public final EventType eventType;
+    public final TrackingEvent2 eventType;
     public final String url;
     public final String label;
 
-    public TrackingEntry(EventType eventType, String str, String str2) {
+    public TrackingEntry(TrackingEvent2 eventType, String str, String str2) {
         this.eventType = eventType;
         this.url = str;
         this.label = str2;
@@ -22,7 +22,7 @@ public final class TrackingEntry implements TrackerUrl {
     }
 
     @Override
-    public final EventType getLabel() {
+    public final TrackingEvent2 getLabel() {
         return this.eventType;
     }
 

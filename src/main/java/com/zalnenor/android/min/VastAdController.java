@@ -80,7 +80,7 @@ public final class VastAdController extends AdControllerBase {
                 // the ad's error tracker URLs and code 405; NativeAdException passes through
                 // unchanged.
                 if (!(loadError instanceof NativeAdException)) {
-                    List<TrackingUrl> errorTrackers = adResponse.adData.getEventTrackers().get(EventType.error);
+                    List<TrackingUrl> errorTrackers = adResponse.adData.getEventTrackers().get(TrackingEvent2.error);
                     // Stays empty when the ad has no error trackers, so the exception always gets
                     // a non-null list.
                     List<String> errorUrls = Collections.emptyList();

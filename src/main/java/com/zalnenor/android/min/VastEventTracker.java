@@ -20,7 +20,7 @@ public final class VastEventTracker {
     }
 
     /**
-     * Dispatch relies on EventType declaration order. Ordinals 10, 22, 35, 16 and 17 map to
+     * Dispatch relies on TrackingEvent2 declaration order. Ordinals 10, 22, 35, 16 and 17 map to
      * resume, impression, loaded, skipped and click, and 1 to 8 map to start, quartiles, complete,
      * volume and pause. Reordering the enum changes which callback fires. Events without a type,
      * or with any other ordinal, are dropped.
@@ -56,9 +56,9 @@ public final class VastEventTracker {
                                         return;
                                     case 6:
                                     // Ordinals 6 and 7 share one call, and the muted flag is true
-                                    // only for EventType.mute.
+                                    // only for TrackingEvent2.mute.
                                     case 7:
-                                        abstractViewabilityTracker.onVolumeChange(valueSupplier.get().floatValue(), nativeEventSource.getType() == EventType.mute);
+                                        abstractViewabilityTracker.onVolumeChange(valueSupplier.get().floatValue(), nativeEventSource.getType() == TrackingEvent2.mute);
                                         return;
                                     case 8:
                                         abstractViewabilityTracker.onPause();

@@ -90,7 +90,7 @@ public final class VastInlineParser extends VastSectionParser {
         NodeList durationNodes = (NodeList) xpath.evaluate(this.getBasePath() + "/Duration", doc, XPathConstants.NODESET);
         // Error tracking URLs are collected before validation so a thrown exception can report
         // them; no error events gives an empty list.
-        Collection errorTrackingUrls = Utils2.mapOrDefault((Collection) ad.trackingEvents.get(EventType.error), new UrlListFunction(), Collections.emptyList());
+        Collection errorTrackingUrls = Utils2.mapOrDefault((Collection) ad.trackingEvents.get(TrackingEvent2.error), new UrlListFunction(), Collections.emptyList());
         // A missing Duration is a validation error with VAST code 101.
         if (durationNodes.getLength() == 0) {
             VastException exception = new VastValidationException("Linear is missing Duration element", 101);

@@ -45,7 +45,7 @@ public final class VastParser implements VastResolver {
             parseInto(str, adMetadataImpl, 0, true);
             return adMetadataImpl;
         } catch (VastException e) {
-            List list = (List) adMetadataImpl.trackingEvents.get(EventType.error);
+            List list = (List) adMetadataImpl.trackingEvents.get(TrackingEvent2.error);
             c$$ExternalSyntheticLambda33 c__externalsyntheticlambda33 = new c$$ExternalSyntheticLambda33(1);
             List emptyList = Collections.emptyList();
             Collection errorUrls = Utils2.mapOrDefault(list, c__externalsyntheticlambda33, emptyList);
@@ -88,7 +88,7 @@ public final class VastParser implements VastResolver {
                 String trim = nodeList.item(i2).getTextContent().trim();
                 // Blank Error elements are skipped.
                 if (trim.length() > 0) {
-                    parseVersion.addTrackingEvent(EventType.error, trim, null);
+                    parseVersion.addTrackingEvent(TrackingEvent2.error, trim, null);
                 }
             }
             VastVersionValidator.validateAds(document, newXPath, parseVersion);
@@ -110,7 +110,7 @@ public final class VastParser implements VastResolver {
         // Tracking lists are appended, not replaced, so events from every wrapper level and the
         // inline ad fire together. A new event type gets its own copy of the list.
         for (Map.Entry entry : (Set<Map.Entry>) vastAd.trackingEvents.entrySet()) {
-            EventType eventType = (EventType) entry.getKey();
+            TrackingEvent2 eventType = (TrackingEvent2) entry.getKey();
             List list = (List) adMetadataImpl.trackingEvents.get(eventType);
             if (list != null) {
                 list.addAll((Collection) entry.getValue());

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 
 import com.zalnenor.android.RequestOptions;
 import com.zalnenor.android.core.ServiceRegistry;
-import com.zalnenor.proto.Tags;
+import com.zalnenor.proto.Tags$GetNativeTagResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
   public final Context appContext;
   public final Callback2<AdContext> resultConsumer;
   public final Callback2<NativeAdException> errorConsumer;
-  public final Combiner<Tags.GetNativeTagResponse, TagRequest, VastParser> vastParser;
+  public final Combiner<Tags$GetNativeTagResponse, TagRequest, VastParser> vastParser;
   public final ServiceRegistry.ListenerDispatcher coreSession;
   public final Callback2<NativeEventSource> trackingConsumer;
   public final AdServices networkConfig;
@@ -40,7 +40,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
       Context context,
       Callback2<AdContext> resultConsumer,
       Callback2<NativeAdException> errorConsumer,
-      Combiner<Tags.GetNativeTagResponse, TagRequest, VastParser> vastParser,
+      Combiner<Tags$GetNativeTagResponse, TagRequest, VastParser> vastParser,
       ServiceRegistry.ListenerDispatcher coreSession,
       Callback2<NativeEventSource> trackingConsumer,
       AdServices networkConfig,
@@ -96,7 +96,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
     // only the last supplied request is executed
     request = tagRequests[tagRequests.length - 1];
 
-    Tags.GetNativeTagResponse nativeTagResponse;
+    Tags$GetNativeTagResponse nativeTagResponse;
 
     try {
       // fetch the native ad tag
@@ -150,7 +150,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
     requestId = requestCounter.incrementAndGet();
   }
 
-  public final Tags.GetNativeTagResponse fetchTag(TagRequest request)
+  public final Tags$GetNativeTagResponse fetchTag(TagRequest request)
       throws NoConnectivityException,
              NoFillResponseException,
              VpaidLoadException {
@@ -171,7 +171,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
           request.trackingContext);
 
       // fetch the native ad tag to get VastUrl
-      Tags.GetNativeTagResponse nativeTagResponse;
+      Tags$GetNativeTagResponse nativeTagResponse;
       try {
         Logger2.debug("RequestHandler", "requesting tag: " + request.tag);
         nativeTagResponse = call.get();
@@ -211,7 +211,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
 
   public final AdMetadataImpl fetchVast(
           TagRequest request,
-          Tags.GetNativeTagResponse nativeTagResponse
+          Tags$GetNativeTagResponse nativeTagResponse
   ) throws NativeAdException {
     Tracer.getInstance();
     try {
@@ -286,7 +286,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
   /**
    * Hook for subclasses; the default returns the response unchanged.
    */
-  public Tags.GetNativeTagResponse transformResponse(Tags.GetNativeTagResponse value) {
+  public Tags$GetNativeTagResponse transformResponse(Tags$GetNativeTagResponse value) {
     return value;
   }
 
@@ -296,7 +296,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
   public AdData buildPipeline(
       TagRequest request,
       AdMetadataImpl metadata,
-      Tags.GetNativeTagResponse nativeTagResponse
+      Tags$GetNativeTagResponse nativeTagResponse
   ) {
 
     // consumer for the tracking step

@@ -29,7 +29,7 @@ public final class VerboseVastAssetFailure extends ErrorNativeEvent {
 	}
 
 	@Override
-	public final void populateEvent(Models$NativeEvent.Builder eventBuilder) {
+	public final void populateEvent(Models$NativeEvent.NativeEventBuilder eventBuilder) {
 		super.populateEvent(eventBuilder);
 		eventBuilder.setKlass2("verbose_vast_asset_failed");
 		eventBuilder.setOriginalUrl2(assetName);

@@ -33,7 +33,7 @@ public final class VerboseVastAssetRequest extends BaseNativeEvent {
 	}
 
 	@Override
-	public final void populateEvent(Models$NativeEvent.Builder eventBuilder) {
+	public final void populateEvent(Models$NativeEvent.NativeEventBuilder eventBuilder) {
 		super.populateEvent(eventBuilder);
 		eventBuilder.setKlass2("verbose_vast_asset_request");
 		eventBuilder.setOriginalUrl2(assetName);

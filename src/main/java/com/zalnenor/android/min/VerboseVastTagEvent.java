@@ -24,7 +24,7 @@ public final class VerboseVastTagEvent extends ErrorNativeEvent {
     }
 
     @Override
-    public final void fillEvent(Models$NativeEvent.Builder evt) {
+    public final void fillEvent(Models$NativeEvent.NativeEventBuilder evt) {
         super.fillEvent(evt);
 
         evt.setKlass("verbose_vast_tag_failed");

@@ -20,7 +20,7 @@ public final /* synthetic */ class VpaidWebView$$ExternalSyntheticLambda0
     public final void accept(Object object) {
         switch (this.$r8$classId) {
             default: {
-                Sessions$CreateNativeSessionRequest.Builder builder = (Sessions$CreateNativeSessionRequest.Builder) this.f$0;
+                Sessions$CreateNativeSessionRequest.RequestBuilder builder = (Sessions$CreateNativeSessionRequest.RequestBuilder) this.f$0;
                 String string = (String) object;
                 builder.setWlanBssid(string);
                 return;

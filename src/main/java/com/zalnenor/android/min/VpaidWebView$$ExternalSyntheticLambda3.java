@@ -20,7 +20,7 @@ public final /* synthetic */ class VpaidWebView$$ExternalSyntheticLambda3
     public final void accept(Object object) {
         switch (this.$r8$classId) {
             default: {
-                Sessions$CreateNativeSessionRequest.Builder builder = (Sessions$CreateNativeSessionRequest.Builder) this.f$0;
+                Sessions$CreateNativeSessionRequest.RequestBuilder builder = (Sessions$CreateNativeSessionRequest.RequestBuilder) this.f$0;
                 String string = (String) object;
                 builder.setCustomUserId(string);
                 return;
@@ -37,19 +37,19 @@ public final /* synthetic */ class VpaidWebView$$ExternalSyntheticLambda3
                     break;
                 }
                 case "AdUserClose": {
-                    vpaidWebView.vastEventListener.accept(EventType.close);
+                    vpaidWebView.vastEventListener.accept(TrackingEvent2.close);
                     break;
                 }
                 case "AdUserAcceptInvitation": {
-                    vpaidWebView.vastEventListener.accept(EventType.acceptInvitation);
+                    vpaidWebView.vastEventListener.accept(TrackingEvent2.acceptInvitation);
                     break;
                 }
                 case "AdUserMinimize": {
-                    vpaidWebView.vastEventListener.accept(EventType.collapse);
+                    vpaidWebView.vastEventListener.accept(TrackingEvent2.collapse);
                     break;
                 }
                 case "AdInteraction": {
-                    vpaidWebView.vastEventListener.accept(EventType.otherAdInteraction);
+                    vpaidWebView.vastEventListener.accept(TrackingEvent2.otherAdInteraction);
                 }
             }
         }

@@ -148,16 +148,16 @@ public final class VpaidWebView extends AdWebView {
                                 if (this.vastEventListener != null) {
                                     switch (eventType) {
                                         case "AdUserAcceptInvitation":
-                                            this.vastEventListener.accept(EventType.acceptInvitation);
+                                            this.vastEventListener.accept(TrackingEvent2.acceptInvitation);
                                             break;
                                         case "AdUserMinimize":
-                                            this.vastEventListener.accept(EventType.collapse);
+                                            this.vastEventListener.accept(TrackingEvent2.collapse);
                                             break;
                                         case "AdUserClose":
-                                            this.vastEventListener.accept(EventType.close);
+                                            this.vastEventListener.accept(TrackingEvent2.close);
                                             break;
                                         case "AdInteraction":
-                                            this.vastEventListener.accept(EventType.otherAdInteraction);
+                                            this.vastEventListener.accept(TrackingEvent2.otherAdInteraction);
                                             break;
                                     }
                                 }

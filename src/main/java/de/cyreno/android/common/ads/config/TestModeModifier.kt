@@ -16,7 +16,7 @@ class TestModeModifier(context: BaseApplication) : AdConfigModifier {
     init {
         // Observed on the process lifecycle, so updates keep arriving for the whole app lifetime,
         // independent of any screen.
-        getTestModeData(context)
+        context.getTestModeData()
             .map { testModeData ->
                 testModeData.lifecycleState == TestModeLifecycleState.ACTIVE
             }

@@ -33,7 +33,7 @@ class FeedAdStandaloneInterstitialActivity : BaseActivity() {
 
         setContentView(R.layout.activity_feed_ad_standalone_interstitial)
 
-        root = findViewById(R.id.root)
+        root = findViewById<FrameLayout>(R.id.root)!!
 
         adData.observe(this) { ad ->
             Log.d("FASAInterstitialAct", "onAdDataUpdated() called with: ad = $ad")

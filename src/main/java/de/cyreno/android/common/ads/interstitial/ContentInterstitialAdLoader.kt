@@ -33,6 +33,12 @@ class ContentInterstitialAdLoader(val context: Context) {
     companion object {
         @SuppressLint("StaticFieldLeak")
         internal var instance: ContentInterstitialAdLoader? = null
+
+        /**
+         * One loader per process, built on the application context at first use.
+         */
+        fun getInstance(context: Context): ContentInterstitialAdLoader =
+            instance ?: ContentInterstitialAdLoader(context.applicationContext).also { instance = it }
     }
 
     private val api = CFApi.getInstance(context).calls

@@ -16,6 +16,7 @@ import de.cyreno.android.common.ui.util.view_holder.BoundViewHolder
 import de.cyreno.liveevents.R
 import de.tv.android.ads.banner.BannerAdMediator
 import de.tv.android.ads.banner.LoaderFactory
+import de.tv.android.ads.banner.loadNextAd
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -29,7 +30,7 @@ class AdIntervalAdapter<ItemVH : RecyclerView.ViewHolder>(
 
     var tags: List<AdTag> = emptyList()
 
-    override fun onBindIntervalViewHolder(holder: AdIntervalItemViewHolder) {
+    override fun onBindIntervalViewHolder(holder: RecyclerView.ViewHolder) {
     }
 
     /**

@@ -22,6 +22,7 @@ import de.cyreno.android.common.ads.mobile.decoration.BannerAdDecorationPresente
 import de.tv.android.ads.banner.BannerAdMediator
 import de.tv.android.ads.banner.BannerAdPresenterLoaderFactory
 import de.tv.android.ads.banner.LoaderFactory
+import de.tv.android.ads.banner.loadNextAd
 import de.tv.android.data.ads.data.AdTagPartition
 import de.tv.android.data.repositories
 import de.tv.module_locator.modules

@@ -36,7 +36,7 @@ internal class AdsEnabledLifecycleBlock(
                 .transformLatest { enabled ->
                     if (enabled) {
                         emitAll(
-                            (getRepositories(getModules(context)) as RepositoriesImpl).adTags.getItems(AdTagPartition(mediationId))
+                            (context.getModules().getRepositories() as RepositoriesImpl).adTags.getItems(AdTagPartition(mediationId))
                                 .map { it.getOrDefault(emptyList()) }
                         )
                     } else {

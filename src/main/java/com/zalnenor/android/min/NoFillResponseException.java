@@ -8,7 +8,7 @@ import java.util.HashSet;
  * Thrown when a native tag request returns no ad; the message is "no fill: " followed by the given
  * reason, with no cause attached.
  */
-public final class NoFillException extends NativeAdException {
+public final class NoFillResponseException extends NativeAdException {
     @Override
     public final ErrorReason getReason() {
         return ErrorReason.ErrorReasonNoFill;
@@ -22,7 +22,7 @@ public final class NoFillException extends NativeAdException {
     /**
      * The nativeTag and verifications are handed on unchanged so later reporting can use them.
      */
-    public NoFillException(String placementId, String impressionId, String reason,
+    public NoFillResponseException(String placementId, String impressionId, String reason,
                            Tags$GetNativeTagResponse nativeTag, HashSet verifications) {
         super(StringUtil2.concat("no fill: ", reason), null, placementId, impressionId, nativeTag,
                 verifications, 303);
