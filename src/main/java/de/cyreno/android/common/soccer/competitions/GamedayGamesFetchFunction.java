@@ -14,7 +14,7 @@ import java8.util.function.Function;
  * Loads the games of one fixed gameday for the fragment's competition; the result of the previous
  * stage is ignored.
  */
-class GamedayGamesFetchFunction implements Function<Object, CompletableFuture<List<SoccerGame>>> {
+public class GamedayGamesFetchFunction implements Function<Object, CompletableFuture<List<SoccerGame>>> {
 
 	private final CompetitionGamedayFragment fragment;
 	private final int gameday;
@@ -28,6 +28,6 @@ class GamedayGamesFetchFunction implements Function<Object, CompletableFuture<Li
 	public CompletableFuture<List<SoccerGame>> apply(Object previous) {
 		// Read at run time, after the initial load has set the competition.
 		SoccerCompetition competition = fragment.competition;
-		return ResultFlowToFutureKt.resultFlowToFuture(((SoccerGameRepository) fragment.gamedayLoader.zza).getGames(competition, gameday));
+		return ResultFlowToFutureKt.resultFlowToFuture(fragment.gamedayLoader.repository.getGames(competition, gameday));
 	}
 }

@@ -7,9 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil.getColumnIndex
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -34,14 +34,14 @@ import org.joda.time.DateTime
 class SoccerGameDao_Impl(
   __db: AppDatabase
 ) : SoccerGameDao() {
-  private val __db: RoomDatabase = __db
-  private val __insertionAdapterOfDBSoccerGame: EntityInsertionAdapter<DBSoccerGame>
-  private val __insertionAdapterOfDBSoccerGameMonthPartition:
+  internal val __db: RoomDatabase = __db
+  internal val __insertionAdapterOfDBSoccerGame: EntityInsertionAdapter<DBSoccerGame>
+  internal val __insertionAdapterOfDBSoccerGameMonthPartition:
       EntityInsertionAdapter<DBSoccerGameMonthPartition>
-  private val __insertionAdapterOfDBSoccerGameDayPartition:
+  internal val __insertionAdapterOfDBSoccerGameDayPartition:
       EntityInsertionAdapter<DBSoccerGameDayPartition>
-  private val __deletionAdapterOfDBSoccerGame: EntityDeletionOrUpdateAdapter<DBSoccerGame>
-  private val __dateTimeConverter: DateTimeConverter = DateTimeConverter
+  internal val __deletionAdapterOfDBSoccerGame: EntityDeletionOrUpdateAdapter<DBSoccerGame>
+  internal val __dateTimeConverter: DateTimeConverter = DateTimeConverter
 
   private var __soccerSubstitutionTypeConverter: SoccerSubstitutionTypeConverter? = null
 
@@ -85,10 +85,10 @@ class SoccerGameDao_Impl(
         } else {
           statement.bindString(6, value.externalId)
         }
-        if (value.round == null) {
+        if (value.roundType == null) {
           statement.bindNull(7)
         } else {
-          statement.bindString(7, value.round)
+          statement.bindString(7, value.roundType)
         }
         statement.bindLong(8, value.teamAId.toLong())
         statement.bindLong(9, value.teamBId.toLong())
@@ -127,7 +127,7 @@ class SoccerGameDao_Impl(
         statement.bindLong(22, value.gameday.toLong())
         // A null startTime is stored as NULL, so that game never satisfies a starttime comparison
         // in the queries below.
-        val _tmp: Long? = DateTimeConverter.toTimestamp(value.startTime)
+        val _tmp: Long? = DateTimeConverter.toTimestamp(value.starttime)
         if (_tmp == null) {
           statement.bindNull(23)
         } else {
@@ -196,7 +196,7 @@ class SoccerGameDao_Impl(
     this.__insertionAdapterOfDBSoccerGameMonthPartition = object :
         EntityInsertionAdapter<DBSoccerGameMonthPartition>(__db) {
       public override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `soccer_game_month_partition` (`month`,`competitionId`,`games`) VALUES (?,?,?)"
+          "INSERT OR REPLACE INTO `soccer_game_month_partition` (`month`,`competitionId`,`fetchedAt`) VALUES (?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement,
           `value`: DBSoccerGameMonthPartition) {
@@ -213,36 +213,23 @@ class SoccerGameDao_Impl(
         } else {
           statement.bindString(2, value.competitionId)
         }
-        if (value.games == null) {
-          statement.bindNull(3)
-        } else {
-          statement.bindString(3, value.games)
-        }
+        statement.bindLong(3, value.fetchedAt.millis)
       }
     }
     this.__insertionAdapterOfDBSoccerGameDayPartition = object :
         EntityInsertionAdapter<DBSoccerGameDayPartition>(__db) {
       public override fun createQuery(): String =
-          "INSERT OR REPLACE INTO `soccer_game_day_partition` (`gameDay`,`competitionId`,`games`) VALUES (?,?,?)"
+          "INSERT OR REPLACE INTO `soccer_game_day_partition` (`gameDay`,`competitionId`,`fetchedAt`) VALUES (?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement,
           `value`: DBSoccerGameDayPartition) {
-        // gameDay is nullable here, and null is stored as SQL NULL.
-        if (value.gameDay == null) {
-          statement.bindNull(1)
-        } else {
-          statement.bindLong(1, value.gameDay.toLong())
-        }
+        statement.bindLong(1, value.gameDay.toLong())
         if (value.competitionId == null) {
           statement.bindNull(2)
         } else {
           statement.bindString(2, value.competitionId)
         }
-        if (value.games == null) {
-          statement.bindNull(3)
-        } else {
-          statement.bindString(3, value.games)
-        }
+        statement.bindLong(3, value.fetchedAt.millis)
       }
     }
     this.__deletionAdapterOfDBSoccerGame = object : EntityDeletionOrUpdateAdapter<DBSoccerGame>(__db) {
@@ -302,7 +289,7 @@ class SoccerGameDao_Impl(
    * Same wrapping as saveGameDayPartition: the superclass's steps for the month partition form one
    * transaction.
    */
-  public override suspend fun saveGameMonthPartition(competitionId: String?, month: DateTime?,
+  public override suspend fun saveGameMonthPartition(competitionId: String, month: DateTime,
       games: Array<DBSoccerGame>) = __db.withTransaction {
     super@SoccerGameDao_Impl.saveGameMonthPartition(competitionId, month, games) }
 
@@ -338,7 +325,7 @@ class SoccerGameDao_Impl(
    * The superclass's deletion logic runs in one transaction, so rows are not left half-deleted if
    * a step throws.
    */
-  public override suspend fun deleteNonExistentPartitionGames(dbGames: Flow<DBSoccerGame>,
+  public override suspend fun deleteNonExistentPartitionGames(dbGames: Flow<List<DBSoccerGame>>,
       insertGames: Array<DBSoccerGame>) = __db.withTransaction {
     super@SoccerGameDao_Impl.deleteNonExistentPartitionGames(dbGames, insertGames) }
 
@@ -356,7 +343,7 @@ class SoccerGameDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DBSoccerGame>> {
       public override fun call(): List<DBSoccerGame> {
-        val _cursor: Cursor = DBUtil.query(__db, query, false, null)
+        val _cursor: Cursor = query(__db, query, false, null)
         try {
           val _result: MutableList<DBSoccerGame> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -383,7 +370,7 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game"), object :
         Callable<DBSoccerGame?> {
       public override fun call(): DBSoccerGame? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: DBSoccerGame?
           if (_cursor.moveToFirst()) {
@@ -436,7 +423,7 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game"), object :
         Callable<List<DBSoccerGame>> {
       public override fun call(): List<DBSoccerGame> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DBSoccerGame> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -471,7 +458,7 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game"), object :
         Callable<List<DBSoccerGame>> {
       public override fun call(): List<DBSoccerGame> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DBSoccerGame> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -515,13 +502,13 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game_month_partition"), object :
         Callable<DBSoccerGameMonthPartition?> {
       public override fun call(): DBSoccerGameMonthPartition? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Unlike the game mapping, this lookup uses getColumnIndexOrThrow, so a result without
           // one of these columns throws.
           val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
           val _cursorIndexOfCompetitionId: Int = getColumnIndexOrThrow(_cursor, "competitionId")
-          val _cursorIndexOfGames: Int = getColumnIndexOrThrow(_cursor, "games")
+          val _cursorIndexOfFetchedAt: Int = getColumnIndexOrThrow(_cursor, "fetchedAt")
           val _result: DBSoccerGameMonthPartition?
           if (_cursor.moveToFirst()) {
             val _tmpMonth: DateTime
@@ -545,13 +532,8 @@ class SoccerGameDao_Impl(
             } else {
               _tmpCompetitionId = _cursor.getString(_cursorIndexOfCompetitionId)
             }
-            val _tmpGames: String?
-            if (_cursor.isNull(_cursorIndexOfGames)) {
-              _tmpGames = null
-            } else {
-              _tmpGames = _cursor.getString(_cursorIndexOfGames)
-            }
-            _result = DBSoccerGameMonthPartition(_tmpMonth, _tmpCompetitionId, _tmpGames)
+            val _tmpFetchedAt: DateTime = DateTime(_cursor.getLong(_cursorIndexOfFetchedAt))
+            _result = DBSoccerGameMonthPartition(_tmpCompetitionId!!, _tmpMonth, _tmpFetchedAt)
           } else {
             _result = null
           }
@@ -584,34 +566,17 @@ class SoccerGameDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("soccer_game_day_partition"), object :
         Callable<DBSoccerGameDayPartition?> {
       public override fun call(): DBSoccerGameDayPartition? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "gameDay")
           val _cursorIndexOfCompetitionId: Int = getColumnIndexOrThrow(_cursor, "competitionId")
-          val _cursorIndexOfGames: Int = getColumnIndexOrThrow(_cursor, "games")
+          val _cursorIndexOfFetchedAt: Int = getColumnIndexOrThrow(_cursor, "fetchedAt")
           val _result: DBSoccerGameDayPartition?
           if (_cursor.moveToFirst()) {
-            // gameDay and competitionId are both read as nullable Int, so SQL NULL in either
-            // column becomes null rather than 0.
-            val _tmpId: Int?
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId = null
-            } else {
-              _tmpId = _cursor.getInt(_cursorIndexOfId)
-            }
-            val _tmpCompetitionId: Int?
-            if (_cursor.isNull(_cursorIndexOfCompetitionId)) {
-              _tmpCompetitionId = null
-            } else {
-              _tmpCompetitionId = _cursor.getInt(_cursorIndexOfCompetitionId)
-            }
-            val _tmpGames: String?
-            if (_cursor.isNull(_cursorIndexOfGames)) {
-              _tmpGames = null
-            } else {
-              _tmpGames = _cursor.getString(_cursorIndexOfGames)
-            }
-            _result = DBSoccerGameDayPartition(_tmpId, _tmpCompetitionId, _tmpGames)
+            val _tmpId: Int = _cursor.getInt(_cursorIndexOfId)
+            val _tmpCompetitionId: String = _cursor.getString(_cursorIndexOfCompetitionId)
+            val _tmpFetchedAt: DateTime = DateTime(_cursor.getLong(_cursorIndexOfFetchedAt))
+            _result = DBSoccerGameDayPartition(_tmpCompetitionId, _tmpId, _tmpFetchedAt)
           } else {
             _result = null
           }
@@ -649,7 +614,7 @@ class SoccerGameDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DBSoccerGame>> {
       public override fun call(): List<DBSoccerGame> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DBSoccerGame> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -675,7 +640,7 @@ class SoccerGameDao_Impl(
    * query may, still maps: missing numbers become 0, missing booleans false and missing nullable
    * fields null.
    */
-  private fun __entityCursorConverter_deTvAndroidDataSoccerDataDBSoccerGame(cursor: Cursor): DBSoccerGame {
+  internal fun __entityCursorConverter_deTvAndroidDataSoccerDataDBSoccerGame(cursor: Cursor): DBSoccerGame {
     val _cursorIndexOfId: Int = getColumnIndex(cursor, "id")
     val _cursorIndexOfSeasonId: Int = getColumnIndex(cursor, "seasonId")
     val _cursorIndexOfShowId: Int = getColumnIndex(cursor, "showId")
@@ -1010,7 +975,7 @@ class SoccerGameDao_Impl(
             _tmpScoreSuffix = cursor.getString(_cursorIndexOfScoreSuffix)
           }
         }
-        return DBSoccerGame(_tmpId,_tmpSeasonId,_tmpShowId,_tmpCompetition,_tmpOptaCompetitionId,_tmpExternalId,_tmpRound,_tmpTeamAId,_tmpTeamBId,_tmpTeamAPlaceholder,_tmpTeamBPlaceholder,_tmpTeamAScore,_tmpTeamBScore,_tmpProTeamACheckins,_tmpProTeamBCheckins,_tmpNeutralCheckins,_tmpVenueName,_tmpVenueCity,_tmpVenueUrl,_tmpVenueAttendance,_tmpVenueCapacity,_tmpGameday,_tmpStartTime,_tmpUpdatedAt,_tmpPeriod,_tmpSubstitutions,_tmpGoals,_tmpPenaltyShootout,_tmpCards,_tmpLineup,_tmpReferee,_tmpHasLiveTicker,_tmpHasConferenceTicker,_tmpScoreSuffix)
+        return DBSoccerGame(_tmpId,_tmpSeasonId,_tmpShowId!!,_tmpCompetition!!,_tmpOptaCompetitionId!!,_tmpExternalId!!,_tmpRound!!,_tmpTeamAId,_tmpTeamBId,_tmpTeamAPlaceholder!!,_tmpTeamBPlaceholder!!,_tmpTeamAScore,_tmpTeamBScore,_tmpProTeamACheckins,_tmpProTeamBCheckins,_tmpNeutralCheckins,_tmpVenueName!!,_tmpVenueCity!!,_tmpVenueUrl!!,_tmpVenueAttendance,_tmpVenueCapacity,_tmpGameday,_tmpStartTime!!,_tmpUpdatedAt!!,_tmpPeriod!!,_tmpSubstitutions!!,_tmpGoals!!,_tmpPenaltyShootout!!,_tmpCards!!,_tmpLineup!!,_tmpReferee!!,_tmpHasLiveTicker,_tmpHasConferenceTicker,_tmpScoreSuffix!!)
   }
 
   /**
@@ -1018,7 +983,7 @@ class SoccerGameDao_Impl(
    * but renaming a constant does not. The when is an exhaustive expression, so adding a constant
    * without a mapping here stops compiling.
    */
-  private fun __Period_enumToString(_value: Period): String {
+  internal fun __Period_enumToString(_value: Period): String {
     val _tmp = when (_value) {
       Period.FirstHalf -> "FirstHalf"
       Period.FullTime -> "FullTime"
@@ -1040,7 +1005,7 @@ class SoccerGameDao_Impl(
    * IllegalArgumentException instead of falling back to Unknown, so one such row fails the whole
    * query that reads it.
    */
-  private fun __Period_stringToEnum(_value: String): Period {
+  internal fun __Period_stringToEnum(_value: String): Period {
     val _tmp = when (_value) {
       "FirstHalf" -> Period.FirstHalf
       "FullTime" -> Period.FullTime
@@ -1063,35 +1028,35 @@ class SoccerGameDao_Impl(
    * DAO keeps concurrent queries from racing on the cached field. getTypeConverter returns the
    * instance supplied when the database was built.
    */
-  private fun __soccerSubstitutionTypeConverter(): SoccerSubstitutionTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerSubstitutionTypeConverter(): SoccerSubstitutionTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerSubstitutionTypeConverter == null) {
       __soccerSubstitutionTypeConverter = __db.getTypeConverter(SoccerSubstitutionTypeConverter::class.java)
     }
     __soccerSubstitutionTypeConverter!!
   }
 
-  private fun __soccerGoalTypeConverter(): SoccerGoalTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerGoalTypeConverter(): SoccerGoalTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerGoalTypeConverter == null) {
       __soccerGoalTypeConverter = __db.getTypeConverter(SoccerGoalTypeConverter::class.java)
     }
     __soccerGoalTypeConverter!!
   }
 
-  private fun __soccerPenaltyShootoutShotTypeConverter(): SoccerPenaltyShootoutShotTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerPenaltyShootoutShotTypeConverter(): SoccerPenaltyShootoutShotTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerPenaltyShootoutShotTypeConverter == null) {
       __soccerPenaltyShootoutShotTypeConverter = __db.getTypeConverter(SoccerPenaltyShootoutShotTypeConverter::class.java)
     }
     __soccerPenaltyShootoutShotTypeConverter!!
   }
 
-  private fun __soccerCardTypeConverter(): SoccerCardTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerCardTypeConverter(): SoccerCardTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerCardTypeConverter == null) {
       __soccerCardTypeConverter = __db.getTypeConverter(SoccerCardTypeConverter::class.java)
     }
     __soccerCardTypeConverter!!
   }
 
-  private fun __soccerLineupTypeConverter(): SoccerLineupTypeConverter = synchronized(this@SoccerGameDao_Impl) {
+  internal fun __soccerLineupTypeConverter(): SoccerLineupTypeConverter = synchronized(this@SoccerGameDao_Impl) {
     if(__soccerLineupTypeConverter == null) {
       __soccerLineupTypeConverter = __db.getTypeConverter(SoccerLineupTypeConverter::class.java)
     }
