@@ -17,7 +17,7 @@ public class ObservableState<T> implements Observable2<T> {
 	}
 
 	@Override
-	public final Object getOrDefault(final Object defaultValue) {
+	public final T getOrDefault(final T defaultValue) {
 		final T currentValue = getValue();
 		return currentValue != null ? currentValue : defaultValue;
 	}

@@ -12,8 +12,4 @@ object InHouseAdRegister {
 	 */
 	val register = mutableSetOf<(Application) -> LiveData<out InHouseAd>>()
 	
-	fun register(source: (Application) -> LiveData<out InHouseAd>) {
-		register.add(source)
-	}
-	
 }
