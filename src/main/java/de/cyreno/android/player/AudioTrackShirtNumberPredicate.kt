@@ -27,7 +27,7 @@ class AudioTrackShirtNumberPredicate(private val variant: Int) : Predicate<Any?>
                 try {
                     // True only when the shirt number parses as an int; null, blank or non-numeric
                     // values fall through to false.
-                    Integer.parseInt(soccerLineup.getShirtNumber())
+                    Integer.parseInt(soccerLineup.shirtNumber)
                     return true
                 } catch (e: Exception) {
                 }

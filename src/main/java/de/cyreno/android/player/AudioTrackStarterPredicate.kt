@@ -22,7 +22,7 @@ class AudioTrackStarterPredicate(private val variant: Int) : Predicate<Any?> {
             else -> {
                 val soccerLineup: SoccerLineup = any as SoccerLineup
                 // The comparison is case-sensitive; a null status gives false.
-                return "Start" == soccerLineup.getStatus()
+                return "Start" == soccerLineup.status
             }
         }
     }

@@ -58,7 +58,7 @@ class CFDrmPlayer(
      * codes and the literal "-"; null when there is no player or no such format.
      */
     fun getSelectedTrack(typeFilter: Predicate<Format>): String? {
-        return Optional.ofNullable(player)
+        return Optional.ofNullable<SimpleExoPlayer>(player)
                 .map { obj: SimpleExoPlayer -> obj.currentTrackSelections }
                 .flatMap { trackSelections: TrackSelectionArray ->
                     IntStreams.range(0, trackSelections.length)
@@ -82,7 +82,7 @@ class CFDrmPlayer(
      * one's tracks are ignored. Empty set before any media is mapped.
      */
     fun filterAvailableTracks(rendererType: Int, typeFilter: Predicate<Format>): Set<String> {
-        return Optional.ofNullable(trackSelector)
+        return Optional.ofNullable<DefaultTrackSelector>(trackSelector)
                 .map { obj: DefaultTrackSelector -> obj.currentMappedTrackInfo }
                 .flatMap { mappedTrackInfo: MappedTrackInfo ->
                     IntStreams.range(0, mappedTrackInfo.rendererCount)

@@ -1,5 +1,7 @@
 package de.tv.android.cast
 
+import de.tv.android.cast.CastTrack.Type
+
 internal class GoogleCastTrack(castTrack: de.tv.android.cast.messages.CastTrack) : CastTrack {
     override val id: String = castTrack.id.toString()
     override val type: Type

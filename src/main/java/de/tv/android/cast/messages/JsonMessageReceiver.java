@@ -32,7 +32,7 @@ public final class JsonMessageReceiver<T> implements MessageReceiver {
 
 		try {
 			// A message that fails to parse is logged and dropped, and the consumer is not called.
-			obj = ConfiguredObjectMapper.Companion.getInstance().readValue(messageClass, message);
+			obj = ConfiguredObjectMapper.Companion.getInstance().readValue(message, messageClass);
 		} catch (IOException e) {
 			Log.e("JsonMessageReceiver", "onMessage: error parsing message " + messageClass.getSimpleName(), e);
 			return;

@@ -15,5 +15,5 @@ abstract class JsonSenderMessage : SenderMessage {
      */
     @Throws(JsonProcessingException::class)
     final override fun serialize(): String =
-        "${getMessageType()}:${ConfiguredObjectMapper.instance.writeValueAsString(this)}"
+        "${getMessageType()}:${ConfiguredObjectMapper.getInstance().writeValueAsString(this)}"
 }

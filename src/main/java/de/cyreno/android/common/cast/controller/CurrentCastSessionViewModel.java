@@ -5,9 +5,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 
+import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.cast.CastConnectionProvider;
 import de.cyreno.android.common.epg.data.BroadcastsLoader;
@@ -35,16 +37,16 @@ import java8.util.stream.StreamSupport;
 public final class CurrentCastSessionViewModel extends AndroidViewModel
 {
 	@NonNull
-	public final MediatorLiveData<String> deviceData;
+	public final LiveData<String> deviceData;
 	@NonNull
-	public final MediatorLiveData<Channel> channelData;
+	public final LiveData<Channel> channelData;
 	@NonNull
-	public final MediatorLiveData<?> broadcastData;
+	public final LiveData<Broadcast> broadcastData;
 
 	@NonNull
-	public final MediatorLiveData<Collection<CastTrack>> audioTracks;
+	public final LiveData<Collection<CastTrack>> audioTracks;
 	@NonNull
-	public final MediatorLiveData<Collection<CastTrack>> subtitleTracks;
+	public final LiveData<Collection<CastTrack>> subtitleTracks;
 
 	public CurrentCastSessionViewModel(@NonNull final Application application)
 	{

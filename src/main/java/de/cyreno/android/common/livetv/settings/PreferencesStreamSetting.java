@@ -18,6 +18,10 @@ public abstract class PreferencesStreamSetting<T> {
         this.value = value;
     }
     
+    public final T getValue() {
+        return value;
+    }
+
     @NonNull
     public final String makeKey() {
         // Key is prefix and channel id joined by a colon, e.g. "QUALITY:all_channels".

@@ -72,5 +72,17 @@ public final class StreamSettingsSelectionAdapter<T> extends BoundItemAdapter {
             // setValue must run on the main thread, so items have to be built there.
             this.checked.setValue(checked);
         }
+
+        @NonNull
+        public String getText() {
+            return label;
+        }
+
+        // list dialogs show an item through its text
+        @NonNull
+        @Override
+        public String toString() {
+            return label;
+        }
     }
 }

@@ -70,6 +70,18 @@ public class StreamSettingsSelectionDialog<T> extends BottomSheetDialogFragment 
         return dialog;
     }
 
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setData(Collection<StreamSettingsSelectionAdapter.Item<T>> data) {
+        this.data = data;
+    }
+
+    public final void setOnValueChosenListener(Consumer<T> onValueChosenListener) {
+        this.onValueChosenListener = onValueChosenListener;
+    }
+
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -55,8 +55,8 @@ class LiveTvAdBreakDialog : BottomSheetDialogFragment() {
 						}.minOrNull())
 					}
 			}
-		binding.setUpgradeName(upgrade.map { it?.let(LiveTvAdBreakDialogPairPlanName) })
-		binding.setUpgradePrice(upgrade.map { it?.let(LiveTvAdBreakDialogPairSecond) })
+		binding.setUpgradeName(upgrade.map { pair -> pair?.let { LiveTvAdBreakDialogPairPlanName(it) } })
+		binding.setUpgradePrice(upgrade.map { pair -> pair?.let { LiveTvAdBreakDialogPairSecond(it) } })
 
 		dialog.setContentView(binding.root)
 		// expanded or dismissed, never collapsed

@@ -82,7 +82,7 @@ class LiveTvAdHandler(activity: BaseActivity) {
         if (numPrerollsRequested > 0) {
             Log.d("LiveTvAdHandler", "playAdsForChannel: trying to play between $numPrerollsRequired and $numPrerollsRequested ads")
             // play ads
-            val prerollsPlayed = interstitialSequence.playAds(activity, numPrerollsRequested, onProgress = {
+            val prerollsPlayed = interstitialSequence.playAds(activity, numPrerollsRequested, onAdPlayed = {
                 Toast.makeText(activity, activity.getString(R.string.ad_interstitial_sequence_progress, it.toInt() + 1, numPrerollsRequested), Toast.LENGTH_LONG).show()
             })
 

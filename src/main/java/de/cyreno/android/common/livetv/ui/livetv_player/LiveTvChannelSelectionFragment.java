@@ -153,6 +153,15 @@ public class LiveTvChannelSelectionFragment extends Fragment
 		}
 
 		@Override
+		public void onFollowed(final int fromPosition, final int toPosition, final int translation)
+		{
+			// the player moves along with the page of the channel it plays
+			if (fromPosition == currentChannelPosition) {
+				viewModel.setPlayerTranslation(translation);
+			}
+		}
+
+		@Override
 		public void onPageSelected(final int position)
 		{
 			super.onPageSelected(position);

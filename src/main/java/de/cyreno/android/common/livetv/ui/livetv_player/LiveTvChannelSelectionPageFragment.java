@@ -318,6 +318,17 @@ public class LiveTvChannelSelectionPageFragment extends Fragment {
 
 
     /**
+     * Offers this page's channel again after the pager settled on it: the countdown to play it
+     * restarts, unless the channel is locked or already playing.
+     */
+    public final void restartAutoplay() {
+        didRequestPlay = false;
+        if (!channelLocked && !Boolean.TRUE.equals(isCurrentChannel.getValue()) && binding != null) {
+            startAutoPlayTimeout();
+        }
+    }
+
+    /**
      * Fills the progress circle from 0 to 360 degrees over 3000 ms and requests playback when the
      * animation ends. A touch-down in onDown detaches this listener and reverses the circle, which
      * aborts the request.

@@ -33,7 +33,7 @@ class LiveTvConsentDialog : BottomSheetDialogFragment() {
 
 	private val consentDialogLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 	private val consentError: MutableLiveData<String?> = MutableLiveData(null)
-	private lateinit var consentData: MediatorLiveData<CFConsent?>
+	private lateinit var consentData: MediatorLiveData<CFConsent>
 	// Resumed on dismiss with whether the consent was passed
 	var continuation: Continuation<Boolean>? = null
 	private val consent = TrackingConsent()
@@ -49,16 +49,16 @@ class LiveTvConsentDialog : BottomSheetDialogFragment() {
 		val liveTvConsentAgreementBinding = DataBindingUtil.inflate<LiveTvConsentAgreementBinding>(layoutInflater, R.layout.live_tv_consent_agreement, null, false)
 		liveTvConsentAgreementBinding.run {
 			lifecycleOwner = this@LiveTvConsentDialog
-			this.onContinueWithAdsClicked = Runnable {
+			setOnContinueWithAdsClicked {
 				onContinueWithAdsClicked()
 			}
-			this.onContinueWithPurchaseClicked = Runnable {
+			setOnContinueWithPurchaseClicked {
 				requireActivity().navigate(IntentNavigationTarget(IapUpgradesActivity.createIntent(requireActivity(), true)))
 			}
 
-			this.consentDialogLoading = this@LiveTvConsentDialog.consentDialogLoading
-			this.consentError = this@LiveTvConsentDialog.consentError
-			this.upgradePrice = IapStoreDataManager.getInstance(requireActivity())
+			setConsentDialogLoading(this@LiveTvConsentDialog.consentDialogLoading)
+			setConsentError(this@LiveTvConsentDialog.consentError)
+			setUpgradePrice(IapStoreDataManager.getInstance(requireActivity())
 				.purchasableProductPlans
 				.map { purchasableSkus ->
 					purchasableSkus?.entries
@@ -68,7 +68,7 @@ class LiveTvConsentDialog : BottomSheetDialogFragment() {
 							// Shows the cheapest monthly cost among that plan's products.
 							IapUtil.getCostPerMonth(requireActivity(), it.product, it.productInfo)
 						}?.minOrNull()
-				}
+				})
 		}
 
 		dialog.setContentView(liveTvConsentAgreementBinding.root)

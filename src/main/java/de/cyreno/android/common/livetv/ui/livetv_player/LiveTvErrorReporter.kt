@@ -16,7 +16,7 @@ class LiveTvErrorReporter(private val fragment: LiveTvPlayerFragment,
 
 	override fun invoke() {
 		// Nothing is tracked or shown once the activity has dropped below STARTED.
-		if (!fragment.baseActivity.lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return
+		if (!fragment.baseActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
 		sendEvent(fragment.requireContext(), ActionEvent(hashMapOf(
 				"ga_custom_event" to "",
 				"ga_action" to "livetv_hard_error",
@@ -25,14 +25,14 @@ class LiveTvErrorReporter(private val fragment: LiveTvPlayerFragment,
 		// The message carries the class hash and error code of the failure.
 		val errorMessage = info.context.getString(R.string.livetv_error_generic, info.classHash, info.errorCode)
 		runOnMainThread(true) {
-			if (fragment.baseActivity.lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+			if (fragment.baseActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 				val buttonTitle = fragment.getString(R.string.livetv_error_retry)
 				val buttonAction = fragment.currentChannelData.value
 						?.let { ChannelPlayAgreementRunnable(fragment, it) }
 				// Checked again before showing, since the activity may have stopped between the
 				// two posts.
 				runOnMainThread(true) {
-					if (fragment.baseActivity.lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+					if (fragment.baseActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 						AlertDialog.Builder(fragment.baseActivity)
 								.setTitle(R.string.livetv_error_title)
 								.setMessage(errorMessage)

@@ -206,7 +206,7 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 				childFragmentManager,
 				getString(R.string.consent_agreement_title_live_tv),
 				arrayOf(AgreementType.TOS_LIVE_TV, AgreementType.PRIVACY)
-		) { if (it) requestChannelPlay(channel, skipAds) else requireActivity().finish(); null }
+		) { if (this) requestChannelPlay(channel, skipAds) else requireActivity().finish() }
 	}
 
 	private fun requestChannelPlay(channel: LiveTvChannels.LiveTvChannel, skipAds: Boolean) {
@@ -423,18 +423,18 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 						lifecycleScope.launch { liveTvAdHandler.playAdsForChannel(stream, streamContext.channel.permission) {
 							// Recorded before the context check, so a later replay of this channel
 							// skips ads even if this stream was discarded.
-							this.lastAdDisplayChannelId = streamContext.channel.channel.id
+							lastAdDisplayChannelId = streamContext.channel.channel.id
 							runOnMainThread(true) {
 								if (!isInvalidContext(streamContext)) {
-									this.liveTvSessionHandler.currentChannel = streamContext.channel.channel
-									this.liveTvSessionHandler.currentLiveStream = stream
-									this.viewModel.setLiveStreamState(LiveStreamState.PLAYBACK_REQUESTED)
-									streamContext.playerAdapter.setLiveStreamStateListener(this.viewModel::setLiveStreamState)
+									liveTvSessionHandler.currentChannel = streamContext.channel.channel
+									liveTvSessionHandler.currentLiveStream = stream
+									viewModel.setLiveStreamState(LiveStreamState.PLAYBACK_REQUESTED)
+									streamContext.playerAdapter.setLiveStreamStateListener(viewModel::setLiveStreamState)
 									streamContext.playerAdapter.setErrorListener { error -> runOnMainThread(true) { onPlayerError(error) } }
-									streamContext.playerAdapter.createPlayerView(this.binding.playerContainer.context, this.binding.playerContainer)
+									streamContext.playerAdapter.createPlayerView(binding.playerContainer.context, binding.playerContainer)
 									streamContext.playerAdapter.playChannelStream(stream)
-									streamContext.playerAdapter.setActiveSubtitle(this.viewModel.preferredSubtitle.value)
-									streamContext.playerAdapter.setActiveAudioTrack(this.viewModel.preferredAudioTrack.value)
+									streamContext.playerAdapter.setActiveSubtitle(viewModel.preferredSubtitle.value)
+									streamContext.playerAdapter.setActiveAudioTrack(viewModel.preferredAudioTrack.value)
 								}
 								Unit
 							}
@@ -494,7 +494,7 @@ class LiveTvPlayerFragment : Fragment(), LiveTvSessionHandler.OnSessionEventsLis
 	 * Safe to call repeatedly; with no context it only clears the field.
 	 */
 	fun stopPlayback() {
-		Optional.ofNullable(this.currentStreamContext).ifPresent { currentStreamContext ->
+		Optional.ofNullable<StreamContext>(this.currentStreamContext).ifPresent { currentStreamContext ->
 			currentStreamContext.playerAdapter.stopPlayback()
 			currentStreamContext.playerAdapter.destroyPlayerView()
 			currentStreamContext.playerAdapter.setLiveStreamStateListener(null)

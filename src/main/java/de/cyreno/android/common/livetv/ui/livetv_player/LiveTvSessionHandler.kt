@@ -60,10 +60,12 @@ class LiveTvSessionHandler(activity: BaseActivity) : DefaultLifecycleObserver {
     fun ping() {
         // Each ping schedules the next one only from its completion, so at most one delayed ping
         // is pending and the interval counts from the previous reply.
-        pingFuture = Futures.delay(PING_INTERVAL, TimeUnit.MILLISECONDS) {
+        // the delayed future completes with the session of the ping call
+        @Suppress("UNCHECKED_CAST")
+        pingFuture = (Futures.delay(PING_INTERVAL, TimeUnit.MILLISECONDS) {
             Log.d(TAG, "ping() called with: ")
             makeSessionCall(SessionAction.PING, currentSessionData!!.id)
-        }
+        } as CompletableFuture<LiveTvSession>)
             .whenComplete(PingCompletion())
     }
 
@@ -139,11 +141,11 @@ class LiveTvSessionHandler(activity: BaseActivity) : DefaultLifecycleObserver {
         if (missedPings++ == 1 && onSessionEventsListener != null) {
             val fragmentListener = onSessionEventsListener as LiveTvPlayerFragment?
             fragmentListener!!.stopPlayback()
-            AlertDialog.Builder(fragmentListener.activity)
+            AlertDialog.Builder(fragmentListener.requireActivity())
                 .setTitle(R.string.livetv_error_connection_failed_title)
                 .setMessage(R.string.livetv_error_connection_failed)
                 .setPositiveButton(R.string.generic_ok, null)
-                .setOnDismissListener { fragmentListener.activity.finish() }
+                .setOnDismissListener { fragmentListener.activity?.finish() }
                 .create().show()
         } else if (trackingState == TrackingState.ACTIVE) {
             // After a single failure the next ping is still scheduled, giving the server one more
@@ -159,11 +161,11 @@ class LiveTvSessionHandler(activity: BaseActivity) : DefaultLifecycleObserver {
         if (onSessionEventsListener != null) {
             val fragmentListener = onSessionEventsListener as LiveTvPlayerFragment?
             fragmentListener!!.stopPlayback()
-            AlertDialog.Builder(fragmentListener.activity)
+            AlertDialog.Builder(fragmentListener.requireActivity())
                 .setTitle(R.string.livetv_error_parallel_streams_title)
                 .setMessage(R.string.livetv_error_parallel_streams)
                 .setPositiveButton(R.string.generic_ok, null)
-                .setOnDismissListener { fragmentListener.activity.finish() }
+                .setOnDismissListener { fragmentListener.activity?.finish() }
                 .create().show()
         }
     }

@@ -11,7 +11,7 @@ internal class LiveTvTrackPoller(private val fragment: LiveTvPlayerFragment) : F
 	 * selections as null.
 	 */
 	override fun invoke() {
-		val trackData = Optional.ofNullable(fragment.currentStreamContext).map { it.playerAdapter }
+		val trackData = Optional.ofNullable<LiveTvPlayerFragment.StreamContext>(fragment.currentStreamContext).map { it.playerAdapter }
 		val viewModel = fragment.viewModel
 
 		val currentSubtitles = trackData.map { it.availableSubtitles }.orElse(Collections.emptySet()) as Set<String>

@@ -60,6 +60,7 @@ import de.cyreno.android.common.ui.util.item_decorators.GridOffsetDecoration
 import de.cyreno.liveevents.R
 import de.tv.android.util.px
 import java.util.concurrent.Executor
+import java8.util.function.Supplier
 
 class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
 
@@ -83,9 +84,9 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
         super.onCreate(savedInstanceState)
         cardColumnCount = resources.getInteger(R.integer.cardColumnCount)
         adsManager = AMLAdsManager(requireActivity())
-        // Ad intervals apply only when the supplied class is this fragment.
-        adsManager.setAdIntervalSupplier { LiveTvOverviewFragment::class == it }
-        adsManager.setVideoBannerDecoration(GridCardBannerAdDecoration())
+        // an ad slot after about every six channel cards, aligned to full rows by the adapter
+        adsManager.adIntervalSupplier = Supplier { 6 }
+        adsManager.videoBannerDecoration = GridCardBannerAdDecoration()
         adsManager.bindLifecycle(lifecycle)
     }
 
@@ -101,7 +102,7 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
         setHasOptionsMenu(true)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recycler_view, container, false)
-        binding.loadingSoft = ObservableBoolean(false)
+        binding.setLoadingSoft(ObservableBoolean(false))
         viewModel = ViewModelProvider(this).get(LiveTvOverviewViewModel::class.java)
         return binding.root
     }
@@ -139,7 +140,7 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
         binding.list.adapter = adapter
         adapter.setOnChannelClickListener { channel ->
             val streamUtils: LiveStreamUtils = LiveStreamUtils(requireActivity())
-            streamUtils.requestPlayerIntent(getActivity(), channel, false)
+            streamUtils.requestPlayerIntent(requireActivity(), channel, false)
                 .thenAcceptAsync({ intent: Intent ->
                                      val currentActivity = getActivity()
                                      if (currentActivity != null) {
@@ -259,7 +260,7 @@ class LiveTvOverviewFragment : Fragment(), ToolbarTitleSetter {
                             // Ads are requested only when at least one channel exists.
                             adsManager.needsAds()
                             if (this.resources.getBoolean(R.bool.iap_ad_show_in_livetv)) {
-                                this.inHouseAdDelegate.setCallback(adapter)
+                                this.inHouseAdDelegate.callback = adapter
                             }
                         }
                     }
