@@ -16,7 +16,7 @@ import de.cyreno.android.common.helper.LazyReference
 import de.cyreno.android.common.soccer.news.NewsFragment
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.createScreenViewEvent
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 class CompetitionDetailActivity : BaseActivity() {
@@ -40,7 +40,7 @@ class CompetitionDetailActivity : BaseActivity() {
             }
         }
     }
-    val newsFragment: LazyReference<NewsFragment> = LazyReference { NewsFragment.newInstance(competition) }
+    val newsFragment: LazyReference<NewsFragment> = LazyReference { NewsFragment.create(null, null, competition) }
 
     var hasGroupsFragment = false
 
@@ -101,8 +101,8 @@ class CompetitionDetailActivity : BaseActivity() {
     fun trackContentPage(position: Int) {
         // The adapter may still be null if onStart runs before it is set.
         val pageAdapter = viewPager.adapter as PageAdapter?
-        pageAdapter?.getItem(position)?.createScreenViewEvent()?.let {
-            getModules().getTracking().sendEvent(it)
+        pageAdapter?.getItem(position)?.let { createScreenViewEvent(it) }?.let {
+            getModules().tracking.sendEvent(it)
         }
     }
 

@@ -207,7 +207,7 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 		// Order matters: teams are keyed by the competition found first, and the initial gameday
 		// needs that competition too.
 		return initialDataLoad = loadCompetitions
-				.thenCompose(loaded -> ResultFlowToFutureKt.resultFlowToFuture(teamsLoader.repository.getTeams(loaded))
+				.thenCompose(loaded -> teamsLoader.getCompetitionTeams(loaded)
 						.thenApply(competitionTeams -> {
 							// toMap throws on a duplicate team id, which fails the whole initial
 							// load.

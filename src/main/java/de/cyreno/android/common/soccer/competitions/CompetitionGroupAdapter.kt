@@ -6,6 +6,7 @@ import de.cyreno.android.api.models.SoccerCompetitionTeam
 import de.cyreno.android.api.models.SoccerTeam
 import de.cyreno.android.common.ads.mobile.ui.AdsAdapter
 import de.cyreno.android.common.ads.mobile.ui.AdsAdapterItemViewHolder
+import de.cyreno.android.common.ads.mobile.ui.AdsManager
 import de.cyreno.android.common.app.IntentNavigationTarget
 import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.databinding.SoccerCompetitionGroupHeaderBinding
@@ -59,6 +60,15 @@ class CompetitionGroupAdapter : SortedRecyclerViewAdapter<CompetitionGroupAdapte
         }
     }
 
+    /**
+     * Only teams placed in a group are listed; "-" stands for none.
+     */
+    fun isValidTeam(team: SoccerCompetitionTeam) = team.group.isNotEmpty() && team.group != "-"
+
+    fun getGroupName(team: SoccerCompetitionTeam) = team.group
+
+    fun adaptTeamItem(team: SoccerCompetitionTeam) = TeamItem(team)
+
     private var adsRemovalCounter = 0
     override fun removeAdSlots() {
         // collected first so the adapter isn't modified while iterating it
@@ -73,7 +83,7 @@ class CompetitionGroupAdapter : SortedRecyclerViewAdapter<CompetitionGroupAdapte
         adsRemovalCounter++
     }
 
-    override fun setAdsCallback(callback: AdsAdapter.Callback) {
+    override fun setAdsCallback(callback: AdsManager?) {
         adsCallback = callback
     }
 
@@ -142,13 +152,13 @@ class CompetitionGroupAdapter : SortedRecyclerViewAdapter<CompetitionGroupAdapte
         override fun createViewHolder(container: ViewGroup) = GroupHeaderViewHolder(container)
     }
 
-    inner class GroupHeaderViewHolder(container: ViewGroup) : BindingBaseViewHolder(container, R.layout.soccer_competition_group_header) {
+    inner class GroupHeaderViewHolder(container: ViewGroup) : BindingBaseViewHolder<ViewDataBinding>(container, R.layout.soccer_competition_group_header) {
         override fun applyBinding(binding: ViewDataBinding, item: RecyclerViewItem) {
             val b = binding as SoccerCompetitionGroupHeaderBinding
 
             val groupItem = item as GroupItem<*>
             // Group names are shown upper-cased in the device's default locale.
-            b.group = groupItem.group.uppercase(Locale.getDefault())
+            b.setGroup(groupItem.group.uppercase(Locale.getDefault()))
         }
     }
 
@@ -156,7 +166,7 @@ class CompetitionGroupAdapter : SortedRecyclerViewAdapter<CompetitionGroupAdapte
         override fun createViewHolder(container: ViewGroup) = TableHeaderViewHolder(container)
     }
 
-    inner class TableHeaderViewHolder(container: ViewGroup) : BindingBaseViewHolder(container, R.layout.soccer_competition_table_header) {
+    inner class TableHeaderViewHolder(container: ViewGroup) : BindingBaseViewHolder<ViewDataBinding>(container, R.layout.soccer_competition_table_header) {
         override fun applyBinding(binding: ViewDataBinding, item: RecyclerViewItem) {
             val b = binding as SoccerCompetitionTableHeaderBinding
             b.setShowIndicators(true)
@@ -174,13 +184,13 @@ class CompetitionGroupAdapter : SortedRecyclerViewAdapter<CompetitionGroupAdapte
         override fun createViewHolder(container: ViewGroup) = TeamItemViewHolder(container)
     }
 
-    inner class TeamItemViewHolder(container: ViewGroup) : BindingBaseViewHolder(container, R.layout.soccer_competition_table_item) {
+    inner class TeamItemViewHolder(container: ViewGroup) : BindingBaseViewHolder<ViewDataBinding>(container, R.layout.soccer_competition_table_item) {
         override fun applyBinding(binding: ViewDataBinding, item: RecyclerViewItem) {
             val b = binding as SoccerCompetitionTableItemBinding
 
             val teamItem = item as TeamItem
             val team = teamItem.team
-            b.team = team
+            b.setTeam(team)
             val pos = team.position
             // Positions up to topTeamCutoff are marked top, and from bottomTeamCutoff on bottom;
             // with both left at 0 only positions of 0 or less count as top and every team counts

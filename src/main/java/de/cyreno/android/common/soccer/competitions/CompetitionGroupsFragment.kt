@@ -65,11 +65,11 @@ open class CompetitionGroupsFragment : CompetitionTeamsFragment(), ToolbarTitleS
 			// rows, and updateItem replaces rows already present.
 			StreamSupport.stream(teams)
 				.filter(adapter::isValidTeam)
-				.collect(Collectors.groupingBy(CompetitionGroupAdapter::getGroupName))
+				.collect(Collectors.groupingBy(adapter::getGroupName))
 				.forEach { (groupName, groupTeams) ->
 					adapter.updateItem(GroupHeaderItem(groupName))
 					adapter.updateItem(TableHeaderItem(groupName))
-					adapter.updateItems(
+					adapter.addItems(
 						StreamSupport.stream(groupTeams)
 							.map(adapter::adaptTeamItem)
 							.collect(Collectors.toSet())

@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import de.cyreno.android.api.models.SoccerCompetitionTeam
 import de.cyreno.android.api.models.SoccerTeam
+import de.cyreno.android.common.app.IntentNavigationTarget
+import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.databinding.SoccerCompetitionTableHeaderBinding
 import de.cyreno.android.common.databinding.SoccerCompetitionTableItemBinding
 import de.cyreno.android.common.soccer.team.SoccerTeamDetailActivity
@@ -19,16 +21,16 @@ import de.cyreno.liveevents.R
 /**
  * Sorted list of one header followed by teams ordered by table position.
  */
-class CompetitionTableAdapter : SortedRecyclerViewAdapter<SortedItem>() {
+class CompetitionTableAdapter : SortedRecyclerViewAdapter<SortedItem<*>>() {
 
 	/**
 	 * Must be set before any TeamItem is bound; the fragment assigns it on each data update.
 	 */
 	lateinit var relegationHelper: TeamRelegationHelper
 
-	override fun getItemBaseClass(): Class<SortedItem> = SortedItem::class.java
+	override fun getItemBaseClass(): Class<SortedItem<*>> = SortedItem::class.java
 
-	inner class TeamItem(val team: SoccerCompetitionTeam) : SortedItem {
+	inner class TeamItem(val team: SoccerCompetitionTeam) : SortedItem<ViewHolderFactory> {
 		/**
 		 * Id comes from the team id's hash, so two ids with the same hash share an item id.
 		 */
@@ -39,7 +41,7 @@ class CompetitionTableAdapter : SortedRecyclerViewAdapter<SortedItem>() {
 		 * Teams sort by position; against any other item a team sorts after it, which keeps the
 		 * header first.
 		 */
-		override fun compareTo(other: SortedItem) = when (other) {
+		override fun compareTo(other: SortedItem<ViewHolderFactory>) = when (other) {
 			is TeamItem -> team.position.compareTo(other.team.position)
 			else -> 1
 		}
@@ -48,7 +50,7 @@ class CompetitionTableAdapter : SortedRecyclerViewAdapter<SortedItem>() {
 		 * Only points, games played and goals are compared, so a change in any other team field
 		 * does not redraw the row.
 		 */
-		override fun compareContents(other: SortedItem) = when {
+		override fun compareContents(other: SortedItem<ViewHolderFactory>) = when {
 			other !is TeamItem -> false
 			else -> team.points == other.team.points
 					&& team.gamesPlayed == other.team.gamesPlayed
@@ -57,7 +59,7 @@ class CompetitionTableAdapter : SortedRecyclerViewAdapter<SortedItem>() {
 		}
 	}
 
-	inner class HeaderItem : SortedItem {
+	inner class HeaderItem : SortedItem<ViewHolderFactory> {
 		/**
 		 * Fixed id 0 assumes there is only one header, which the fragment guarantees by adding it
 		 * once after clearing.
@@ -68,11 +70,11 @@ class CompetitionTableAdapter : SortedRecyclerViewAdapter<SortedItem>() {
 		/**
 		 * Always sorts before everything, matching TeamItem returning 1 against non-team items.
 		 */
-		override fun compareTo(other: SortedItem): Int = -1
+		override fun compareTo(other: SortedItem<ViewHolderFactory>): Int = -1
 		/**
 		 * The header has no data, so its content never counts as changed.
 		 */
-		override fun compareContents(other: SortedItem): Boolean = true
+		override fun compareContents(other: SortedItem<ViewHolderFactory>): Boolean = true
 	}
 
 	/* -----------------------------------------------------------------------------------------------------------------------------------------------------
@@ -82,24 +84,24 @@ class CompetitionTableAdapter : SortedRecyclerViewAdapter<SortedItem>() {
 		override fun createViewHolder(parent: ViewGroup): BaseViewHolder = TeamItemViewHolder(parent)
 	}
 
-	inner class TeamItemViewHolder(parent: ViewGroup) : BindingBaseViewHolder(parent, R.layout.soccer_competition_table_item) {
+	inner class TeamItemViewHolder(parent: ViewGroup) : BindingBaseViewHolder<ViewDataBinding>(parent, R.layout.soccer_competition_table_item) {
 		override fun applyBinding(dataBinding: ViewDataBinding, item: RecyclerViewItem) {
 			val binding = dataBinding as SoccerCompetitionTableItemBinding
 			val team = (item as TeamItem).team
 
-			binding.team = team
+			binding.setTeam(team)
 			// The four flags come from relegationHelper, so they follow the competition and team
 			// list last passed to the fragment.
-			binding.isTopTeam = relegationHelper.isTopTeam(team)
-			binding.isTopRelegationTeam = relegationHelper.isTopRelegationTeam(team)
-			binding.isBottomTeam = relegationHelper.isBottomTeam(team)
-			binding.isBottomRelegationTeam = relegationHelper.isBottomRelegationTeam(team)
-			binding.showIndicators = true
+			binding.setIsTopTeam(relegationHelper.isTopTeam(team))
+			binding.setIsTopRelegationTeam(relegationHelper.isTopRelegationTeam(team))
+			binding.setIsBottomTeam(relegationHelper.isBottomTeam(team))
+			binding.setIsBottomRelegationTeam(relegationHelper.isBottomRelegationTeam(team))
+			binding.setShowIndicators(true)
 
-			// The intent is built for the tapped team but never started here.
+			// A tap opens the team's page
 			binding.root.setOnClickListener { v ->
 				v.context.let { context ->
-						SoccerTeamDetailActivity.createIntent(context, SoccerTeam(team), false)
+						context.navigate(IntentNavigationTarget(SoccerTeamDetailActivity.createIntent(context, SoccerTeam(team), false)))
 				}
 			}
 		}
@@ -112,10 +114,10 @@ class CompetitionTableAdapter : SortedRecyclerViewAdapter<SortedItem>() {
 		override fun createViewHolder(parent: ViewGroup): BaseViewHolder = HeaderViewHolder(parent)
 	}
 
-	inner class HeaderViewHolder(parent: ViewGroup) : BindingBaseViewHolder(parent, R.layout.soccer_competition_table_header) {
+	inner class HeaderViewHolder(parent: ViewGroup) : BindingBaseViewHolder<ViewDataBinding>(parent, R.layout.soccer_competition_table_header) {
 		override fun applyBinding(dataBinding: ViewDataBinding, item: RecyclerViewItem) {
 			val binding = dataBinding as SoccerCompetitionTableHeaderBinding
-			binding.showIndicators = true
+			binding.setShowIndicators(true)
 		}
 	}
 

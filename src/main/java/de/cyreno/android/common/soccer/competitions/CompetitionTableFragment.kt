@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import de.cyreno.android.api.models.SoccerCompetition
 import de.cyreno.android.common.soccer.util.TeamRelegationHelper
 import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
 import de.tv.android.util.px
@@ -45,4 +46,12 @@ class CompetitionTableFragment : CompetitionTeamsFragment() {
 		}
 	}
 
+	companion object {
+		/**
+		 * The table of the given competition, read by CompetitionTeamsFragment from the arguments.
+		 */
+		fun newInstance(competition: SoccerCompetition) = CompetitionTableFragment().apply {
+			arguments = Bundle().apply { putParcelable("competition", competition) }
+		}
+	}
 }

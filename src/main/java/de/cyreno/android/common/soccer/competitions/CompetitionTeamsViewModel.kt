@@ -37,7 +37,7 @@ class CompetitionTeamsViewModel(application: Application, competitionId: Int) : 
                 val competition = result.getOrThrow()
                 val flow = (application.getModules().getRepositories() as RepositoriesImpl)
                     .soccerCompetitionTeams
-                    .getItems(arrayOf(SoccerCompetitionTeamPartitionInfo(competition)))
+                    .getItems(SoccerCompetitionTeamPartitionInfo(competition))
                     .map { result -> result.map { values -> Data(competition, values) } }
                 // transformLatest cancels this teams collection whenever the competition emits
                 // again, so teams always belong to the latest competition.

@@ -20,19 +20,19 @@ import java8.util.stream.Collectors
 import java8.util.stream.StreamSupport
 import org.joda.time.DateTime
 
-class GameStreamDelegate(val context: Context) {
-    val competitionsLoader = CompetitionsLoader.singleton.getInstance(context)
-    val dataLoader = GameStreamDataLoader(context)
+open class GameStreamDelegate(@JvmField val context: Context) {
+    @JvmField val competitionsLoader = CompetitionsLoader.singleton.getInstance(context)
+    @JvmField val dataLoader = GameStreamDataLoader(context)
 
     lateinit var list: RecyclerView
     lateinit var paginate: Paginate
 
-    var initialDataLoad: CompletableFuture<*>? = null
+    @JvmField var initialDataLoad: CompletableFuture<*>? = null
 
-    var gameStreamData: GameStreamData? = null
-    var tvData: SoccerTvData? = null
-    var gameConsumer: Consumer<Collection<SoccerGame>>? = null
-    var competitions: Collection<SoccerCompetition>? = null
+    @JvmField var gameStreamData: GameStreamData? = null
+    @JvmField var tvData: SoccerTvData? = null
+    @JvmField var gameConsumer: Consumer<Collection<SoccerGame>>? = null
+    @JvmField var competitions: Collection<SoccerCompetition>? = null
 
     fun doLoadData(): CompletableFuture<*> {
         // A reload resets both paging ends and drops the cached data before fetching again.
@@ -42,8 +42,7 @@ class GameStreamDelegate(val context: Context) {
         gameStreamData = null
         tvData = null
 
-        initialDataLoad = resultFlowToFuture(competitionsLoader.repository.getAll()) { it }
-                .thenApply { it.values }
+        initialDataLoad = resultFlowToFuture(competitionsLoader.repository.all) { it.isNotEmpty() }
                 .thenApply { competitionsLoader.setRequested(it) }
                 .thenApply(Futures.sideEffect { competitions = it })
                 .thenApply { competitionsLoader.filterOutDisabled(it) }
@@ -64,14 +63,14 @@ class GameStreamDelegate(val context: Context) {
                     }
 
                     val gameFuture = Futures.parallelBatch(data.competitions) { dataLoader.loadGameData(it, currentMonth) }
-                            .thenApply { it.flatMap { games -> StreamSupport.stream(games) }.collect(Collectors.toList()) }
+                            .thenApply { StreamSupport.stream(it).flatMap { games -> StreamSupport.stream(games) }.collect(Collectors.toList()) }
                             .thenApply { games ->
                                 data.addGames(games, currentMonth)
                                 data
                             }
 
                     val ids = StreamSupport.stream(data.competitions)
-                            .map { it.id }
+                            .map { it.id.toString() }
                             .collect(Collectors.toSet())
                     val tvFuture = dataLoader.tvDataLoader.loadTvData(ids, currentMonth)
                             .exceptionally { SoccerTvData() }
@@ -92,10 +91,10 @@ class GameStreamDelegate(val context: Context) {
         return this.gameStreamData!!.let { gamesData ->
             // load all games of this month
             val gameFuture = Futures.parallelBatch(gamesData.competitions) { dataLoader.loadGameData(it, currentMonth) }
-                    .thenApply { it.flatMap { games -> StreamSupport.stream(games) }.collect(Collectors.toList()) }
+                    .thenApply { StreamSupport.stream(it).flatMap { games -> StreamSupport.stream(games) }.collect(Collectors.toList()) }
 
             val competitionIds = StreamSupport.stream(gamesData.competitions)
-                    .map { it.id }
+                    .map { it.id.toString() }
                     .collect(Collectors.toSet())
             val tvFuture = dataLoader.tvDataLoader.loadTvData(competitionIds, currentMonth)
                     .exceptionally { SoccerTvData() }
@@ -133,7 +132,7 @@ class GameStreamDelegate(val context: Context) {
         }, Executor { Handler(Looper.getMainLooper()).post(it) })
     }
 
-    fun isStartDataComplete(time: DateTime): Boolean {
+    open fun isStartDataComplete(time: DateTime): Boolean {
         // True when the month before the given one is outside the competition interval, so there
         // is nothing earlier to page to.
         return !gameStreamData!!.let { time.withMillis(time.chronology.months().subtract(1, time.millis)) }

@@ -52,7 +52,7 @@ public final class TvDataLoader {
 		return gameLinksLoader.linkStore.getData(new GameLinkSegment(time), gameLinksLoader.itemInfo)
 				.thenApply(links -> StreamSupport.stream(links)
 				                                 .filter(link -> competitionIds == null
-				                                                 || competitionIds.contains(link.getCompetitionId()))
+				                                                 || competitionIds.contains(String.valueOf(link.getCompetitionId())))
 				                                 .collect(Collectors.toSet()))
 				.thenCompose(links -> loadTvData(links));
 	}

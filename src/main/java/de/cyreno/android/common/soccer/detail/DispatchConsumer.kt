@@ -3,6 +3,7 @@ package de.cyreno.android.common.soccer.detail
 import de.cyreno.android.api.models.SoccerCompetition
 import de.cyreno.android.api.models.SoccerCompetitionTeam
 import de.cyreno.android.common.soccer.push.team.SoccerTeamPushOverviewFragmentAdapter
+import de.cyreno.android.common.soccer.push.team.TeamItemMapper
 
 import java8.util.function.Consumer
 import java8.util.stream.Collectors
@@ -24,11 +25,11 @@ internal class DispatchConsumer(private val classId: Int, private val target: An
                 val competition = entry.key as SoccerCompetition
                 // The competition header is added before its teams so it comes first in the
                 // adapter.
-                adapter.addItem(SoccerTeamPushOverviewFragmentAdapter.CompetitionItem(competition))
+                adapter.addItem(adapter.CompetitionItem(competition))
                 adapter.addItems(
                     StreamSupport.stream(entry.value as Collection<SoccerCompetitionTeam>)
                         .filter { team -> team != null }
-                        .map { team -> adapter.TeamItem(competition, team) }
+                        .map { team -> TeamItemMapper(adapter, competition).apply(team) as SoccerTeamPushOverviewFragmentAdapter.TeamItem }
                         .collect(Collectors.toSet())
                 )
             }

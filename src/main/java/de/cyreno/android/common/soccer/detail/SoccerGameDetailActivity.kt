@@ -42,7 +42,7 @@ import de.cyreno.android.common.user.ActingUser
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.TrackingEvent
 import de.tv.android.tracking.createScreenViewEvent
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -224,7 +224,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
                 // The comment input is shown only while the comments tab is selected and hidden on
                 // every other page.
                 creationPresenter.showCommentCreationUI(contentPages[position] is CommentsPage)
-                contentPages[position].createScreenImpressionEvent()?.let { getModules().getTracking().sendEvent(it) }
+                contentPages[position].createScreenImpressionEvent()?.let { getModules().tracking.sendEvent(it) }
             }
         })
 
@@ -306,7 +306,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
         // onPageSelected does not fire when the activity returns to the foreground. The impression
         // for the visible page is sent here, so every start counts as one view.
         val currentPage = contentPages[viewPager.currentItem]
-        currentPage.createScreenImpressionEvent()?.let { getModules().getTracking().sendEvent(it) }
+        currentPage.createScreenImpressionEvent()?.let { getModules().tracking.sendEvent(it) }
     }
 
     override fun onStop() {

@@ -12,13 +12,13 @@ import de.cyreno.android.api.models.SoccerCompetitionTeam
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.epg.data.ChannelBroadcastContainer
 import de.cyreno.android.common.soccer.data.SoccerTvData
-import de.tv.android.data.arch.distinctUntilUpdated
 import de.tv.android.data.getRepositories
 import de.tv.android.data.soccer.data.SoccerCompetitionTeamPartitionInfo
 import de.tv.module_locator.getModules
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -60,7 +60,6 @@ class SoccerGameDetailViewModel(
 
     val competitionTeams: Flow<Result<List<SoccerCompetitionTeam>>> =
         repositories.soccerCompetitionTeams.getItems(SoccerCompetitionTeamPartitionInfo(initialGame.competition))
-            .map { Result.success(it) }
 
     val tvData: Flow<SoccerTvData?> = flow { emitTvData(application, initialGame) }
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 1)
@@ -87,12 +86,13 @@ class SoccerGameDetailViewModel(
         NotNullFlow(game).map { GameTeamsContainer(it, teamA, teamB) }
 
     /**
-     * Table data, passed on only when the game or a team was updated.
+     * Table data, passed on only when the game or a team was updated (TableData equals by update
+     * time).
      */
     fun collectScoreUpdates(): Flow<SoccerGameDetailOverviewFragment.TableData> =
         combine(game, competition, competitionTeams, ::combineTableData)
             .filterNotNull()
-            .distinctUntilUpdated(TableDataItemAdapter())
+            .distinctUntilChanged()
 
     fun collectCheckinStateUpdates(): Flow<Result<Int>> = userGameCheckIn
 

@@ -10,6 +10,7 @@ import de.cyreno.android.common.soccer.data.SoccerTvData
 import de.cyreno.android.common.soccer.data.TvDataLoader
 import de.cyreno.liveevents.R
 import de.tv.android.util.suspendFuture
+import java8.util.function.Function
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SoccerTvData?>.emitTvData(
@@ -30,8 +31,8 @@ internal suspend fun FlowCollector<SoccerTvData?>.emitTvData(
     }
     // Both adapters must be set before loading, as loadTvData uses them.
     val tvDataLoader = TvDataLoader(application)
-    tvDataLoader.broadcastAdapter = BroadcastsLoader.getInstance(application)::getSingleBroadcast
-    tvDataLoader.channelAdapter = ChannelsLoader.getInstance(application)::getChannel
+    tvDataLoader.broadcastAdapter = Function { BroadcastsLoader.getInstance(application).getSingleBroadcast(it) }
+    tvDataLoader.channelAdapter = Function { ChannelsLoader.getInstance(application).getChannel(it) }
     // Loads TV data for this one game and emits it; a failure propagates to the collector.
     emit(suspendFuture(tvDataLoader.loadTvData(listOf(game))))
 }

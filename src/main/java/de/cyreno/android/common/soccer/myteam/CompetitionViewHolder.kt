@@ -19,8 +19,8 @@ class CompetitionViewHolder(
      * the previously bound item.
      */
     override fun onBind(item: CompetitionItem) {
-        binding.competition = item.competition
+        binding.setCompetition(item.competition)
         // Adapts the Kotlin lambda to a Consumer that the layout binding can call.
-        binding.onCompetitionClicked = Consumer { onCompetitionClicked(it) }
+        binding.setOnCompetitionClicked(Consumer { onCompetitionClicked(it) })
     }
 }

@@ -52,7 +52,7 @@ class SoccerCompetitionTeamsAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ItemViewHolder<out Item> {
+    ): ItemViewHolder<out Item, *> {
         return when (viewType) {
             0 -> HeaderViewHolder(parent)
             // Tapping the already selected competition collapses it by clearing the selection; the
@@ -74,7 +74,7 @@ class SoccerCompetitionTeamsAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        holder as ItemViewHolder<Item>
+        holder as ItemViewHolder<Item, *>
         // The binding needs the owner so LiveData bound in layouts updates.
         holder.binding.lifecycleOwner = lifecycleOwner
         holder.onBind(getItem(position))

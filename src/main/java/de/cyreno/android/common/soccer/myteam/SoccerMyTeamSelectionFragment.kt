@@ -34,7 +34,7 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 		val binding = FragmentRecyclerViewBinding.inflate(inflater, container, false)
 		// The list starts in the loading state and leaves it only after the first successful
 		// result.
-		binding.loadingUi.isLoading = true
+		binding.loadingUi.setLoading(true)
 
 		binding.list.apply {
 			layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -46,7 +46,7 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 		}, {
 			// Picking a team stores its id straight into the settings; no other confirmation step
 			// exists here.
-			viewModel.soccerSettings.myTeamId = it.teamId
+			viewModel.soccerSettings.setMyTeamId(it.teamId)
 		})
 		binding.list.adapter = adapter
 
@@ -73,7 +73,7 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 						Log.d("SoccerMyTeamSelectionFr", "onCreateView: setting adapter data: $it")
 						adapter.data = it
 						adapter.refreshListState()
-						binding.loadingUi.isLoading = false
+						binding.loadingUi.setLoading(false)
 					}
 				}
 			}

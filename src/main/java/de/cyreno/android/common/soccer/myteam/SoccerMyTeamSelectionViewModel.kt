@@ -15,7 +15,7 @@ import de.tv.module_locator.getModules
  */
 class SoccerMyTeamSelectionViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val soccerSettings = SoccerSettings.singleton.getInstance(application)
+    val soccerSettings: SoccerSettings = SoccerSettings.singleton.getInstance(application)
 
     /**
      * Built once per view model, so the team flow is shared across configuration changes.

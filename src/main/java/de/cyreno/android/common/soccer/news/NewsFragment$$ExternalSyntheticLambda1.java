@@ -4,10 +4,8 @@ import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
 import de.cyreno.android.api.models.SoccerGame;
-import de.cyreno.android.common.data.segmented.DBSegmentedDataStore$$ExternalSyntheticLambda5;
 import de.cyreno.android.common.epg.data.ChannelBroadcastContainer;
 import de.cyreno.android.common.soccer.competitions.CompetitionGamedayAdapter;
-import de.cyreno.android.player.CFDrmPlayer$$ExternalSyntheticLambda4;
 
 import java.util.Locale;
 
@@ -44,7 +42,7 @@ public final class NewsFragment$$ExternalSyntheticLambda1 implements Function {
                 SoccerCompetitionTeam teamA = competitionGamedayAdapter.teamMap.get(String.valueOf(game.getTeamAId()));
                 SoccerCompetitionTeam teamB = competitionGamedayAdapter.teamMap.get(String.valueOf(game.getTeamBId()));
                 ChannelBroadcastContainer nextTvStream = competitionGamedayAdapter.tvData.getNextTvStream(game);
-                return competitionGamedayAdapter.new GameItem(game, teamA, teamB, (Broadcast) Optional.ofNullable(nextTvStream).map(new CFDrmPlayer$$ExternalSyntheticLambda4(3)).orElse(null), (Channel) Optional.ofNullable(nextTvStream).map(new DBSegmentedDataStore$$ExternalSyntheticLambda5(1)).orElse(null));
+                return competitionGamedayAdapter.new GameItem(game, teamA, teamB, Optional.ofNullable(nextTvStream).map(stream -> stream.broadcast).orElse(null), Optional.ofNullable(nextTvStream).map(stream -> stream.channel).orElse(null));
         }
     }
 }

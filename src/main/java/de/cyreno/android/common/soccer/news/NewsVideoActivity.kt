@@ -97,7 +97,7 @@ open class NewsVideoActivity : BaseActivity() {
             .sorted(Comparator.comparing { source: NewsItem.VideoSource -> abs(screenSizeDp - source.resolutionWidth * source.resolutionHeight) })
             .findFirst().orElse(null)
 
-        binding.newsItem = newsItem
+        binding.setNewsItem(newsItem)
 
         // No usable source, including an empty or all-null array, shows the error state instead of
         // a player.
@@ -113,8 +113,26 @@ open class NewsVideoActivity : BaseActivity() {
 
             title = newsItem.title
             binding.loading.visibility = View.VISIBLE
-            mediaController.setCallback(object : MonitoredMediaControllerCallback() {})
-            binding.vidNewsVideo.setCallback(object : MonitoredVideoViewCallback() {})
+            // In landscape the toolbar comes and goes with the player controls
+            mediaController.setCallback(object : MonitoredMediaControllerCallback {
+                override fun showCallback() {
+                    if (isLandscape()) toolbar.visibility = View.VISIBLE
+                }
+
+                override fun hideCallback() {
+                    if (isLandscape()) toolbar.visibility = View.GONE
+                }
+            })
+            // The play button shows while the video is paused
+            binding.vidNewsVideo.setCallback(object : MonitoredVideoViewCallback {
+                override fun startCallback() {
+                    binding.butPlay.visibility = View.GONE
+                }
+
+                override fun pauseCallback() {
+                    binding.butPlay.visibility = View.VISIBLE
+                }
+            })
 
             // The controller is attached only once prepared, so its controls never appear for a
             // video that cannot load.

@@ -30,7 +30,7 @@ public final class SoccerLiveTvScheduleAdapter extends SoccerScheduleAdapter
 	{
 		final DateTime now = new DateTime();
 		return super.createGameStream(gameList)
-				.filter(game -> now.isAfter(game.getStartTime()))
-				.filter(game -> this.competitionMap.containsKey(game.getCompetitionId()));
+				.filter(game -> now.isAfter(game.getStarttime()))
+				.filter(game -> this.competitionMap.containsKey(game.getCompetition()));
 	}
 }

@@ -23,14 +23,16 @@ import de.cyreno.android.common.ads.mobile.ui.AdsAdapterItemViewHolder;
 import de.cyreno.android.common.ads.mobile.ui.AdsManager;
 import de.cyreno.android.common.app.IntentNavigationTarget;
 import de.cyreno.android.common.app.NavigationKt;
-import de.cyreno.android.common.app.NavigationTargetKt;
 import de.cyreno.android.common.databinding.SoccerCompetitionHeaderBinding;
 import de.cyreno.android.common.databinding.SoccerDateTitleBinding;
 import de.cyreno.android.common.databinding.SoccerGameItemBinding;
+import de.cyreno.android.common.epg.data.ChannelBroadcastContainer;
 import de.cyreno.android.common.helper.LazyReference;
 import de.cyreno.android.common.soccer.data.GameStreamData;
+import de.cyreno.android.common.soccer.competitions.CompetitionDetailActivity;
 import de.cyreno.android.common.soccer.data.SoccerTvData;
 import de.cyreno.android.common.soccer.ui.SoccerScheduleScrollDateListener;
+import de.cyreno.android.common.soccer.util.SoccerDeeplinkHelper;
 import de.cyreno.android.common.ui.recycler_view.BaseViewHolder;
 import de.cyreno.android.common.ui.recycler_view.BindingBaseViewHolder;
 import de.cyreno.android.common.ui.recycler_view.RecyclerViewItem;
@@ -77,7 +79,10 @@ public class SoccerScheduleAdapter extends SortedRecyclerViewAdapter<SoccerSched
 				View btn = boundView.btnGameday;
 				if (hasGameday) {
 					btn.setOnClickListener(v -> {
-						Intent intent = new Intent(Intent.ACTION_VIEW, NavigationTargetKt.competitionPage(headerItem.competition, headerItem.gamedayNumber));
+						// The competition page opens on the header's gameday
+						Intent intent = new Intent(v.getContext(), CompetitionDetailActivity.class)
+								.putExtra("competition", headerItem.competition)
+								.putExtra("initialGameDay", headerItem.gamedayNumber);
 						NavigationKt.navigate(v.getContext(), new IntentNavigationTarget(intent));
 					});
 				} else {
@@ -116,7 +121,8 @@ public class SoccerScheduleAdapter extends SortedRecyclerViewAdapter<SoccerSched
 				boundView.setLifecycleOwner(lifecycleOwner);
 
 				View.OnClickListener clickListener = v -> {
-					Intent intent = new Intent(Intent.ACTION_VIEW, NavigationTargetKt.game(gameItem.game.getShowId()));
+					// The game page, or the app a competition clicks out to
+					Intent intent = new SoccerDeeplinkHelper(v.getContext()).getGameDetailIntent(gameItem.game, gameItem.teamA, gameItem.teamB);
 					NavigationKt.navigate(v.getContext(), new IntentNavigationTarget(intent));
 				};
 				boundView.getRoot().setOnClickListener(clickListener);
@@ -394,7 +400,7 @@ public class SoccerScheduleAdapter extends SortedRecyclerViewAdapter<SoccerSched
 		clearItems();
 
 		this.competitionMap = StreamSupport.stream(gameStreamData.competitions)
-		                                   .collect(Collectors.toMap(SoccerCompetition::getId, Functions.identity()));
+		                                   .collect(Collectors.toMap(competition -> String.valueOf(competition.getId()), Functions.identity()));
 		this.teamMap = gameStreamData.teamMap;
 
 		this.tvData = soccerTvData;
@@ -427,7 +433,10 @@ public class SoccerScheduleAdapter extends SortedRecyclerViewAdapter<SoccerSched
 				                   int gameday = gameList.get(0).getGameday();
 				                   addItem(new CompetitionHeaderItem(competition, gamedayTitle, gameday, time));
 				                   addItems(StreamSupport.stream(gameList)
-				                                         .map(game -> new GameItem(game, teamMap.get(game.getTeamA()), teamMap.get(game.getTeamB()), tvData.getShowsByGameId().get(game.getShowId()), tvData.getChannelsById().get(game.getPrimaryChannelId())))
+				                                         .map(game -> {
+				                                         final ChannelBroadcastContainer tvStream = tvData.getNextTvStream(game);
+				                                         return new GameItem(game, teamMap.get(String.valueOf(game.getTeamAId())), teamMap.get(String.valueOf(game.getTeamBId())), tvStream.broadcast, tvStream.channel);
+			                                         })
 				                                         .collect(Collectors.toList()));
 			                   });
 		             });
@@ -481,19 +490,19 @@ public class SoccerScheduleAdapter extends SortedRecyclerViewAdapter<SoccerSched
 			                                    .distinct()
 			                                    .map(FFConversionItem::new)
 			                                    .collect(java.util.stream.Collectors.toSet());
-			updateItems(endTimes);
+			addItems(endTimes);
 		}
 	}
 
 	/**
-	 * This keeps only games whose competition, both teams and show are all known. GameItem and the
-	 * binding depend on these lookups.
+	 * This keeps only games whose competition, both teams and TV broadcast are all known. GameItem
+	 * and the binding depend on these lookups.
 	 */
 	public Stream<SoccerGame> createGameStream(Collection<SoccerGame> games) {
 		return StreamSupport.stream(games)
 		                    .filter(rawGame -> competitionMap.containsKey(rawGame.getCompetition()))
-			                .filter(rawGame -> teamMap.containsKey(rawGame.getTeamA()) && teamMap.containsKey(rawGame.getTeamB()))
-			                .filter(rawGame -> tvData.getShowsByGameId().containsKey(rawGame.getShowId()));
+			                .filter(rawGame -> teamMap.containsKey(String.valueOf(rawGame.getTeamAId())) && teamMap.containsKey(String.valueOf(rawGame.getTeamBId())))
+			                .filter(rawGame -> tvData.getNextTvStream(rawGame) != null);
 	}
 
 
@@ -501,7 +510,7 @@ public class SoccerScheduleAdapter extends SortedRecyclerViewAdapter<SoccerSched
 		IntSummaryStatistics   currentLiveGameStats  = IntStreams.range(0, getItemCount())
 		                                                         .filter(i -> {
 			                                                         SoccerScheduleItem item = getItem(i);
-			                                                         return item instanceof GameItem && ((GameItem) item).game.isCurrentlyLive();
+			                                                         return item instanceof GameItem && ((GameItem) item).game.isRunning();
 		                                                         })
 		                                                         .summaryStatistics();
 		// One-element arrays give the lambda below mutable state that survives between calls.

@@ -24,6 +24,7 @@ import java8.util.Maps
 import java8.util.stream.StreamSupport
 import java8.util.stream.Collectors
 import java8.util.function.BinaryOperator
+import java8.util.function.Function
 import java8.util.concurrent.CompletableFuture
 
 /**
@@ -68,24 +69,24 @@ abstract class TeamOverviewFragmentData : Fragment() {
         // Team ids are taken from both sides of every game and deduplicated before wrapping. This
         // way each team is requested only once even when it appears in several games.
         nextGamesFuture = LazyReference {
-            gamesLoader.getTeamGames(null, team)
+            resultFlowToFuture(gamesLoader.repository.getGames(team!!))
                 .thenCompose { games: List<SoccerGame> ->
                     val idWrapper = StreamSupport.stream(games)
                         .map<List<Int>> { game: SoccerGame -> Lists.of(game.teamAId, game.teamBId) }
-                        .flatMap(BroadcastsLoader::getTeamIds)
+                        .flatMap { ids -> StreamSupport.stream(ids) }
                         .distinct()
-                        .map(BroadcastsLoader::getTeamBroadcastsIdWrapper)
+                        .map { id -> id.toString() }
 
                     // The adapters are set before loadTvData, so the TV data resolves broadcasts
                     // and channels through these loaders.
-                    tvDataLoader.broadcastAdapter = broadcastsLoader::getSingleBroadcast
-                    tvDataLoader.channelAdapter = channelsLoader::getChannelById
+                    tvDataLoader.broadcastAdapter = Function { broadcastsLoader.getSingleBroadcast(it) }
+                    tvDataLoader.channelAdapter = Function { channelsLoader.getChannel(it) }
                     // Games with no next TV stream are dropped. The result is a set, so its order
                     // is not guaranteed.
                     tvDataLoader
                         .loadTvData(games)
                         .thenCompose { tvData ->
-                            Futures.parallelBatch(idWrapper, teamsLoader::getTeams)
+                            Futures.parallelBatch(idWrapper, teamsLoader::getCompetitionTeam)
                                 .thenApply<Collection<GameTeamsBroadcastContainer>> { teams ->
                                     StreamSupport.stream(games)
                                         .map { game ->
@@ -94,7 +95,7 @@ abstract class TeamOverviewFragmentData : Fragment() {
                                                 tvData.getNextTvStream(game)
                                             )
                                         }
-                                        .filter { container -> container.broadcast != null }
+                                        .filter { container -> container.channelBroadcast != null }
                                         .collect(Collectors.toSet())
                                 }
                         }
@@ -107,13 +108,12 @@ abstract class TeamOverviewFragmentData : Fragment() {
                 .thenApply { news: List<NewsItem> -> StreamSupport.stream(news).collect(Collectors.toList()) }
         }
 
-        // Only competitions flagged as cups are kept and sorted before their teams are fetched in
-        // parallel. A CACHED error code yields null instead of failing the future; any other error
-        // is rethrown.
+        // Only competitions with standings are kept and sorted before their teams are fetched in
+        // parallel. The first non-empty competition list is used.
         tableFuture = LazyReference {
-            resultFlowToFuture(competitionsLoader.repository.all) { error -> if (error.code == ResultCode.CACHED) null else throw error }
+            resultFlowToFuture(competitionsLoader.repository.all) { it.isNotEmpty() }
                 .thenApply { competitions: Collection<SoccerCompetition> ->
-                    StreamSupport.stream(competitions).filter { c: SoccerCompetition -> c.isCup }.collect(Collectors.toList())
+                    StreamSupport.stream(competitions).filter { c: SoccerCompetition -> c.inStandings }.collect(Collectors.toList())
                 }
                 .thenApply { competitions -> competitionsLoader.sortCompetitions(competitions) }
                 .thenCompose { competitions: Collection<SoccerCompetition> ->

@@ -40,7 +40,7 @@ class SoccerTickerAdapter : PagingDataAdapter<TickerItem, BoundViewHolder<ItemLi
         val binding = holder.binding
 
         // Placeholders are not expected here; a null item at this position throws.
-        binding.tickerItem = getItem(position)!!
+        binding.setTickerItem(getItem(position)!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup,

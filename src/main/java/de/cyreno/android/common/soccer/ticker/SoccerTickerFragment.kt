@@ -96,7 +96,7 @@ class SoccerTickerFragment : CommentStreamFragment2<TickerItem,
     /**
      * The ad interval uses the default config without overrides.
      */
-    override fun getAdIntervalConfig() = IntervalConfig()
+    override val adIntervalConfig get() = IntervalConfig()
 
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -2,6 +2,7 @@ package de.cyreno.android.common.soccer.util
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import de.cyreno.android.api.models.AppConfig
 import de.cyreno.android.api.models.SoccerCompetitionTeam
@@ -54,4 +55,19 @@ class SoccerDeeplinkHelper(@JvmField val context: Context) {
             if (resolveActivity(context.packageManager) == null) return null
         }
     }
+}
+
+/**
+ * A clickout applies on Android only when it names the app and the scheme to open it with.
+ */
+private fun AppConfig.CompetitionClickout.checkPlatform() = androidPackage.isNotEmpty() && androidScheme.isNotEmpty()
+
+/**
+ * The clickout's app has to be installed on this device.
+ */
+private fun AppConfig.CompetitionClickout.checkAppInstalled(context: Context) = try {
+    context.packageManager.getPackageInfo(androidPackage, 0)
+    true
+} catch (e: PackageManager.NameNotFoundException) {
+    false
 }

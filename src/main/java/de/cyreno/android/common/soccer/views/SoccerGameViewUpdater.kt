@@ -65,7 +65,7 @@ class SoccerGameViewUpdater<T>(private val view: T) where T : View, T: SoccerGam
         // published. Null games are filtered out, so clearing the game keeps the old subscription,
         // but its updates are then dropped by the null check in the collector.
         referenceGameFlow.filterNotNull().flatMapLatest { game ->
-            view.context.getModules().getRepositories().soccerGames.getGame(game.id, includePending = false, includeLive = false).mapNotNull { it.getOrNull() }
+            view.context.getModules().getRepositories().soccerGames.getGame(game.id, false, false).mapNotNull { it.getOrNull() }
         }
     }
 

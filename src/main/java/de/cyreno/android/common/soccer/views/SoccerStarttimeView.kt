@@ -51,7 +51,7 @@ class SoccerStarttimeView : AppCompatTextView, SoccerGameViewUpdater.Callback {
         if (isInEditMode) {
             // Preview runs through updateUi directly, so the sample is not kept in uiState and the
             // next time tick hides the view again.
-            val channel = Channel(null, name = "Test Channel")
+            val channel = Channel(name = "Test Channel")
             val game = SoccerGame(
                 period = SoccerGame.Period.FirstHalf,
                 starttime = DateTime.now()

@@ -2,6 +2,8 @@ package de.cyreno.android.common.soccer.data.links;
 
 import androidx.annotation.NonNull;
 
+import java.util.concurrent.TimeUnit;
+
 import de.cyreno.android.common.data.segmented.SegmentInfo;
 
 import org.joda.time.DateTime;
@@ -24,7 +26,8 @@ public final class GameLinkSegment implements SegmentInfo {
     }
 
     @Override
-    public void getSegmentTTL() {
-
+    public long getSegmentTTL() {
+        // A month's game links are kept for an hour, like the broadcasts they point to
+        return TimeUnit.HOURS.toMillis(1);
     }
 }

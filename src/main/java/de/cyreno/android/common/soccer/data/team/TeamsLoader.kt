@@ -32,13 +32,14 @@ class TeamsLoader(context: Context) {
     /**
      * Loads the teams partitioned under the competition's id as a string.
      */
-    fun getCompetitionTeams(competition: SoccerCompetition): CompletableFuture<out Collection<SoccerCompetitionTeam>> = competitionTeamRepository.getItems(SoccerCompetitionTeamPartitionInfo(competition.id.toString()))
-            .resultFlowToFuture { it.isNotEmpty() }
+    fun getCompetitionTeams(competition: SoccerCompetition): CompletableFuture<out Collection<SoccerCompetitionTeam>> = resultFlowToFuture(
+            competitionTeamRepository.getItems(SoccerCompetitionTeamPartitionInfo(competition.id.toString()))) { it.isNotEmpty() }
 
     companion object {
         /**
          * One loader per application context, built lazily on first access.
          */
+        @JvmField
         val singleton = AppContextSingleton { TeamsLoader(it) }
     }
 }

@@ -2,8 +2,6 @@ package de.cyreno.android.common.soccer.push.team;
 
 import androidx.databinding.ObservableBoolean;
 
-import j$.util.Map$_EL;
-import j$.util.function.Consumer$_CC;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -23,7 +21,7 @@ public final class CheckedStateFilter implements Consumer {
     @Override
     public void accept(Object obj) {
         // Deselects an existing state whose team is not in the list
-        Map$_EL.computeIfPresent(this.adapter.checkedState, (String) obj, (key, value) -> {
+        this.adapter.checkedState.computeIfPresent((String) obj, (key, value) -> {
             ObservableBoolean selected = (ObservableBoolean) value;
             // The list is expected to hold team id strings.
             if (!list.contains((String) key)) {
@@ -35,6 +33,6 @@ public final class CheckedStateFilter implements Consumer {
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -2,8 +2,6 @@ package de.cyreno.android.common.soccer.push.team;
 
 import androidx.databinding.ObservableBoolean;
 
-import j$.util.Map$_EL;
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -20,7 +18,7 @@ public final class CheckedStateSetter implements Consumer {
     @Override
     public void accept(Object obj) {
         // Marks the team as selected, creating its state if it has none yet
-        Map$_EL.compute(this.adapter.checkedState, (String) obj, (key, value) -> {
+        this.adapter.checkedState.compute((String) obj, (key, value) -> {
             ObservableBoolean selected = (ObservableBoolean) value;
             if (selected != null) {
                 selected.set(true);
@@ -33,6 +31,6 @@ public final class CheckedStateSetter implements Consumer {
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

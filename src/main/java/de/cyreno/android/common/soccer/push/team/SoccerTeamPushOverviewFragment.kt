@@ -17,6 +17,7 @@ import de.cyreno.android.common.notification.NotificationPermission
 import de.cyreno.android.common.notification.PermissionState
 import de.cyreno.android.common.notification.displayNotificationsBlockedDialog
 import de.cyreno.android.common.notification.push.SoccerTeamPushNotifiable
+import de.cyreno.android.common.soccer.detail.DispatchConsumer
 import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
 import de.cyreno.liveevents.R
 import de.tv.android.data.getRepositories
@@ -24,6 +25,7 @@ import de.tv.android.domain.soccer.AppCompetitionTeamsUseCase
 import de.tv.android.domain.soccer.AppCompetitionsUseCase
 import de.tv.android.util.px
 import de.tv.module_locator.getModules
+import java8.util.function.BiConsumer
 import java8.util.stream.StreamSupport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -57,7 +59,7 @@ class SoccerTeamPushOverviewFragment : Fragment() {
                                         // what restores them.
                                         adapter.checkedState = HashMap()
                                         results.apply {
-                                            StreamSupport.stream(entries).forEach { entry -> adapter.addRecyclerViewItem(SoccerTeamPushOverviewRecyclerViewItem(entry.key, entry.value)) }
+                                            StreamSupport.stream(entries).forEach { entry -> DispatchConsumer(1, adapter).accept(entry) }
                                         }
                                     }
                                 }
@@ -75,11 +77,11 @@ class SoccerTeamPushOverviewFragment : Fragment() {
                                     // Enabling runs before disabling so every id in the latest
                                     // active-notification list ends up checked, even if the
                                     // adapter saw it earlier as disabled.
-                                    enabledTeams.onEach(adapter::enableTeam)
+                                    enabledTeams.onEach { CheckedStateSetter(adapter).accept(it) }
                                     // Only teams already present in checkedState are switched off;
                                     // a team missing from the current active list is disabled, and
                                     // enabledTeams itself is never consulted for unknown ids here.
-                                    adapter.checkedState.keys.stream().filter { id -> !enabledTeams.contains(id) }.forEach(adapter::disableTeam)
+                                    adapter.checkedState.keys.stream().filter { id -> !enabledTeams.contains(id) }.forEach(CheckedStateFilter(adapter, enabledTeams))
                                 }
                             }
                 }
@@ -98,7 +100,7 @@ class SoccerTeamPushOverviewFragment : Fragment() {
         }
         // The listener is set on each view creation because the adapter outlives the view and is
         // created once in onCreate.
-        adapter.onCheckedChangeListener = { team, isSelected ->
+        adapter.onCheckedChangeListener = BiConsumer { team, isSelected ->
             onTeamSubscriptionChanged(team, isSelected)
         }
         return binding.root
@@ -125,7 +127,7 @@ class SoccerTeamPushOverviewFragment : Fragment() {
                     // checkbox and stored notification can disagree until the next
                     // active-notifications emission.
                     when (permState) {
-                        PermissionState.GRANTED -> {
+                        PermissionState.ALLOWED -> {
                             requireContext().getDataRepositories().notifications.setNotification(
                                     SoccerTeamPushNotifiable(requireContext(), team), isSelected)
                         }

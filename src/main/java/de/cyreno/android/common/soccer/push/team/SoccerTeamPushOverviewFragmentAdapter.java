@@ -75,7 +75,7 @@ public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerV
 
     public final class CompetitionItem extends BaseItem
     {
-        protected CompetitionItem(SoccerCompetition competition)
+        public CompetitionItem(SoccerCompetition competition)
         {
             super(competition);
         }
