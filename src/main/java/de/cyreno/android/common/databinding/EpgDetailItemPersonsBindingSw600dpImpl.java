@@ -50,15 +50,15 @@ public final class EpgDetailItemPersonsBindingSw600dpImpl extends EpgDetailItemP
         this.mboundView11 = (EpgActorItemBinding)bindings[3];
         if (this.mboundView11 != null) {
             // Linking back makes the child's rebind requests go through this parent.
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(this.mboundView11);
         }
         this.mboundView12 = (EpgActorItemBinding)bindings[4];
         if (this.mboundView12 != null) {
-            this.mboundView12.mContainingBinding = this;
+            setContainedBinding(this.mboundView12);
         }
         this.mboundView13 = (EpgActorItemBinding)bindings[5];
         if (this.mboundView13 != null) {
-            this.mboundView13.mContainingBinding = this;
+            setContainedBinding(this.mboundView13);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -99,7 +99,7 @@ public final class EpgDetailItemPersonsBindingSw600dpImpl extends EpgDetailItemP
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -202,8 +202,8 @@ public final class EpgDetailItemPersonsBindingSw600dpImpl extends EpgDetailItemP
             this.mboundView13.setPerson(person3);
         }
         // Children run last so they render the values pushed above in this pass.
-        mboundView11.executeBindingsInternal();
-        mboundView12.executeBindingsInternal();
-        mboundView13.executeBindingsInternal();
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView13);
     }
 }
