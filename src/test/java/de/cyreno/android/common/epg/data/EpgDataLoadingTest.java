@@ -1,0 +1,98 @@
+package de.cyreno.android.common.epg.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import de.cyreno.android.api.models.Broadcast;
+import de.cyreno.android.api.models.Channel;
+import de.cyreno.android.common.epg.StubServerApp;
+import de.cyreno.stubs.server.StubServer;
+
+import java.io.File;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+import org.joda.time.Interval;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The TV guide's data path: channels from the API into Room, a day's broadcasts from the API
+ * through the memory and ORMLite stores.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StubServerApp.class)
+public class EpgDataLoadingTest {
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        ShadowLog.stream = System.out;
+        server = StubServerApp.startServer();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void loadsTheChannelsAndADaysBroadcastsAndCachesThem() throws Exception {
+        List<Channel> channels = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS);
+        assertFalse(channels.isEmpty());
+        // the channels were stored in Room
+        try (Cursor cursor = SQLiteDatabase.openDatabase(context.getDatabasePath("app_database").getPath(), null, SQLiteDatabase.OPEN_READONLY)
+                .rawQuery("SELECT COUNT(*) FROM epg_channels", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(channels.size(), cursor.getInt(0));
+        }
+
+        Channel channel = channels.get(0);
+        DateTime now = new DateTime();
+        Interval day = new Interval(now.withTimeAtStartOfDay(), now.withTimeAtStartOfDay().plusDays(1).minusMillis(1));
+        Set<Broadcast> broadcasts = BroadcastsLoader.getInstance(context).getBroadcasts(channel, day).get(20, TimeUnit.SECONDS);
+        assertFalse(broadcasts.isEmpty());
+        for (Broadcast broadcast : broadcasts) {
+            assertEquals(channel.getId(), broadcast.getChannelId());
+        }
+
+        // the day is saved to epg.db in the cache dir once the save debouncer has fired
+        File epgDb = new File(context.getCacheDir(), "epg.db");
+        long deadline = System.currentTimeMillis() + 10_000;
+        int stored = 0;
+        while (stored == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200);
+            if (epgDb.exists()) {
+                try (Cursor cursor = SQLiteDatabase.openDatabase(epgDb.getPath(), null, SQLiteDatabase.OPEN_READONLY)
+                        .rawQuery("SELECT COUNT(*) FROM broadcasts WHERE channel_id = ?", new String[]{channel.getId()})) {
+                    stored = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                } catch (RuntimeException notYetCreated) {
+                    stored = 0;
+                }
+            }
+        }
+        assertTrue(stored > 0);
+
+        // a single broadcast is found through the same store chain
+        Broadcast first = broadcasts.iterator().next();
+        Broadcast single = BroadcastsLoader.getInstance(context).getSingleBroadcast(first.getId()).get(20, TimeUnit.SECONDS);
+        assertNotNull(single);
+        assertEquals(first.getId(), single.getId());
+    }
+}
