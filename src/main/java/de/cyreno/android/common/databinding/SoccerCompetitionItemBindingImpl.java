@@ -67,7 +67,7 @@ public final class SoccerCompetitionItemBindingImpl extends EpgDetailShowLinkBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -96,7 +96,7 @@ public final class SoccerCompetitionItemBindingImpl extends EpgDetailShowLinkBin
         // str is always null here, so every full bind clears the image, its content description
         // and the text.
         if ((j & 6) != 0) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (android.os.Build.VERSION.SDK_INT >= 4) {
                 this.mboundView1.setContentDescription(null);
             }
             CustomBindingAdapter.loadImageInternal(this.mboundView1, null, 2, null);

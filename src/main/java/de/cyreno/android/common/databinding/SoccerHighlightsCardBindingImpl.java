@@ -41,7 +41,7 @@ public final class SoccerHighlightsCardBindingImpl extends SoccerHighlightsCardB
         // lifecycle owner together with this one.
         this.mboundView11 = (SoccerGameHighlightsHeaderBinding) bindings[4];
         if (this.mboundView11 != null) {
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(this.mboundView11);
         }
         this.mboundView2 = (SoccerPenaltyView) bindings[2];
         this.mboundView2.setTag(null);
@@ -117,7 +117,7 @@ public final class SoccerHighlightsCardBindingImpl extends SoccerHighlightsCardB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -147,7 +147,7 @@ public final class SoccerHighlightsCardBindingImpl extends SoccerHighlightsCardB
         }
         // Runs the child header's pending bindings right after its team variables are pushed, so
         // it renders in this same pass.
-        mboundView11.executeBindingsInternal();
+        executeBindingsOn(mboundView11);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
