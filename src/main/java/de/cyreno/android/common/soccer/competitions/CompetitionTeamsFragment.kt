@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -12,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import de.cyreno.android.api.models.SoccerCompetition
 import de.cyreno.android.common.databinding.FragmentRecyclerViewBinding
 import de.cyreno.android.common.ui.error.UIException
+import de.cyreno.liveevents.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +33,7 @@ abstract class CompetitionTeamsFragment: Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        layout = FragmentRecyclerViewBinding.inflate(inflater, container, false)
+        layout = DataBindingUtil.inflate(inflater, R.layout.fragment_recycler_view, container, false)
         return layout.root
     }
 

@@ -6,6 +6,6 @@ import de.cyreno.android.common.ui.recycler_view.SortedPositionItem
 /**
  * Matches ad rows so ad slots can be found among the sorted items.
  */
-private object AdSlotPredicate : (SortedPositionItem) -> Boolean {
-    override fun invoke(item: SortedPositionItem) = item is AdItem
+private object AdSlotPredicate : (SortedPositionItem<*>) -> Boolean {
+    override fun invoke(item: SortedPositionItem<*>) = item is AdItem
 }

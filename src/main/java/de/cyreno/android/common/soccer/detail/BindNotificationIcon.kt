@@ -16,7 +16,7 @@ internal suspend fun SoccerGameDetailActivity.bindNotificationIcon() {
         SoccerTeamPushNotifiable(this, teamA),
         SoccerTeamPushNotifiable(this, teamB),
     ).map { notifiable ->
-        (viewModel.app.dataRepositories as RepositoriesImpl).notifications
+        (viewModel.app.getDataRepositories() as RepositoriesImpl).notifications
             .getNotificationState(notifiable)
             .map { state -> Pair(notifiable, state) }
     }

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ComponentActivity
 import androidx.core.content.IntentCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -115,7 +116,10 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
 
         override fun createFragment(): Fragment {
             val showId = game.showId
-            return UserCommentStreamFragment.create(showId)
+            // The comment stream reads the show id from its arguments
+            return UserCommentStreamFragment().apply {
+                arguments = Bundle().apply { putString("showId", showId) }
+            }
         }
 
         override fun createScreenImpressionEvent(): TrackingEvent? {
@@ -185,7 +189,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
         lifecycleScope.launch(block = OnCreateCollectors(this))
     }
 
-    override fun prepareCommentCreationUI(comment: Comment?) {
+    override fun prepareCommentCreationUI(comment: Comment) {
         creationPresenter.prepareCommentCreationUI(comment)
     }
 
@@ -193,7 +197,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
         creationPresenter.newCommentListener = newCommentListener
     }
 
-    override fun onCreateCommentResult(comment: NewComment?, error: Throwable?) {
+    override fun onCreateCommentResult(comment: NewComment, error: Throwable?) {
         creationPresenter.onCreateCommentResult(comment, error)
     }
 
@@ -241,7 +245,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
     }
 
     override fun setHeaderView(headerContainer: ViewGroup) {
-        val headerView: SoccerTeamScoreBinding = SoccerTeamScoreBinding.inflate(layoutInflater, headerContainer, true)
+        val headerView: SoccerTeamScoreBinding = DataBindingUtil.inflate(layoutInflater, R.layout.soccer_team_score, headerContainer, true)
         headerView.lifecycleOwner = this
 
         headerView.setOnTeamClickListener { team -> TeamClickConsumer(this).accept(team) }
@@ -296,12 +300,9 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
 
         ActingUser.EVENT_BUS.register(creationPresenter)
         // Login changes that happen while stopped are missed because the presenter is off the
-        // event bus. The presenter is compared with the current user, and its UI is refreshed only
-        // if they differ.
-        if (creationPresenter.isUserLoggedIn != creationPresenter.actingUser.isLoggedIn) {
-            creationPresenter.isUserLoggedIn = creationPresenter.actingUser.isLoggedIn
-            creationPresenter.refreshLoginStateUi()
-        }
+        // event bus. The presenter compares its state with the current user and refreshes its UI
+        // only if they differ.
+        creationPresenter.onUserDataUpdated(null)
 
         // onPageSelected does not fire when the activity returns to the foreground. The impression
         // for the visible page is sent here, so every start counts as one view.
@@ -349,7 +350,7 @@ class SoccerGameDetailActivity : SoccerTabbedHeaderActivity(),
                     .setPositiveButton(R.string.soccer_team_push_dialog_action) { _, _ ->
                         val navigationBuilder = (application as BaseApplication).appNavigation
                         navigationBuilder.createMenuNavigationTarget(
-                            this, R.id.navigation_item_reminders
+                            this, R.id.navigation_item_reminders.toLong()
                         )?.let {
                             navigationBuilder.navigate(this, it)
                         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -109,7 +110,7 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
         actingUser = ActingUser.getInstance(context)
         liveStreamUtils = LiveStreamUtils(requireContext())
         checkinManager = SoccerCheckinManager(context)
-        layout = FragmentSoccerGameDetailOverviewBinding.inflate(inflater, container, false).apply {
+        layout = DataBindingUtil.inflate<FragmentSoccerGameDetailOverviewBinding>(inflater, R.layout.fragment_soccer_game_detail_overview, container, false).apply {
             val layoutManager: LinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             list.layoutManager = layoutManager
             // The observer is registered before the first items are added, so it also sees the
@@ -209,9 +210,9 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
         // Only the first AdItem in the list is removed; any further ad items stay.
         IntStreams.range(0, adapter.itemCount)
                 .mapToObj { index: Int -> adapter.getItem(index) }
-                .filter { item: SortedPositionItem? -> item is AdItem }
+                .filter { item: SortedPositionItem<*>? -> item is AdItem }
                 .findFirst()
-                .ifPresent { item: SortedPositionItem -> adapter.removeItem(item) }
+                .ifPresent { item: SortedPositionItem<*> -> adapter.removeItem(item) }
     }
 
     override fun requestAdSlots(adSlots: Int) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -31,7 +32,7 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		val binding = FragmentRecyclerViewBinding.inflate(inflater, container, false)
+		val binding = DataBindingUtil.inflate<FragmentRecyclerViewBinding>(inflater, R.layout.fragment_recycler_view, container, false)
 		// The list starts in the loading state and leaves it only after the first successful
 		// result.
 		binding.loadingUi.setLoading(true)

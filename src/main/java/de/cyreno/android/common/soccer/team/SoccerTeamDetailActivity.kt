@@ -90,10 +90,7 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
         ActingUser.EVENT_BUS.register(commentCreationPresenterDelegate)
 
         // also check Login Status when the Activity gets back into focus
-        if (commentCreationPresenterDelegate.isUserLoggedIn != commentCreationPresenterDelegate.actingUser.isLoggedIn) {
-            commentCreationPresenterDelegate.isUserLoggedIn = commentCreationPresenterDelegate.actingUser.isLoggedIn
-            commentCreationPresenterDelegate.refreshLoginStateUi()
-        }
+        commentCreationPresenterDelegate.onUserDataUpdated(null)
     }
 
     override fun setupToolbar() {
@@ -187,7 +184,7 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
     /*
     ====================== Comment für dieses Team ======================
      */
-    override fun prepareCommentCreationUI(comment: Comment?) {
+    override fun prepareCommentCreationUI(comment: Comment) {
         commentCreationPresenterDelegate.prepareCommentCreationUI(comment)
     }
 
@@ -195,7 +192,7 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
         commentCreationPresenterDelegate.newCommentListener = onNewCommentListener
     }
 
-    override fun onCreateCommentResult(comment: NewComment?, exception: Throwable?) {
+    override fun onCreateCommentResult(comment: NewComment, exception: Throwable?) {
         commentCreationPresenterDelegate.onCreateCommentResult(comment, exception)
     }
 
@@ -278,7 +275,7 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
     }
 
     override fun onNotificationsBlocked() {
-        displayNotificationsBlockedDialog(this)
+        displayNotificationsBlockedDialog()
     }
 
     lateinit var notificationPermission: DeviceNotificationPermission
