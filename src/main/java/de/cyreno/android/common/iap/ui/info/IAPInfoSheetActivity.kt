@@ -1,6 +1,7 @@
 package de.cyreno.android.common.iap.ui.info
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
@@ -37,6 +38,7 @@ import de.cyreno.android.common.iap.ui.delegate.EventPresenter
 import de.cyreno.android.common.iap.ui.delegate.IapUIDelegate
 import de.cyreno.android.common.iap.ui.delegate.ProgressPresenter
 import de.cyreno.android.common.iap.v3.IapStoreDataManager
+import de.cyreno.android.common.iap.v3.StoreProductContainer
 import de.cyreno.android.common.livetv.data.LiveTvData
 import de.cyreno.android.common.ui.behaviours.ModalBottomSheetBehaviour
 import de.cyreno.android.common.user.ActingUser
@@ -171,12 +173,14 @@ class IAPInfoSheetActivity : BaseActivity() {
         // it shows no data.
         validationScene = Scene.getSceneForLayout(binding.bottomSheet, R.layout.iap_info_sheet__scene_validating, this)
 
-        // Picks the plan matching the requested iap type from the loaded product plans
-        val limitedConsumer = LimitedConsumer<Map<IapProduct, List<IapPlan>>> { productPlans ->
+        // Picks the plan matching the requested iap type from the loaded product plans, with its
+        // subscription product
+        val limitedConsumer = LimitedConsumer<Map<IapPlan, List<StoreProductContainer>>> { productPlans ->
             productPlans.entries
                 .filter { it.value.isNotEmpty() }
-                .firstNotNullOfOrNull { (product, plans) ->
-                    plans.firstOrNull { it.id == iapType }?.let { plan -> plan to product }
+                .firstNotNullOfOrNull { (plan, products) ->
+                    products.firstOrNull { it.product.productType == "s" }
+                        ?.takeIf { plan.id == iapType }?.let { plan to it.product }
                 }
                 ?.let { (plan, product) -> showProductInfo(plan, product) }
         }
@@ -263,7 +267,7 @@ class IAPInfoSheetActivity : BaseActivity() {
     }
 
     inner class PurchaseProgressPresenter : ProgressPresenter {
-        override fun show(activity: AppCompatActivity, title: String?, message: String?, onCancel: () -> Unit) {
+        override fun show(activity: AppCompatActivity, title: String?, message: String?, cancelListener: DialogInterface.OnCancelListener?) {
             TransitionManager.go(validationScene, sceneTransition)
         }
 
@@ -283,7 +287,7 @@ class IAPInfoSheetActivity : BaseActivity() {
     }
 
     class SyncProgressPresenter : ProgressPresenter {
-        override fun show(activity: AppCompatActivity, title: String?, message: String?, onCancel: () -> Unit) {}
+        override fun show(activity: AppCompatActivity, title: String?, message: String?, cancelListener: DialogInterface.OnCancelListener?) {}
 
         override fun hide() {}
     }

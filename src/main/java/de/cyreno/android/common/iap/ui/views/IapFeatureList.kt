@@ -91,8 +91,7 @@ class IapFeatureList : LinearLayout {
                 }
                 "show_all_apps" == feature.actionType -> {
                     listener = OnClickListener { view2: View ->
-                        navigate(
-                            view2.context,
+                        view2.context.navigate(
                             IntentNavigationTarget(Intent(Intent.ACTION_VIEW, Uri.parse(view2.context.getString(R.string.store_publisher_uri))))
                         )
                     }
