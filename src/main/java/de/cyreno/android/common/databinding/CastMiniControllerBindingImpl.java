@@ -46,13 +46,13 @@ public final class CastMiniControllerBindingImpl extends CastMiniControllerBindi
         if (this.mboundView0 != null) {
             // Lets the included bindings tell this parent about pending changes, so it rebinds
             // them together.
-            this.mboundView0.mContainingBinding = this;
+            setContainedBinding(this.mboundView0);
         }
         this.mboundView01 = (ViewSwitcher) bindings[0];
         this.mboundView01.setTag(null);
         this.mboundView02 = (CastMiniControllerIdleBinding) bindings[2];
         if (this.mboundView02 != null) {
-            this.mboundView02.mContainingBinding = this;
+            setContainedBinding(this.mboundView02);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -101,7 +101,7 @@ public final class CastMiniControllerBindingImpl extends CastMiniControllerBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -354,8 +354,8 @@ public final class CastMiniControllerBindingImpl extends CastMiniControllerBindi
         }
         // Included bindings run last, in the same pass, so the values just passed to them show at
         // once.
-        mboundView0.executeBindingsInternal();
-        mboundView02.executeBindingsInternal();
+        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView02);
     }
     private static Object[] bindings(DataBindingComponent bindingComponent, View root) {
         return mapBindings(bindingComponent, root, 3, sIncludes, null);

@@ -46,16 +46,16 @@ public final class EpgDetailItemPersonsBindingImpl extends EpgDetailItemPersonsB
         if (this.mboundView0 != null) {
             // Linking back to this binding makes the child's rebind requests go through this
             // parent.
-            this.mboundView0.mContainingBinding = this;
+            setContainedBinding(this.mboundView0);
         }
         ((LinearLayout)bindings[0]).setTag(null);
         this.mboundView02 = (EpgActorItemBinding)bindings[3];
         if (this.mboundView02 != null) {
-            this.mboundView02.mContainingBinding = this;
+            setContainedBinding(this.mboundView02);
         }
         this.mboundView03 = (EpgActorItemBinding)bindings[4];
         if (this.mboundView03 != null) {
-            this.mboundView03.mContainingBinding = this;
+            setContainedBinding(this.mboundView03);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -97,7 +97,7 @@ public final class EpgDetailItemPersonsBindingImpl extends EpgDetailItemPersonsB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -201,8 +201,8 @@ public final class EpgDetailItemPersonsBindingImpl extends EpgDetailItemPersonsB
         }
         // Children run after their variables are set so each renders the values pushed above in
         // the same pass.
-        mboundView0.executeBindingsInternal();
-        mboundView02.executeBindingsInternal();
-        mboundView03.executeBindingsInternal();
+        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView02);
+        executeBindingsOn(mboundView03);
     }
 }
