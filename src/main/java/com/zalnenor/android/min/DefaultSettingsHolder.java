@@ -1,6 +1,6 @@
 package com.zalnenor.android.min;
 
-public final class DefaultSettingsHolder extends StateHolder<ProgressTracking.ProgressSnapshot> {
+public final class DefaultSettingsHolder extends ObservableState<ProgressTracking.ProgressSnapshot> {
 	public static DefaultSettingsHolder instance;
 
 	/**

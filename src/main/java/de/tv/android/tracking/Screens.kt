@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
  * "MainActivity".
  */
 private val CLEAN_UP_PATTERN = """(?:.*\.|^)(.+?)(?:$|_|Kt)""".toRegex()
-private fun cleanUpScreenId(id: String): String? {
+internal fun cleanUpScreenId(id: String): String? {
     return CLEAN_UP_PATTERN.find(id)?.groups?.get(1)?.value
 }
 
