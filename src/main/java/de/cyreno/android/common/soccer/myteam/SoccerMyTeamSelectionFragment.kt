@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -31,10 +32,10 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		val binding = FragmentRecyclerViewBinding.inflate(inflater, container, false)
+		val binding = DataBindingUtil.inflate<FragmentRecyclerViewBinding>(inflater, R.layout.fragment_recycler_view, container, false)
 		// The list starts in the loading state and leaves it only after the first successful
 		// result.
-		binding.loadingUi.isLoading = true
+		binding.loadingUi.setLoading(true)
 
 		binding.list.apply {
 			layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -46,7 +47,7 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 		}, {
 			// Picking a team stores its id straight into the settings; no other confirmation step
 			// exists here.
-			viewModel.soccerSettings.myTeamId = it.teamId
+			viewModel.soccerSettings.setMyTeamId(it.teamId)
 		})
 		binding.list.adapter = adapter
 
@@ -73,7 +74,7 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 						Log.d("SoccerMyTeamSelectionFr", "onCreateView: setting adapter data: $it")
 						adapter.data = it
 						adapter.refreshListState()
-						binding.loadingUi.isLoading = false
+						binding.loadingUi.setLoading(false)
 					}
 				}
 			}
