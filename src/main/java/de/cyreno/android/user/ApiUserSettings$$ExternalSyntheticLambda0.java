@@ -7,8 +7,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import de.cyreno.android.api.json.ConfiguredObjectMapper;
 import de.cyreno.android.api.models.UserSettings;
-import de.cyreno.android.common.epg.ui.detail.DataContentAdapter$$ExternalSyntheticLambda9;
-import de.cyreno.android.common.livetv.data.LiveTvData$$ExternalSyntheticLambda2;
+import de.cyreno.android.api.models.Broadcast;
+import de.cyreno.android.common.soccer.data.SoccerTvData;
 import de.cyreno.android.common.soccer.data.TvDataLoader;
 
 import java.util.HashMap;
@@ -64,14 +64,13 @@ public final /* synthetic */ class ApiUserSettings$$ExternalSyntheticLambda0 imp
                 return completableFuture;
             case 1:
                 DateTime dateTime = (DateTime) captured;
-                // Keeps the list items that the filter built from the given time accepts, in
-                // sorted order.
-                return (List) StreamSupport.stream((List) obj).filter(new DataContentAdapter$$ExternalSyntheticLambda9(dateTime)).sorted().collect(Collectors.toList());
+                // Keeps the broadcasts starting after the given time, in sorted order.
+                return (List) StreamSupport.stream((List<Broadcast>) obj).filter(broadcast -> broadcast.getStarttime().isAfter(dateTime)).sorted().collect(Collectors.toList());
             default:
                 TvDataLoader tvDataLoader = (TvDataLoader) captured;
                 Set set = (Set) obj;
                 // Loads broadcasts and channels for the same set and combines both results.
-                return tvDataLoader.fetchBroadcasts(set).thenCombine(tvDataLoader.fetchChannels(set), new LiveTvData$$ExternalSyntheticLambda2(3, set));
+                return tvDataLoader.fetchBroadcasts(set).thenCombine(tvDataLoader.fetchChannels(set), (broadcasts, channels) -> new SoccerTvData(set, broadcasts, channels));
         }
     }
 }
