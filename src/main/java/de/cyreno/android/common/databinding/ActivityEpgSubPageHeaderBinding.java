@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,4 +28,9 @@ public abstract class ActivityEpgSubPageHeaderBinding extends ViewDataBinding {
     
     public abstract void setHeaderImage(Serializable serializable);
     
+
+    @NonNull
+    public static ActivityEpgSubPageHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_epg_sub_page_header, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -39,4 +42,9 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
     public abstract void setNewsItem(@Nullable NewsItem newsItem);
 
     public abstract void setOnContinueReadingClicked(@Nullable View.OnClickListener onContinueReadingClicked);
+
+    @NonNull
+    public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_detail, root, attachToRoot, null);
+    }
 }

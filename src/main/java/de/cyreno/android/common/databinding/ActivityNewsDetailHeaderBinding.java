@@ -1,5 +1,10 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +24,8 @@ public abstract class ActivityNewsDetailHeaderBinding extends ViewDataBinding {
   }
   public abstract void setHeaderImage(Serializable headerImage);
 
+    @NonNull
+    public static ActivityNewsDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_detail_header, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,4 +47,9 @@ public abstract class ActivityReminderSettingsBinding extends ViewDataBinding {
   public abstract void setShowHintArrow(boolean showHintArrow);
 
   public abstract void setReminderCount(ObservableInt reminderCount);
+
+    @NonNull
+    public static ActivityReminderSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_reminder_settings, root, attachToRoot, null);
+    }
 }

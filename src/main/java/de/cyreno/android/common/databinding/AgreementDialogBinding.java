@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,4 +39,9 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
   public abstract void setContinueEnabled(LiveData<Boolean> continueEnabled);
 
   public abstract void setTitle(String title);
+
+    @NonNull
+    public static AgreementDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.agreement_dialog, root, attachToRoot, null);
+    }
 }

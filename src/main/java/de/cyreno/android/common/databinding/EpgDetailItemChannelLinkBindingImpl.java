@@ -145,7 +145,7 @@ public final class EpgDetailItemChannelLinkBindingImpl extends EpgDetailItemChan
         }
 
         if (channelFlags != 0) {
-            CustomBindingAdapter.loadImage(this.channelIcon, channelImageColoredLight, channelImageLarge, getColorFromResource(R.color.colorPrimaryDark, this.channelIcon));
+            CustomBindingAdapter.loadImage(this.channelIcon, channelImageColoredLight, channelImageLarge, getColorFromResource(this.channelIcon, R.color.colorPrimaryDark));
             this.mboundView2.setChannel(channel);
             CustomBindingAdapter.setText(this.mboundView3, channelName);
         }

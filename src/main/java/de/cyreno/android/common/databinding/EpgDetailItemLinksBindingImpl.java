@@ -215,7 +215,7 @@ public final class EpgDetailItemLinksBindingImpl extends EpgDetailItemLinksBindi
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setVisibility(channelHomepageVisibility);
             CustomBindingAdapter.externalUrl(this.mboundView1, channelHomepage);
-            CustomBindingAdapter.loadImage(this.mboundView2, channelImageColoredLight, channelImageLarge, getColorFromResource(R.color.colorPrimaryDark, this.mboundView2));
+            CustomBindingAdapter.loadImage(this.mboundView2, channelImageColoredLight, channelImageLarge, getColorFromResource(this.mboundView2, R.color.colorPrimaryDark));
             CustomBindingAdapter.setText(this.mboundView3, channelHomepageHost);
         }
         // All four show rows are rebound together, even when only one of their values changed.

@@ -127,10 +127,10 @@ public final class EpgHeroCardBindingImpl extends EpgHeroCardBinding implements 
       if ((dirtyFlags & 0x20L) != 0) {
         this.card.setOnClickListener(mCallback37);
         this.mboundView4.setNegate(true);
-        CustomBindingAdapter.setShadow(this.mboundView5, ViewDataBinding.getColorFromResource(R.color.textColorPrimary, this.mboundView5), 3, 0);
+        CustomBindingAdapter.setShadow(this.mboundView5, ViewDataBinding.getColorFromResource(this.mboundView5, R.color.textColorPrimary), 3, 0);
       }
       if ((dirtyFlags & 0x30L) != 0) {
-        CustomBindingAdapter.loadImage(this.channelImage, null, null, ViewDataBinding.getColorFromResource(R.color.colorPrimaryDark, this.channelImage));
+        CustomBindingAdapter.loadImage(this.channelImage, null, null, ViewDataBinding.getColorFromResource(this.channelImage, R.color.colorPrimaryDark));
         CustomBindingAdapter.setText(this.channelName, null);
         this.liveStreamBadge.setChannel(null);
         this.mboundView2.setChannel(null);

@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,4 +41,9 @@ public abstract class FragmentCommentStreamBinding extends ViewDataBinding {
      * Pass null to stop observing; the pill visibility then receives null.
      */
     public abstract void setScrollTopPillVisibility(LiveData<Boolean> liveData);
+
+    @NonNull
+    public static FragmentCommentStreamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_comment_stream, root, attachToRoot, null);
+    }
 }

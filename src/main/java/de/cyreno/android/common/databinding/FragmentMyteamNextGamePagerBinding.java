@@ -1,5 +1,8 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,4 +57,9 @@ public abstract class FragmentMyteamNextGamePagerBinding extends ViewDataBinding
     public abstract void setTextFormatter(@Nullable SoccerTeamDetailNextGamesPagerAdapter.NextGameTextFormatter textFormatter);
     public abstract void setGame(@Nullable SoccerGame game);
     public abstract void setChannel(@Nullable Channel channel);
+
+    @NonNull
+    public static FragmentMyteamNextGamePagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_myteam_next_game_pager, root, attachToRoot, null);
+    }
 }

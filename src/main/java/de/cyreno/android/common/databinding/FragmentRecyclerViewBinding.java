@@ -1,5 +1,8 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -37,4 +40,9 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
     }
 
     public abstract void setLoadingSoft(@Nullable ObservableBoolean loadingSoft);
+
+    @NonNull
+    public static FragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_view, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,5 +21,10 @@ public abstract class FragmentSoccerGameDetailOverviewBinding extends ViewDataBi
         // No observable fields; the list is filled outside the binding.
         super(_bindingComponent, _root, 0);
         this.list = list;
+    }
+
+    @NonNull
+    public static FragmentSoccerGameDetailOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_soccer_game_detail_overview, root, attachToRoot, null);
     }
 }

@@ -179,7 +179,7 @@ public final class IapInfoSheetSceneSuccessBindingImpl extends IapInfoSheetScene
 
             // With a null channel both image URLs are null; what loadImage does then depends on
             // CustomBindingAdapter.
-            CustomBindingAdapter.loadImage(this.channelImage, channelImageColoredLight, channelImageLarge, getColorFromResource(R.color.colorPrimaryDark, this.channelImage));
+            CustomBindingAdapter.loadImage(this.channelImage, channelImageColoredLight, channelImageLarge, getColorFromResource(this.channelImage, R.color.colorPrimaryDark));
             this.successImageView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxChannelVISIBLEGONE);
             this.channelInfoLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxChannelGONEVISIBLE);
         }

@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,4 +38,9 @@ public abstract class IapPlanInHouseAdBinding extends ViewDataBinding {
   }
 
   public abstract void setAd(IapInHouseAd ad);
+
+    @NonNull
+    public static IapPlanInHouseAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.iap_plan_in_house_ad, root, attachToRoot, null);
+    }
 }

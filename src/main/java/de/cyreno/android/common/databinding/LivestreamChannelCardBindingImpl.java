@@ -193,7 +193,7 @@ public final class LivestreamChannelCardBindingImpl extends LivestreamChannelCar
       if ((dirtyFlags & 96L) != 0L) {
          this.addToHomeScreen.setChannel(channel);
          ImageView channelImageView = this.channelImage;
-         CustomBindingAdapter.loadImage(channelImageView, imageColoredLight, imageLarge, ViewDataBinding.getColorFromResource(R.color.colorPrimaryDark, channelImageView));
+         CustomBindingAdapter.loadImage(channelImageView, imageColoredLight, imageLarge, ViewDataBinding.getColorFromResource(channelImageView, R.color.colorPrimaryDark));
          CustomBindingAdapter.setText(this.channelName, name);
          this.mboundView3.setChannel(channel);
          this.mboundView9.setChannel(channel);

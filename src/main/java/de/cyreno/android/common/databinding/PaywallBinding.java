@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -71,4 +75,9 @@ public abstract class PaywallBinding extends ViewDataBinding {
 	public abstract void setTestModeAvailable(final LiveData<Boolean> testModeAvailable);
 	public abstract void setTestModeExpired(final LiveData<Boolean> testModeExpired);
 	//endregion field getters and setters
+
+    @NonNull
+    public static PaywallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.paywall, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,4 +25,9 @@ public abstract class SoccerGameHighlightsHeaderBinding extends ViewDataBinding 
     //setters
     public abstract void setTeamA(@Nullable SoccerCompetitionTeam TeamA);
     public abstract void setTeamB(@Nullable SoccerCompetitionTeam TeamB);
+
+    @NonNull
+    public static SoccerGameHighlightsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_highlights_header, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,4 +59,9 @@ public abstract class SoccerGameItemBinding extends ViewDataBinding {
     public abstract void setContainer(@Nullable GameTeamsContainer Container);
     public abstract void setBroadcast(@Nullable Broadcast Broadcast);
     public abstract void setChannel(@Nullable Channel Channel);
+
+    @NonNull
+    public static SoccerGameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_item, root, attachToRoot, null);
+    }
 }

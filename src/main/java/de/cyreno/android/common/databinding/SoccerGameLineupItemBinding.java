@@ -1,5 +1,8 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +44,9 @@ public abstract class SoccerGameLineupItemBinding extends ViewDataBinding {
     public abstract void setIsLast(boolean IsLast);
     public abstract void setPlayerA(@Nullable SoccerLineup PlayerA);
     public abstract void setPlayerB(@Nullable SoccerLineup PlayerB);
+
+    @NonNull
+    public static SoccerGameLineupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_lineup_item, root, attachToRoot, null);
+    }
 }

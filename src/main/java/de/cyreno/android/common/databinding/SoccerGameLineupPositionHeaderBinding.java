@@ -1,5 +1,8 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,4 +21,9 @@ public abstract class SoccerGameLineupPositionHeaderBinding extends ViewDataBind
     }
     //setters
     public abstract void setPosition(@Nullable java.lang.String Position);
+
+    @NonNull
+    public static SoccerGameLineupPositionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_lineup_position_header, root, attachToRoot, null);
+    }
 }

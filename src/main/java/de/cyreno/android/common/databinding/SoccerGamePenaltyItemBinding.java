@@ -1,5 +1,8 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,4 +25,9 @@ public abstract class SoccerGamePenaltyItemBinding extends ViewDataBinding {
     //setters
     public abstract void setShotA(@Nullable SoccerPenaltyShootoutShot ShotA);
     public abstract void setShotB(@Nullable SoccerPenaltyShootoutShot ShotB);
+
+    @NonNull
+    public static SoccerGamePenaltyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_penalty_item, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,4 +90,8 @@ public abstract class SoccerTeamScoreBinding extends ViewDataBinding {
 
     public abstract void setOnTeamClickListener(Consumer<SoccerCompetitionTeam> model);
 
+    @NonNull
+    public static SoccerTeamScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_team_score, root, attachToRoot, null);
+    }
 }

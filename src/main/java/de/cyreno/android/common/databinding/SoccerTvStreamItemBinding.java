@@ -1,5 +1,10 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -39,4 +44,8 @@ public abstract class SoccerTvStreamItemBinding extends ViewDataBinding {
 
     public abstract void setOnClickListener(BiConsumer<Channel, Broadcast> model);
 
+    @NonNull
+    public static SoccerTvStreamItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_tv_stream_item, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,10 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +25,9 @@ public abstract class TestModeInHouseAdBinding extends ViewDataBinding {
     // data(s)
     public String mExpiry;
     public LiveData<String> mPriceTag;
+
+    @NonNull
+    public static TestModeInHouseAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.test_mode_in_house_ad, root, attachToRoot, null);
+    }
 }

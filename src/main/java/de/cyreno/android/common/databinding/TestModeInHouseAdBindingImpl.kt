@@ -120,7 +120,7 @@ public class TestModeInHouseAdBindingImpl : TestModeInHouseAdBinding {
         }
 
         if (dirtyFlags and 0xaL != 0L) {
-            this.mboundView1.setCountDownTo(longerExpiry)
+            this.mboundView1.countDownTo = longerExpiry
         }
         if (dirtyFlags and 0x9L != 0L) {
             CustomBindingAdapter.setText(this.mboundView2, javaLangStringMboundView2AndroidStringTestModeInHouseAdContentPriceTag)

@@ -2,8 +2,6 @@ package de.cyreno.android.common.helper;
 
 import androidx.annotation.NonNull;
 
-import de.cyreno.android.common.data.segmented.DBSegmentedDataStore;
-
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -44,13 +42,11 @@ public final class DeBouncer<T> {
 	 *
 	 * @param data The data to add to the debouncer.
 	 */
-	public void trigger(final DBSegmentedDataStore.PendingSaveData data) {
+	public void trigger(final T data) {
 		// Each trigger cancels the pending timer, so the callback only runs once no trigger has
 		// come for a full timeout.
 		Futures.cancel(timerFuture);
 		synchronized (collectedData) {
-			// The added value is a PendingSaveData, not a T, so the set can hold values of a type
-			// other than T.
 			collectedData.add(data);
 		}
 		timerFuture = CompletableFuture

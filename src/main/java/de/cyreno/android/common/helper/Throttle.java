@@ -2,8 +2,6 @@ package de.cyreno.android.common.helper;
 
 import androidx.annotation.NonNull;
 
-import de.cyreno.android.common.ui.pagination.OnScrollTrigger$$ExternalSyntheticLambda0;
-
 import java.util.concurrent.TimeUnit;
 
 import java8.util.function.Consumer;
@@ -19,9 +17,24 @@ public final class Throttle<T> {
 
     public long lastCall;
 
-    public Throttle(@NonNull TimeUnit unit, @NonNull OnScrollTrigger$$ExternalSyntheticLambda0 callback) {
+    public Throttle(@NonNull TimeUnit unit, @NonNull Consumer<T> callback) {
         this.timeout = unit.toMillis(100);
         this.callback = callback;
         this.lastCall = 0;
+    }
+
+    /**
+     * Calls the callback with the value, unless the last call lies less than the window back.
+     *
+     * @return true if the callback was called
+     */
+    public boolean trigger(T value) {
+        final long now = System.currentTimeMillis();
+        if (now - lastCall < timeout) {
+            return false;
+        }
+        lastCall = now;
+        callback.accept(value);
+        return true;
     }
 }

@@ -23,7 +23,7 @@ import de.cyreno.android.common.consent.AgreementType
 import de.cyreno.android.common.consent.setAgreement
 import de.cyreno.android.common.paywall.TESTMODE_SESSION
 import de.cyreno.liveevents.R
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 /**
@@ -57,7 +57,7 @@ class DebugPreferencesFragment : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.preferences_debug_overrides, rootKey)
 
         uuidManager = UUIDManager.getInstance(requireActivity())
-        appStatistics = AppStatistics.getInstance(requireActivity())
+        appStatistics = AppStatistics.singleton.getInstance(requireActivity())
 
         prefDeviceId = findPreference(getString(R.string.prefDeviceId))!!
         prefMediationOverride = findPreference(getString(R.string.prefMediationOverride))!!
@@ -141,7 +141,7 @@ class DebugPreferencesFragment : PreferenceFragmentCompat() {
         }
 
         prefTrackingOverride.setOnPreferenceChangeListener { _, newValue ->
-            requireContext().getModules().getTracking().setEnableTracking(newValue as Boolean)
+            requireContext().getModules().tracking.setEnableTracking(newValue as Boolean)
             true
         }
 

@@ -125,14 +125,14 @@ class AppStartActivity : BaseActivity() {
 		val adPlacementId = debugOverride.getAdPlacementId(getString(R.string.ad_mediation_preapp))
 
 		// set up the pre-app interstitial loader
-		val adPresenterFactory = InterstitialAdPresenterLoaderFactory()
+		val adPresenterFactory = InterstitialAdPresenterLoaderFactory
 
 		interstitialAdLoader = InterstitialAdLoader(
 			this,
 			adPlacementId,
 			adPresenterFactory::createInterstitialAdPresenterLoader,
-			enablePrefetch = false,
-			enablePlaytime = false,
+			doRequestAfterPlay = false,
+			doResetAfterPlay = false,
 		)
 
 		// make content full screen

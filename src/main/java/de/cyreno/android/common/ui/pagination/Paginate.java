@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import de.cyreno.android.common.app.UpdateALC$$ExternalSyntheticLambda2;
 import de.cyreno.android.common.helper.Futures;
 
 import java.util.HashSet;
@@ -109,14 +108,7 @@ public final class Paginate {
             // With no laid-out children, position 0 is used, which counts as being at the start.
             if (recyclerView.getLayoutManager().getChildCount() > 0) {
                 final StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                final int[] firstVisibleItemPositions = new int[staggeredLayoutManager.mSpanCount];
-                for (int i = 0; i < staggeredLayoutManager.mSpanCount; i++) {
-                    final StaggeredGridLayoutManager.Span span = staggeredLayoutManager.mSpans[i];
-                    final boolean isLayoutEnd = span.this$0.mReverseLayout;
-                    firstVisibleItemPositions[i] = isLayoutEnd ?
-                            span.findOnePartiallyOrCompletelyVisibleChild(span.mViews.size() - 1, -1, true, false)
-                            : span.findOnePartiallyOrCompletelyVisibleChild(0, span.mViews.size(), true, false);
-                }
+                final int[] firstVisibleItemPositions = staggeredLayoutManager.findFirstVisibleItemPositions(null);
                 // Only span 0 decides the first visible position. Other spans' values are computed
                 // but ignored.
                 firstVisibleItem = firstVisibleItemPositions[0];
@@ -141,7 +133,7 @@ public final class Paginate {
                 this.startDataFuture = config.dataLoaderStart.get();
                 // After the first start load finishes, the start is marked complete, so it loads
                 // only once.
-                this.startDataFuture.thenRunAsync(() -> this.startDataComplete = true, new UpdateALC$$ExternalSyntheticLambda2());
+                this.startDataFuture.thenRunAsync(() -> this.startDataComplete = true, Futures::uiExecutor);
             }
         }
 
@@ -152,7 +144,7 @@ public final class Paginate {
                 this.endDataFuture = config.dataLoaderEnd.get();
                 // Re-checks after each end load, so loading continues until the list fills past
                 // the threshold.
-                this.endDataFuture.thenRunAsync(this::checkItemPositions, new UpdateALC$$ExternalSyntheticLambda2());
+                this.endDataFuture.thenRunAsync(this::checkItemPositions, Futures::uiExecutor);
             }
         }
     }

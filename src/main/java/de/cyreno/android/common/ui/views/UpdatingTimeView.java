@@ -93,7 +93,7 @@ public class UpdatingTimeView extends TextView {
                 .printZeroNever()
                 .appendHours()
                 .appendSuffix(hSingular, hPlural)
-                .appendSeparator(separatorMultiple, separatorFinal, true)
+                .appendSeparator(separatorMultiple, separatorFinal)
                 .printZeroAlways()
                 .appendMinutes()
                 .appendSuffix(mSingular, mPlural)
