@@ -15,4 +15,16 @@ public interface Reminder
 	int getReminderId();
 
 	Intent getTargetIntent(Context context);
+
+	/**
+	 * What the reminder is about; it is stored with the reminder.
+	 */
+	Payload getPayload();
+
+	/**
+	 * Marks the data a reminder is stored with.
+	 */
+	interface Payload
+	{
+	}
 }

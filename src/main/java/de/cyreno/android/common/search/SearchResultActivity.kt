@@ -46,7 +46,7 @@ open class SearchResultActivity : BaseActivity() {
         binding.setVariable(86, loading)
         empty = binding.empty
 
-        val searchView = findViewById<SimpleSearchView>(R.id.searchView)
+        val searchView = findViewById<SimpleSearchView>(R.id.searchView)!!
         resultsAdapter = ProviderResultsAdapter()
         resultsProvider = (application as BaseApplication).searchResultsProvider
         // The provider observes this activity's lifecycle and receives its callbacks.
@@ -60,9 +60,9 @@ open class SearchResultActivity : BaseActivity() {
             setOnQueryTextListener(searchViewDelegate)
         }
 
-        with(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)) {
+        with(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)) manager@{
             with (binding.list) {
-                layoutManager = this@with
+                layoutManager = this@manager
                 addItemDecoration(SpacingDecoration(LinearLayoutManager.VERTICAL, 0x8.px))
                 adapter = resultsAdapter
             }

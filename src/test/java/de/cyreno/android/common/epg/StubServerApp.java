@@ -8,15 +8,18 @@ import de.cyreno.stubs.server.StubServer;
 
 /**
  * Points the app's api_base_url at a stand-in server on a free port, so these tests don't depend
- * on 8790 being free; every singleton of the app reads it through the application context.
+ * on 8790 being free; every singleton of the app reads it through the application context. The
+ * app's singletons outlive a test, so one server serves every test of the run.
  */
 public class StubServerApp extends Application {
     public static StubServer server;
 
     private Resources resources;
 
-    public static StubServer startServer() {
-        server = StubServer.start(0);
+    public static synchronized StubServer startServer() {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
         return server;
     }
 

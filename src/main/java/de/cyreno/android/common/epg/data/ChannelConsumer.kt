@@ -20,7 +20,7 @@ class ChannelConsumer(private val callback: KeyEvent.Callback, private val class
         when(classId){
             0 -> {
                 val view: View = callback as View
-                navigate(view.context, IntentNavigationTarget(t as Intent))
+                view.context.navigate(IntentNavigationTarget(t as Intent))
             }
 
             else -> {
@@ -35,7 +35,7 @@ class ChannelConsumer(private val callback: KeyEvent.Callback, private val class
                     // The first required plan id is offered; this fails if the list is null or
                     // empty.
                     val intent = IAPInfoSheetActivity.createIntent(castControllerActivity, liveTvChannel, permission.requiredPlanIds!![0])
-                    navigate(castControllerActivity, IntentNavigationTarget(intent))
+                    castControllerActivity.navigate(IntentNavigationTarget(intent))
                 } else {
                     val castConnection = castControllerActivity.castConnection
 

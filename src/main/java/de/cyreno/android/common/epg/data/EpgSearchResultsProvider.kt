@@ -36,20 +36,23 @@ import java.util.regex.Pattern
 import org.joda.time.DateTime
 
 open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsProviderDecorator() {
-    open class BroadcastResultItem(val broadcast: Broadcast, val channel: Channel, override val ord: Int) : SearchResultItem() {
+    open class BroadcastResultItem(val broadcast: Broadcast, val channel: Channel, private val order: Int) : SearchResultItem() {
         /**
          * The id hashes class name plus broadcast id, so the same broadcast gives different ids as
          * a live item and as a regular item.
          */
-        override val id: Int get() = javaClass.simpleName.plus(broadcast.id).hashCode()
+        override fun getId(): Int = javaClass.simpleName.plus(broadcast.id).hashCode()
+        override fun getOrd(): Int = order
     }
     class LiveBroadcastResultItem(broadcast: Broadcast, channel: Channel, ord: Int) : BroadcastResultItem(broadcast, channel, ord)
-    class ShowResultItem(val show: Show, override val ord: Int) : SearchResultItem() {
-        override val id: Int get() = ShowResultItem::class.java.simpleName.plus(show.id).hashCode()
+    class ShowResultItem(val show: Show, private val order: Int) : SearchResultItem() {
+        override fun getId(): Int = ShowResultItem::class.java.simpleName.plus(show.id).hashCode()
+        override fun getOrd(): Int = order
     }
 
-    class ChannelResultItem(val channel: Channel, override val ord: Int) : SearchResultItem() {
-        override val id: Int get() = ChannelResultItem::class.java.simpleName.plus(channel.id).hashCode()
+    class ChannelResultItem(val channel: Channel, private val order: Int) : SearchResultItem() {
+        override fun getId(): Int = ChannelResultItem::class.java.simpleName.plus(channel.id).hashCode()
+        override fun getOrd(): Int = order
     }
 
     val context: Context = context
@@ -74,14 +77,14 @@ open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsPro
      * either search fails, the whole result future fails.
      */
     override fun getQueryResults(query: String): CompletableFuture<List<SearchResultItem>> =
-        super.getQueryResults(query).thenCombine(channelsLoader.epgChannels, SearchResults.Companion::from)
+        super.getQueryResults(query).thenCombine(channelsLoader.getEpgChannels(), SearchResults.Companion::from)
             .thenCombine(api.api.service.searchShows(query), SearchResults::mergeShows)
             .thenCombine(api.api.service.searchBroadcasts(query), SearchResults::mergeBroadcast)
             .thenApply { results ->
                 val items = results.parentItems
                 // Maps channel id to channel for all loaded channels, not only those whose name
                 // matches the query.
-                val hitMap = HashMap<Long, Channel>()
+                val hitMap = HashMap<String, Channel>()
                 val hitChannels = ArrayList<Channel>()
                 // The query is quoted, so regex characters in it match literally; e.g. "a+b" only
                 // finds the text "a+b", in any case.
@@ -103,7 +106,7 @@ open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsPro
                     // Broadcasts whose channel is not in the loaded channel list are dropped here,
                     // so later lookups of hitMap[broadcast.channelId]!! always find a channel.
                     broadcasts = broadcasts.asSequence().filter { broadcast -> hitMap.containsKey(broadcast.channelId) }.sorted().toMutableList()
-                    if (liveStreamUtils.isLiveTvEnabled) {
+                    if (liveStreamUtils.isLiveTvEnabled()) {
                         val now = DateTime()
                         val liveBroadcasts = StreamSupport.stream(broadcasts).filter { broadcast ->
                             broadcast.runsDuringTime(now)
@@ -194,7 +197,7 @@ open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsPro
             val show = (item as ShowResultItem).show
             holder.binding.show = show
             holder.binding.root.setOnClickListener { view ->
-                navigate(view.context, IntentNavigationTarget(
+                view.context.navigate(IntentNavigationTarget(
                     Intent(view.context, EpgDetailActivity::class.java).apply { show?.let { putExtra("show", it) } }
                 ))
             }
@@ -205,7 +208,7 @@ open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsPro
             holder.binding.channel = broadcastResultItem.channel
             holder.binding.root.setOnClickListener { view ->
                 val intent = EpgDetailActivity.createIntent(view.context, broadcastResultItem.broadcast, broadcastResultItem.channel)
-                navigate(view.context, IntentNavigationTarget(intent))
+                view.context.navigate(IntentNavigationTarget(intent))
             }
             return true
         } else if (holder is LiveBroadcastResultViewHolder) {
@@ -226,7 +229,7 @@ open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsPro
             holder.binding.root.setOnClickListener{
                 // The channel detail opens at the current time in epoch milliseconds.
                 val intent = EpgChannelDetailActivity.createIntent(context, channelResultItem.channel, DateTime().getMillis())
-                navigate(it.context, IntentNavigationTarget(intent))
+                it.context.navigate(IntentNavigationTarget(intent))
             }
             return true
         }

@@ -22,7 +22,7 @@ class ResultClickListener(private val classId: Int, private val first: Any, priv
                 val epgSearchResultsProvider = first as EpgSearchResultsProvider
                 val channelItem = second as EpgSearchResultsProvider.ChannelResultItem
                 // Opens the channel detail at the current time in epoch milliseconds.
-                navigate(view.context, IntentNavigationTarget(
+                view.context.navigate(IntentNavigationTarget(
                     EpgChannelDetailActivity.createIntent(epgSearchResultsProvider.context, channelItem.channel, DateTime().millis)))
 
             }

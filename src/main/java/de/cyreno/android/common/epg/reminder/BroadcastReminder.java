@@ -52,7 +52,12 @@ public final class BroadcastReminder implements Reminder {
         return intent;
     }
 
-    public static class Payload {
+    @Override
+    public final Payload getPayload() {
+        return payload;
+    }
+
+    public static class Payload implements Reminder.Payload {
 
         public Broadcast broadcast;
         public Show show;

@@ -11,17 +11,17 @@ import android.database.sqlite.SQLiteDatabase;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
+import de.cyreno.android.common.data.segmented.DBSegmentedDataStore;
 import de.cyreno.android.common.epg.StubServerApp;
+import de.tv.module_locator.ModuleLocatorKt;
 import de.cyreno.stubs.server.StubServer;
 
-import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.joda.time.Interval;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +47,14 @@ public class EpgDataLoadingTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void loadsTheChannelsAndADaysBroadcastsAndCachesThem() throws Exception {
         List<Channel> channels = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS);
         assertFalse(channels.isEmpty());
         // the channels were stored in Room
-        try (Cursor cursor = SQLiteDatabase.openDatabase(context.getDatabasePath("app_database").getPath(), null, SQLiteDatabase.OPEN_READONLY)
+        // the app's modules keep the context they were first built with
+        Context moduleContext = ModuleLocatorKt.getModules(context).getContext();
+        try (Cursor cursor = SQLiteDatabase.openDatabase(moduleContext.getDatabasePath("app_database").getPath(), null, SQLiteDatabase.OPEN_READONLY)
                 .rawQuery("SELECT COUNT(*) FROM epg_channels", null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals(channels.size(), cursor.getInt(0));
@@ -73,19 +70,12 @@ public class EpgDataLoadingTest {
         }
 
         // the day is saved to epg.db in the cache dir once the save debouncer has fired
-        File epgDb = new File(context.getCacheDir(), "epg.db");
+        DBSegmentedDataStore db = (DBSegmentedDataStore) BroadcastsLoader.getInstance(context).dataStore.next;
         long deadline = System.currentTimeMillis() + 10_000;
         int stored = 0;
         while (stored == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(200);
-            if (epgDb.exists()) {
-                try (Cursor cursor = SQLiteDatabase.openDatabase(epgDb.getPath(), null, SQLiteDatabase.OPEN_READONLY)
-                        .rawQuery("SELECT COUNT(*) FROM broadcasts WHERE channel_id = ?", new String[]{channel.getId()})) {
-                    stored = cursor.moveToFirst() ? cursor.getInt(0) : 0;
-                } catch (RuntimeException notYetCreated) {
-                    stored = 0;
-                }
-            }
+            stored = db.dataDao.queryForEq("channel_id", channel.getId()).size();
         }
         assertTrue(stored > 0);
 

@@ -24,7 +24,7 @@ import de.cyreno.android.common.ads.mobile.ui.MobileAdDelegate
 import de.cyreno.android.common.app.BaseApplication
 import de.cyreno.android.common.app.IntentNavigationTarget
 import de.cyreno.android.common.app.RepositoriesImpl
-import de.cyreno.android.common.app.dataRepositories
+import de.cyreno.android.common.app.getDataRepositories
 import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.databinding.EpgChannelDetailBinding
 import de.cyreno.android.common.epg.data.BroadcastsLoader
@@ -120,7 +120,7 @@ class EpgChannelDetailActivity : ToolbarActivity(), RecyclerView.OnItemTouchList
         super.onCreate(savedInstanceState)
 
         listAdapter.onBroadcastClickListener = BiConsumer<Broadcast?, Channel?> { broadcast: Broadcast?, channel: Channel? ->
-            navigate(this, IntentNavigationTarget(Intent(this, EpgDetailActivity::class.java).apply {
+            this.navigate(IntentNavigationTarget(Intent(this, EpgDetailActivity::class.java).apply {
                 broadcast?.let { putExtra("broadcast", it) }
                 channel?.let { putExtra("channel", it) }
             }))
@@ -131,7 +131,7 @@ class EpgChannelDetailActivity : ToolbarActivity(), RecyclerView.OnItemTouchList
             val broadcastNotifiable = BroadcastNotifiable(activity, broadcast)
 
             suspend fun executeNotification() {
-                activity.dataRepositories.notifications.setNotification(broadcastNotifiable, !state)
+                (activity.getDataRepositories() as RepositoriesImpl).notifications.setNotification(broadcastNotifiable, !state)
             }
 
             activity.lifecycleScope.launchWhenCreated {
@@ -141,13 +141,13 @@ class EpgChannelDetailActivity : ToolbarActivity(), RecyclerView.OnItemTouchList
                     // displayed one.
                     when (activity.getPermissionState(activity)) {
                         PermissionState.Allowed -> executeNotification()
-                        PermissionState.Forbidden -> displayNotificationsBlockedDialog(activity)
+                        PermissionState.Forbidden -> activity.displayNotificationsBlockedDialog()
                         PermissionState.MissingRuntimePermission -> {
                             val permissionState = activity.askForPermission()
                             // Any other result from the request does nothing.
                             when (permissionState) {
                                 PermissionState.Allowed -> executeNotification()
-                                PermissionState.Forbidden -> displayNotificationsBlockedDialog(activity)
+                                PermissionState.Forbidden -> activity.displayNotificationsBlockedDialog()
                             }
                         }
                     }
@@ -207,7 +207,7 @@ class EpgChannelDetailActivity : ToolbarActivity(), RecyclerView.OnItemTouchList
             // Reminder states are collected only while started; collectLatest drops an older
             // update if a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val repositories = dataRepositories as RepositoriesImpl
+                val repositories = getDataRepositories() as RepositoriesImpl
                 repositories.notifications.activeNotifications.map {
                     it.filterIsInstance<BroadcastNotifiable>()
                 }.collectLatest {

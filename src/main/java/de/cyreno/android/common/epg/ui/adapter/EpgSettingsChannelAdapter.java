@@ -66,7 +66,7 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
     public int getItemViewType(final int position) {
         // actionContext must be set before the first layout, or this throws a
         // NullPointerException.
-        if (this.actionContext.mValue == EpgChannelSettingsActivity.ACTION_CONTEXT.ADDING) {
+        if (this.actionContext.get() == EpgChannelSettingsActivity.ACTION_CONTEXT.ADDING) {
             return 0;
         } else {
             return 1;
@@ -128,7 +128,7 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
 
             @Override
             public void onClick(final View v) {
-                if (actionContext.mValue == EpgChannelSettingsActivity.ACTION_CONTEXT.ADDING) {
+                if (actionContext.get() == EpgChannelSettingsActivity.ACTION_CONTEXT.ADDING) {
                     // Selection toggles only while ADDING; in other contexts a row tap does
                     // nothing.
                     item.binding.btnSelected.toggle();
@@ -168,7 +168,7 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
     public void setDisplayChannels() {
         List<Channel> displayChannels = null;
 
-        if (this.actionContext.mValue == EpgChannelSettingsActivity.ACTION_CONTEXT.ADDING) {
+        if (this.actionContext.get() == EpgChannelSettingsActivity.ACTION_CONTEXT.ADDING) {
             displayChannels = this.epgChannels;
         } else {
             displayChannels = this.userChannels;
@@ -181,6 +181,50 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
         }
     }
 
+    /**
+     * Takes the full EPG list and the user's list; the user's channels start checked in the full
+     * list.
+     */
+    public void setChannels(final List<Channel> epgChannels, final List<Channel> userChannels) {
+        this.epgChannels = epgChannels;
+        this.userChannels = userChannels;
+        selectedEpgChannels.clear();
+        if (epgChannels != null && userChannels != null) {
+            for (int i = 0; i < epgChannels.size(); i++) {
+                if (userChannels.contains(epgChannels.get(i))) {
+                    selectedEpgChannels.put(i, true);
+                }
+            }
+        }
+        setDisplayChannels();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The checked channels of the full EPG list, in its order.
+     */
+    public List<Channel> getSelectedChannels() {
+        final List<Channel> selected = new ArrayList<>();
+        if (epgChannels != null) {
+            for (int i = 0; i < epgChannels.size(); i++) {
+                if (selectedEpgChannels.get(i, false)) {
+                    selected.add(epgChannels.get(i));
+                }
+            }
+        }
+        return selected;
+    }
+
+    @Override
+    public void onItemMoved(final int fromPosition, final int toPosition) {
+        displayedChannels.add(toPosition, displayedChannels.remove(fromPosition));
+        // While sorting the shown list is the user's list, so the new order is kept there too
+        if (actionContext.get() == EpgChannelSettingsActivity.ACTION_CONTEXT.SORTING) {
+            userChannels.add(toPosition, userChannels.remove(fromPosition));
+        }
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
     @Override
     public void onItemSwiped(int position) {
         displayedChannels.remove(position);
@@ -188,7 +232,7 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
         // positions; the lookup below then removes the matching epgChannels key as well.
         selectedEpgChannels.delete(position);
 
-        if (actionContext.mValue == EpgChannelSettingsActivity.ACTION_CONTEXT.SORTING) {
+        if (actionContext.get() == EpgChannelSettingsActivity.ACTION_CONTEXT.SORTING) {
             Channel channelToRemove = userChannels.remove(position);
             // Returns -1 when the channel is not in epgChannels; deleting -1 from the map then has
             // no effect.

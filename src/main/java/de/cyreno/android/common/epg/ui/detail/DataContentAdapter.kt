@@ -64,9 +64,7 @@ class DataContentAdapter(@JvmField val context: Context) {
    * Click listeners which navigate to the clicked content
    */
   @JvmField val onNextBroadcastClickListener = BiConsumer<Broadcast, Channel> { broadcast, channel ->
-    navigate(
-        context,
-        IntentNavigationTarget(
+    context.navigate(IntentNavigationTarget(
             EpgDetailActivity.createIntent(
                 context,
                 broadcast,
@@ -83,13 +81,13 @@ class DataContentAdapter(@JvmField val context: Context) {
     if (show != null) {
       intent.putExtra("show", show)
     }
-    navigate(context, IntentNavigationTarget(intent))
+    context.navigate(IntentNavigationTarget(intent))
   }
   /**
    * The intent is built by the caller and only forwarded, so no extras are added here.
    */
   @JvmField val onGameClickListener = Consumer<Intent> { intent ->
-    navigate(context, IntentNavigationTarget(intent))
+    context.navigate(IntentNavigationTarget(intent))
   }
 
   /**

@@ -50,7 +50,7 @@ import de.cyreno.android.common.soccer.data.team.GameTeamsContainer
 import de.cyreno.android.common.ui.activities.ImageSliderHeaderActivity
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 import java8.util.concurrent.CompletableFuture
@@ -149,7 +149,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
     }
 
     override fun onNotificationsBlocked() {
-        displayNotificationsBlockedDialog(this)
+        this.displayNotificationsBlockedDialog()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -247,7 +247,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
                 }
 
                 shareIntent.type = "text/plain"
-                navigate(this, IntentNavigationTarget(
+                this.navigate(IntentNavigationTarget(
                         Intent.createChooser(shareIntent, getString(R.string.share_broadcast_title))))
             }
             else -> return super.onOptionsItemSelected(item)
@@ -284,13 +284,13 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
             ?.title ?: "unknown"
         extras.put("title", title)
         if (enabled) {
-            getTracking(getModules(this)).sendEvent(
+            getModules().tracking.sendEvent(
                 event("show_alarm_reminder_on") {
                     params = extras
                 }
             )
         } else {
-            getTracking(getModules(this)).sendEvent(
+            getModules().tracking.sendEvent(
                 event("show_alarm_reminder_off") {
                     params = extras
                 }
@@ -369,7 +369,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
         // it runs now on that same channel. Otherwise the channel is asked for broadcasts in the
         // one-minute window from now, and the first one is taken; a failure gives null.
         val liveBroadcastFuture: CompletableFuture<Broadcast?> =
-            if (contentAdapter.channel != null && contentAdapter.liveStreamUtils.isLiveTvEnabled) {
+            if (contentAdapter.channel != null && contentAdapter.liveStreamUtils.isLiveTvEnabled()) {
                 if (contentAdapter.broadcast != null && contentAdapter.broadcast!!.runsDuringTime(
                         now
                     )
@@ -383,7 +383,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
                         contentAdapter.channel,
                         Interval(now, now.plusMinutes(1))
                     ).exceptionally {
-                        emptyList()
+                        emptySet()
                     }.thenApply { broadcasts ->
                         broadcasts.firstOrNull()
                     }
@@ -405,7 +405,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
                 val startTime = DateTime()
                 val endTime = startTime.plusDays(7)
                 contentAdapter.api.api.service.getNextBroadcasts(
-                    contentAdapter.show.id,
+                    contentAdapter.show!!.id,
                     startTime.toString(DateTimeFullSerializer.FORMATTER),
                     endTime.toString(DateTimeFullSerializer.FORMATTER)
                 ).thenApply { broadcasts ->
@@ -508,8 +508,8 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
         // and a missing show or image simply leaves the list as it is.
         try {
             contentAdapter.broadcast?.let { images.addAll(it.images) }
-            if (images.isEmpty() && !contentAdapter.show.image.isEmpty()) {
-                images.add(contentAdapter.show.image)
+            if (images.isEmpty() && !contentAdapter.show!!.image.isEmpty()) {
+                images.add(contentAdapter.show!!.image)
             }
         } catch (e: NullPointerException) {
             // the show or its image may be missing
@@ -537,7 +537,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
         if (show != null && show.trailerUrls.size > 0) {
             itemAdapters.add(ItemActionButtons(show))
         }
-        if (contentAdapter.liveStreamUtils.isLiveTvEnabled && contentAdapter.channel != null) {
+        if (contentAdapter.liveStreamUtils.isLiveTvEnabled() && contentAdapter.channel != null) {
             val liveTvPermission = contentAdapter.liveTvPermission
             // The channel link is shown only when the permission state is "playable" or
             // "purchasable".
@@ -571,11 +571,11 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
             itemAdapters.add(ItemMobileAd(debugOverrideUtil.getAdPlacementId(
                 debugOverrideUtil.context.getString(R.string.ad_mediation_mobile_banner))))
         }
-        if (broadcast != null && !broadcast.persons.actors.isEmpty()) {
+        if (broadcast != null && broadcast.persons?.actors?.isEmpty() == false) {
             // The last argument picks the person group: 1 for actors and 2 for the others.
             itemAdapters.add(ItemPersonsPreview(show, broadcast, broadcast.persons, 1))
         }
-        if (broadcast != null && !broadcast.persons.others.isEmpty()) {
+        if (broadcast != null && broadcast.persons?.others?.isEmpty() == false) {
             itemAdapters.add(ItemPersonsPreview(show, broadcast, broadcast.persons, 2))
         }
         // The broadcast meta info also receives the show, which may be null.

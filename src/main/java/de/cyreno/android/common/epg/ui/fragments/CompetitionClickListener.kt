@@ -14,7 +14,7 @@ import java8.util.function.Consumer
 class CompetitionClickListener(private val fragment: SoccerGameDetailOverviewFragment) : Consumer<SoccerCompetition> {
     override fun accept(soccerCompetition: SoccerCompetition) {
         val activity = fragment.requireActivity()
-        navigate(activity, IntentNavigationTarget(Intent(fragment.requireActivity(), CompetitionDetailActivity::class.java).apply {
+        activity.navigate(IntentNavigationTarget(Intent(fragment.requireActivity(), CompetitionDetailActivity::class.java).apply {
             // Extra keys must match what CompetitionDetailActivity reads.
             putExtra("competition", soccerCompetition)
             putExtra("initialGameDay", 0)

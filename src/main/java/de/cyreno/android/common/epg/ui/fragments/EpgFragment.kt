@@ -40,7 +40,7 @@ import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
 import de.cyreno.android.common.user.ActingUser
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.createScreenViewEvent
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.android.util.runOnMainThread
 import de.tv.module_locator.getModules
 import java.lang.ref.SoftReference
@@ -111,9 +111,9 @@ open class EpgFragment : EpgPickerFragment() {
         userLoginState = actingUser.isLoggedIn
         listAdapter = EpgChannelAdapter().apply {
             onBroadcastClickListener = BiConsumer<Broadcast, Channel> { broadcast, channel ->
-                navigate(requireActivity(), IntentNavigationTarget(EpgDetailActivity.createIntent(requireActivity(), broadcast, channel)))
+                requireActivity().navigate(IntentNavigationTarget(EpgDetailActivity.createIntent(requireActivity(), broadcast, channel)))
             }
-            onChannelClickListener = Consumer<Channel> { navigate(requireActivity(), IntentNavigationTarget(EpgChannelDetailActivity.createIntent(requireActivity(), it, this@EpgFragment.epgTime.millis))) }
+            onChannelClickListener = Consumer<Channel> { requireActivity().navigate(IntentNavigationTarget(EpgChannelDetailActivity.createIntent(requireActivity(), it, this@EpgFragment.epgTime.millis))) }
         }
     }
 
@@ -198,7 +198,7 @@ open class EpgFragment : EpgPickerFragment() {
     override fun doLoadData(): CompletableFuture<*> {
         return ChannelsLoader
             .getInstance(requireActivity())
-            .epgUserChannels
+            .getEpgUserChannels()
             .thenAccept { chl ->
                 if (!Objects.equals(chl, channels)) {
                     channels = chl
@@ -287,7 +287,7 @@ open class EpgFragment : EpgPickerFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            createScreenViewEvent(this)?.let { getTracking(getModules(requireContext())).sendEvent(it) }
+            createScreenViewEvent(this)?.let { requireContext().getModules().tracking.sendEvent(it) }
         }
     }
 
@@ -313,8 +313,8 @@ open class EpgFragment : EpgPickerFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ActingUser.UserDataChangedEvent) {
-        if (userLoginState != event.actingUser.isLoggedIn) {
-            userLoginState = event.actingUser.isLoggedIn
+        if (userLoginState != actingUser.isLoggedIn) {
+            userLoginState = actingUser.isLoggedIn
             clearUi()
             dataController.loadData()
         }
@@ -363,11 +363,11 @@ open class EpgFragment : EpgPickerFragment() {
             val b = epgData[chl]!!
 
             val intervals = ArrayList<Interval>()
-            val gap: Interval? = epgUtils.getDataInterval(b, Minutes.ONE)
+            val gap: Interval? = EpgUtils.getDataInterval(b, Minutes.ONE)
             // Time already covered: extend by 3 hours at an edge if 2 or fewer broadcasts remain
             // on that side.
             if (gap?.contains(epgTime) == true) {
-                val index = epgUtils.getIndexForTime(b, epgTime)
+                val index = EpgUtils.getIndexForTime(b, epgTime)
                 // A negative index is clamped to 0, which counts as close to the start.
                 val before = Math.max(index, 0)
                 val after = Math.max(b.size - index - 1, 0)
@@ -401,7 +401,7 @@ open class EpgFragment : EpgPickerFragment() {
                     var osOverlap = false
                     val epgData = epgData[chl]!!
                     // Range of the cached broadcasts at completion time, with zero tolerance.
-                    val clearInterval = epgUtils.getDataInterval(epgData, Minutes.ZERO)
+                    val clearInterval = EpgUtils.getDataInterval(epgData, Minutes.ZERO)
                     for (pair in result) {
                         val first: Interval? = pair.first
                         // Existing broadcasts are kept when the loaded range overlaps or touches them
