@@ -1,0 +1,39 @@
+package de.cyreno.android.common.epg.data;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import de.cyreno.android.api.models.BroadcastTipps;
+import de.cyreno.android.common.epg.StubServerApp;
+
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The day's TV tips come from the API and are kept per day.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StubServerApp.class)
+public class TippsLoaderTest {
+    @Before
+    public void setUp() {
+        StubServerApp.startServer();
+    }
+
+    @Test
+    public void loadsTheTipsOfADayOnceForAnyTimeOfThatDay() throws Exception {
+        TippsLoader loader = TippsLoader.singleton.getInstance(RuntimeEnvironment.getApplication());
+        DateTime morning = new DateTime().withTimeAtStartOfDay().plusHours(9);
+        BroadcastTipps tipps = loader.getTips(morning).get(20, TimeUnit.SECONDS);
+        assertFalse(tipps.getAllBroadcasts().isEmpty());
+        // a later time of the same day is served from the day's cache entry
+        assertSame(tipps, loader.getTips(morning.plusHours(11)).get(20, TimeUnit.SECONDS));
+    }
+}
