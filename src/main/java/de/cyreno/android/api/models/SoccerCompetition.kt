@@ -2,8 +2,10 @@ package de.cyreno.android.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import org.joda.time.DateTime
+import org.joda.time.Interval
 
 data class SoccerCompetition(
         @JsonProperty("id")
@@ -82,6 +84,21 @@ data class SoccerCompetition(
         // else.
         return id
     }
+
+    /**
+     * Start of the day after the latest game; a game at 20:00 on the 3rd gives 00:00 on the 4th,
+     * in the value's own zone.
+     */
+    @get:JsonIgnore
+    val endTime: DateTime
+        get() = latestGameAt.withTimeAtStartOfDay().plusDays(1)
+
+    /**
+     * From the earliest game to the end of the day of the latest one.
+     */
+    @get:JsonIgnore
+    val timePeriod: Interval
+        get() = Interval(earliestGameAt, endTime)
 
     override fun describeContents(): Int = 0
 

@@ -261,14 +261,31 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 	@AnyThread
 	private CompletableFuture<SoccerTvData> loadInitialGameday(SoccerCompetition competition) {
 		// Hint 4 loads gameday 4; hint 0 loads the competition's current gameday.
-		int gameday = (initialGameday > 0 ? initialGameday : competition.getCurrentGameday());
-		lowestGameday = gameday;
-		largestGameday = gameday;
-		return ResultFlowToFutureKt.resultFlowToFuture(gamedayLoader.repository.getGames(competition, gameday))
+		return (initialGameday > 0 ? CompletableFuture.completedFuture(initialGameday) : loadCurrentGameday(competition))
+				.thenCompose(gameday -> {
+					lowestGameday = gameday;
+					largestGameday = gameday;
+					return ResultFlowToFutureKt.resultFlowToFuture(gamedayLoader.repository.getGames(competition, gameday));
+				})
 				.thenCompose(loadedGames -> {
 					games = new ArrayList<>(loadedGames);
 					return loadTvData(loadedGames);
 				});
+	}
+
+	/**
+	 * The current gameday is the one of the first game of this month that is not over yet, or of
+	 * the month's last game; 1 when the month has no games.
+	 */
+	@NonNull
+	@AnyThread
+	private CompletableFuture<Integer> loadCurrentGameday(SoccerCompetition competition) {
+		return ResultFlowToFutureKt.resultFlowToFuture(gamedayLoader.repository.getGames(competition, new DateTime().withDayOfMonth(1).withTimeAtStartOfDay()))
+				.thenApply(monthGames -> StreamSupport.stream(monthGames)
+						.sorted((first, second) -> first.getStarttime().compareTo(second.getStarttime()))
+						.reduce((current, next) -> current.getPeriod() == SoccerGame.Period.FullTime ? next : current)
+						.map(SoccerGame::getGameday)
+						.orElse(1));
 	}
 
 	@NonNull

@@ -1,15 +1,27 @@
 package de.cyreno.android.common.soccer.schedule;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.common.ads.mobile.ui.AMLAdsManager;
+import de.cyreno.android.common.app.IntentNavigationTarget;
+import de.cyreno.android.common.app.NavigationKt;
 import de.cyreno.android.common.helper.DateUtil;
+import de.cyreno.android.common.livetv.LiveStreamUtils;
+import de.cyreno.android.common.soccer.competitions.CompetitionSelectionActivity;
 import de.cyreno.android.common.soccer.ui.SoccerScheduleScrollDateListener;
 import de.cyreno.android.common.ui.activities.NavigationFragmentActivity;
 import de.cyreno.android.common.ui.activities.ToolbarTitleSetter;
@@ -21,6 +33,8 @@ import de.tv.android.tracking.ScreensKt;
 import de.tv.android.tracking.TrackingEvent;
 import de.tv.module_locator.ModuleLocatorKt;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 import java8.util.Optional;
@@ -42,6 +56,19 @@ public class SoccerScheduleFragment extends RecyclerViewFragment implements Tool
 	 */
 	public static final DateTimeFormatter TITLE_FORMAT = DateUtil.getLocalFormatter("EE, dd.MM.");
 
+	/**
+	 * Options menu items: the games running on live TV and the competition filter.
+	 */
+	private static final int MENU_ITEM_LIVE_TV_GAMES = Menu.FIRST;
+	private static final int MENU_ITEM_COMPETITIONS = Menu.FIRST + 1;
+
+	// A changed competition filter reloads the schedule
+	public final ActivityResultLauncher<Intent> competitionSelection = registerForActivityResult(
+			new ActivityResultContracts.StartActivityForResult(),
+			result -> {
+				if (result.getResultCode() == Activity.RESULT_OK) this.dataController.loadOrUpdateData();
+			});
+
 	public RecyclerView list;
 	public Button btnTop;
 	public Button btnBottom;
@@ -56,6 +83,7 @@ public class SoccerScheduleFragment extends RecyclerViewFragment implements Tool
 		if (getArguments() != null) {
 			eventTitle = getArguments().getString("eventTitle");
 		}
+		setHasOptionsMenu(true);
 
 		// Created in onCreate so the delegate outlives view recreation; setup is repeated in
 		// doInitViews for each new list.
@@ -179,6 +207,34 @@ public class SoccerScheduleFragment extends RecyclerViewFragment implements Tool
 		final TrackingEvent event = ScreensKt.createScreenViewEvent(this);
 		// A screen view is sent again when the fragment becomes visible once more.
 		if (event != null) ModuleKt.getTracking(ModuleLocatorKt.getModules(requireContext())).sendEvent(event);
+	}
+
+	@Override
+	public final void onCreateOptionsMenu(@NonNull final Menu menu, @NonNull final MenuInflater inflater)
+	{
+		super.onCreateOptionsMenu(menu, inflater);
+		if (new LiveStreamUtils(requireContext()).isLiveTvEnabled()) {
+			menu.add(Menu.NONE, MENU_ITEM_LIVE_TV_GAMES, Menu.NONE, R.string.title_soccer_games_livetv);
+		}
+		menu.add(Menu.NONE, MENU_ITEM_COMPETITIONS, Menu.NONE, R.string.soccer_filter_competitions_header);
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(@NonNull final MenuItem item)
+	{
+		if (item.getItemId() == MENU_ITEM_LIVE_TV_GAMES) {
+			NavigationKt.navigate(requireContext(), new IntentNavigationTarget(new Intent(requireContext(), SoccerLiveTvScheduleActivity.class)));
+			return true;
+		} else if (item.getItemId() == MENU_ITEM_COMPETITIONS) {
+			// All competitions of the last load, the excluded ones included, so they can be picked
+			// again
+			final ArrayList<SoccerCompetition> competitions = new ArrayList<>(Optional.ofNullable(this.scheduleDelegate.competitions)
+					.orElse(Collections.emptyList()));
+			competitionSelection.launch(new Intent(requireContext(), CompetitionSelectionActivity.class)
+					.putParcelableArrayListExtra("competitions", competitions));
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 
 	@Nullable
