@@ -55,7 +55,7 @@ public final class EventCompressor implements Function {
             case 2:
                 CFApi cFApi = (CFApi) this.captured;
                 SoccerTeam soccerTeam = (SoccerTeam) obj;
-                return cFApi.getApi().service.getTeamNews(soccerTeam.getId(), null, null);
+                return cFApi.api.service.getTeamNews(soccerTeam.getId(), null, null);
             default:
                 return ((ChannelsLoader) this.captured).getChannel((String) obj);
         }

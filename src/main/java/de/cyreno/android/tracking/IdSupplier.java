@@ -1,12 +1,8 @@
 package de.cyreno.android.tracking;
 
-import de.cyreno.android.common.soccer.schedule.SoccerScheduleFragment;
-
 import java.util.UUID;
 
 import java8.util.function.Supplier;
-
-import org.joda.time.format.DateTimeFormatter;
 
 /**
  * The behaviour depends on lambdaId. Case 0 returns a random UUID string; every other id returns
@@ -24,10 +20,8 @@ public final class IdSupplier implements Supplier {
         switch (this.lambdaId) {
             case 0:
                 return UUID.randomUUID().toString();
-            default: {
-                DateTimeFormatter formatter = SoccerScheduleFragment.TITLE_FORMAT;
+            default:
                 return 6;
-            }
         }
     }
 }
