@@ -25,7 +25,7 @@ import de.cyreno.android.common.ui.util.drag_helper.OnItemSwipedListener
 import de.cyreno.android.common.ui.util.drag_helper.SwipeConfig
 import de.cyreno.android.common.ui.util.item_decorators.SpacingDecoration
 import de.cyreno.liveevents.R
-import de.tv.android.util.getPx
+import de.tv.android.util.px
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -78,7 +78,7 @@ open class NotificationOverviewActivity : ToolbarActivity(), OnItemSwipedListene
         layout.showHintArrow = isHintArrowEnabled
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         layout.list.layoutManager = layoutManager
-        layout.list.addItemDecoration(SpacingDecoration(1, getPx(5)))
+        layout.list.addItemDecoration(SpacingDecoration(1, 5.px))
         layout.list.adapter = adapter
         val itemTouchManager = ItemTouchManager()
         itemTouchManager.attachToRecyclerView(layout.list)

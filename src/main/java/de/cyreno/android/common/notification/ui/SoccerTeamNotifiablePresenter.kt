@@ -1,10 +1,14 @@
 package de.cyreno.android.common.notification.ui
 
+import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import de.cyreno.android.api.models.SoccerTeam
+import de.cyreno.android.common.app.IntentNavigationTarget
+import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.databinding.ReminderSettingsSoccerTeamItemBinding
 import de.cyreno.android.common.notification.Notifiable
 import de.cyreno.android.common.notification.push.SoccerTeamPushNotifiable
+import de.cyreno.android.common.soccer.push.team.SoccerTeamPushReminderActivity
 import de.cyreno.liveevents.R
 
 class SoccerTeamNotifiablePresenter(override val notifiable: SoccerTeamPushNotifiable, val team: SoccerTeam, onRemoveClickListener: (Notifiable) -> Unit)
@@ -22,7 +26,8 @@ class SoccerTeamNotifiablePresenter(override val notifiable: SoccerTeamPushNotif
 			onRemoveClickListener.invoke(notifiable)
 			binding.btnRemove.setOnClickListener(null)
 		}
-		binding.root.setOnClickListener { TeamSettingsActivity.openTeamSettingsActivity(it, team) }
+		// opens the settings of the team notifications
+		binding.root.setOnClickListener { it.context.navigate(IntentNavigationTarget(Intent(it.context, SoccerTeamPushReminderActivity::class.java))) }
 	}
 
 }
