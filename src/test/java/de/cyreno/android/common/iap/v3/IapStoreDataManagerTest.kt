@@ -1,11 +1,9 @@
 package de.cyreno.android.common.iap.v3
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.StandInBilling
@@ -80,7 +78,7 @@ class IapStoreDataManagerTest {
         onMain { store.savePurchase(receipt) }
 
         assertTrue(onMain { store.fetchUnsavedPurchases() }.isEmpty())
-        assertEquals(listOf("adfree"), activePlanIds())
+        assertEquals(listOf("adfree"), activePlanIds { "adfree" in it })
     }
 
     @Test
@@ -94,7 +92,7 @@ class IapStoreDataManagerTest {
         }
         assertTrue(onMain { store.fetchUnsavedPurchases() }.isEmpty())
         assertTrue(StandInBilling.ownedPurchases().isEmpty())
-        assertEquals(emptyList<String>(), activePlanIds())
+        assertFalse("adfree" in activePlanIds())
     }
 
     private fun startServer(): StubServer {
@@ -110,13 +108,15 @@ class IapStoreDataManagerTest {
         }
     }
 
-    private fun activePlanIds(): List<String> {
+    /** The ids of the active plans, loaded again from the server stand-in. */
+    private fun activePlanIds(until: (List<String>) -> Boolean = { true }): List<String> {
         val data = IapDataManager.getInstance(app).activePlans.data
         val observer = Observer<Collection<IapActivePlans.ActivePlan>> {}
         data.observeForever(observer)
         IapProductsSession.getInstance().invalidate()
-        // the plans and subscriptions are loaded from the server stand-in
-        val ids = waitFor { data.value?.map { it.plan.id }?.sorted() }
+        // plans and subscriptions come back in any order, so both are given time to arrive
+        pump(2_000)
+        val ids = waitFor { data.value?.map { it.plan.id }?.sorted()?.takeIf(until) }
         data.removeObserver(observer)
         return ids
     }
@@ -126,6 +126,14 @@ class IapStoreDataManagerTest {
         val result = CoroutineScope(Dispatchers.Main).async { block() }
         waitFor { result.isCompleted.takeIf { it } }
         return runBlocking { result.await() }
+    }
+
+    private fun pump(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {

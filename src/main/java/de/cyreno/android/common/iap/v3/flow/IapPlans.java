@@ -20,7 +20,7 @@ public final class IapPlans {
 	
 	public IapPlans(@NonNull StateLiveData stateLiveData, @NonNull CyrenoApi api, @NonNull IapProductsSession iapProductsSession) {
 		// Pairs the state with the products session so a change to either one emits a new value.
-		LiveData<Boolean> productsSession = new CombiningHashLiveData<>(stateLiveData, iapProductsSession, Pair::create);
+		LiveData<Pair<Boolean, Integer>> productsSession = new CombiningHashLiveData<>(stateLiveData, iapProductsSession, Pair::create);
 		// Reload the plans whenever the state or the products session changes
 		this.data = (MediatorLiveData<Collection<IapPlan>>) Transformations.switchMap(productsSession, pair -> {
 			MutableLiveData<Collection<IapPlan>> result = new MutableLiveData<>();
