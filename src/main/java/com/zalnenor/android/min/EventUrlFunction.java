@@ -7,6 +7,6 @@ public final class EventUrlFunction implements ValueMapper {
 
     @Override
     public final Object apply(Object obj) {
-        return ((TrackingEvent) obj).getUrl();
+        return ((TrackingUrl) obj).getUrl();
     }
 }

@@ -12,7 +12,7 @@ public final class EventUrlListFunction implements ValueMapper {
     public final Object apply(Object obj) {
         List events = Stream2.of((List) obj).items;
         ArrayList urls = new ArrayList<>(events.size());
-        for (TrackingEvent event : (List<TrackingEvent>) events) {
+        for (TrackingUrl event : (List<TrackingUrl>) events) {
             urls.add(event.getUrl());
         }
         return urls;
