@@ -33,4 +33,8 @@ public abstract class ActivityEpgSubPageHeaderBinding extends ViewDataBinding {
     public static ActivityEpgSubPageHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_epg_sub_page_header, root, attachToRoot, null);
     }
+
+    public Object getHeaderImage() {
+        return mHeaderImage;
+    }
 }

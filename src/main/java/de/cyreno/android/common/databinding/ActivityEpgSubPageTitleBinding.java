@@ -25,4 +25,12 @@ public abstract class ActivityEpgSubPageTitleBinding extends ViewDataBinding {
     
     public abstract void setTitle(String str);
     
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

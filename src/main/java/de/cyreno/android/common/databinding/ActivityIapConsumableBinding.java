@@ -54,4 +54,8 @@ public abstract class ActivityIapConsumableBinding extends ViewDataBinding {
      * Passing null is allowed; the bound views then show the not-loading state.
      */
     public abstract void setLoading(@Nullable ObservableBoolean liveData);
+
+    public ObservableBoolean getLoading() {
+        return mLoading;
+    }
 }

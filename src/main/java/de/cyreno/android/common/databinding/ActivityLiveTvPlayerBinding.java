@@ -43,4 +43,16 @@ public abstract class ActivityLiveTvPlayerBinding extends ViewDataBinding {
      * Null hides the toolbar, because a missing value unboxes to false.
      */
     public abstract void setUiVisible(@Nullable LiveData<Boolean> uiVisible);
+
+    public Runnable getOnCloseClickListener() {
+        return mOnCloseClickListener;
+    }
+
+    public LiveData<Channel> getChannel() {
+        return mChannel;
+    }
+
+    public LiveData<Boolean> getUiVisible() {
+        return mUiVisible;
+    }
 }

@@ -47,4 +47,12 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
     public static ActivityNewsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_detail, root, attachToRoot, null);
     }
+
+    public NewsItem getNewsItem() {
+        return mNewsItem;
+    }
+
+    public View.OnClickListener getOnContinueReadingClicked() {
+        return mOnContinueReadingClicked;
+    }
 }

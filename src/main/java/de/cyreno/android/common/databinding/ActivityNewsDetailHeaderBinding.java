@@ -28,4 +28,8 @@ public abstract class ActivityNewsDetailHeaderBinding extends ViewDataBinding {
     public static ActivityNewsDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_detail_header, root, attachToRoot, null);
     }
+
+    public Object getHeaderImage() {
+        return mHeaderImage;
+    }
 }

@@ -59,4 +59,7 @@ public abstract class ActivityNewsVideoBinding extends ViewDataBinding {
   }
   public abstract void setNewsItem(NewsItem newsItem);
 
+    public NewsItem getNewsItem() {
+        return mNewsItem;
+    }
 }

@@ -52,4 +52,12 @@ public abstract class ActivityReminderSettingsBinding extends ViewDataBinding {
     public static ActivityReminderSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_reminder_settings, root, attachToRoot, null);
     }
+
+    public boolean getShowHintArrow() {
+        return mShowHintArrow;
+    }
+
+    public ObservableInt getReminderCount() {
+        return mReminderCount;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ActivitySoccerCompetitionSelectionViewBinding extends View
   }
 
   public abstract void setCompetitions(Map<SoccerCompetition, Boolean> competitions);
+
+  public Map<SoccerCompetition, Boolean> getCompetitions() {
+    return mCompetitions;
+  }
 }

@@ -26,4 +26,8 @@ public abstract class AdPlaceholderBinding extends ViewDataBinding {
   }
 
   public abstract void setPlaceholderVisible(LiveData<Boolean> placeholderVisible);
+
+  public LiveData<Boolean> getPlaceholderVisible() {
+    return mPlaceholderVisible;
+  }
 }

@@ -44,4 +44,16 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
     public static AgreementDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.agreement_dialog, root, attachToRoot, null);
     }
+
+    public View.OnClickListener getOnContinueClicked() {
+        return mOnContinueClicked;
+    }
+
+    public LiveData<Boolean> getContinueEnabled() {
+        return mContinueEnabled;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

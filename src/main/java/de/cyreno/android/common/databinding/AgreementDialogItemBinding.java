@@ -24,4 +24,8 @@ public abstract class AgreementDialogItemBinding extends ViewDataBinding {
   }
 
   public abstract void setText(CharSequence text);
+
+  public CharSequence getText() {
+    return mText;
+  }
 }

@@ -68,4 +68,28 @@ public abstract class AuthFormBinding extends ViewDataBinding {
     public abstract void setCta(ObservableField<String> cta);
     public abstract void setErrorName(ObservableField<String> errorName);
     public abstract void setActionText(ObservableField<String> actionText);
+
+    public ObservableField<String> getErrorMail() {
+        return mErrorMail;
+    }
+
+    public ObservableField<AuthFormActivity.FORM_VIEW> getFormView() {
+        return mFormView;
+    }
+
+    public ObservableField<String> getErrorPassword() {
+        return mErrorPassword;
+    }
+
+    public ObservableField<String> getCta() {
+        return mCta;
+    }
+
+    public ObservableField<String> getErrorName() {
+        return mErrorName;
+    }
+
+    public ObservableField<String> getActionText() {
+        return mActionText;
+    }
 }

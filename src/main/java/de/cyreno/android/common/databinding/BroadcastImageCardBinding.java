@@ -22,4 +22,12 @@ public abstract class BroadcastImageCardBinding extends ViewDataBinding {
     }
     public abstract void setBroadcast(Broadcast broadcast);
     public abstract void setChannel(Channel channel);
+
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

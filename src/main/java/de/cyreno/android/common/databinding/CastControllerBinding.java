@@ -79,4 +79,36 @@ public abstract class CastControllerBinding extends ViewDataBinding {
   public abstract void setCastDeviceName(@Nullable LiveData<String> castDeviceName);
 
   public abstract void setBroadcast(@Nullable LiveData<Broadcast> broadcast);
+
+  public Runnable getOnSubtitleTrackClickListener() {
+    return mOnSubtitleTrackClickListener;
+  }
+
+  public Runnable getOnAudioTrackClickListener() {
+    return mOnAudioTrackClickListener;
+  }
+
+  public Runnable getOnStopClickListener() {
+    return mOnStopClickListener;
+  }
+
+  public LiveData<Boolean> getHasAudioTracks() {
+    return mHasAudioTracks;
+  }
+
+  public LiveData<Boolean> getHasSubtitleTracks() {
+    return mHasSubtitleTracks;
+  }
+
+  public LiveData<Channel> getChannel() {
+    return mChannel;
+  }
+
+  public LiveData<String> getCastDeviceName() {
+    return mCastDeviceName;
+  }
+
+  public LiveData<Broadcast> getBroadcast() {
+    return mBroadcast;
+  }
 }

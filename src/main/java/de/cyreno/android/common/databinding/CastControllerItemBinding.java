@@ -75,4 +75,24 @@ public abstract class CastControllerItemBinding extends ViewDataBinding {
   public abstract void setCastDeviceName(@Nullable LiveData<String> castDeviceName);
 
   public abstract void setChannel(@Nullable LiveTvChannels.LiveTvChannel channel);
+
+  public Consumer<LiveTvChannels.LiveTvChannel> getOnChannelSelectedListener() {
+    return mOnChannelSelectedListener;
+  }
+
+  public LiveData<Channel> getCastingChannel() {
+    return mCastingChannel;
+  }
+
+  public LiveData<Broadcast> getBroadcast() {
+    return mBroadcast;
+  }
+
+  public LiveData<String> getCastDeviceName() {
+    return mCastDeviceName;
+  }
+
+  public LiveTvChannels.LiveTvChannel getChannel() {
+    return mChannel;
+  }
 }

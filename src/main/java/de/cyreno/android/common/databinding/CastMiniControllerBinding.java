@@ -40,4 +40,39 @@ public abstract class CastMiniControllerBinding extends ViewDataBinding {
     public abstract void setOnAudioTrackClickListener(Runnable OnAudioTrackClickListener);
     public abstract void setOnSubtitleTrackClickListener(Runnable OnSubtitleTrackClickListener);
 
+    public LiveData<Boolean> getHasAudioTracks() {
+        return mHasAudioTracks;
+    }
+
+    public LiveData<Boolean> getHasSubtitleTracks() {
+        return mHasSubtitleTracks;
+    }
+
+    public Runnable getOnDisconnectClickListener() {
+        return mOnDisconnectClickListener;
+    }
+
+    public Runnable getOnAudioTrackClickListener() {
+        return mOnAudioTrackClickListener;
+    }
+
+    public Runnable getOnSubtitleTrackClickListener() {
+        return mOnSubtitleTrackClickListener;
+    }
+
+    public LiveData<Broadcast> getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Runnable getOnStopClickListener() {
+        return mOnStopClickListener;
+    }
+
+    public LiveData<String> getCastDeviceName() {
+        return mCastDeviceName;
+    }
+
+    public LiveData<Channel> getChannel() {
+        return mChannel;
+    }
 }

@@ -27,4 +27,7 @@ public abstract class CastMiniControllerIdleBinding extends ViewDataBinding {
 
     public abstract void setOnDisconnectClickListener(Runnable onDisconnectClickListener);
 
+    public Runnable getOnDisconnectClickListener() {
+        return mOnDisconnectClickListener;
+    }
 }

@@ -82,4 +82,32 @@ public abstract class CastMiniControllerPlayingBinding extends ViewDataBinding {
     public abstract void setOnSubtitleTrackClickListener(@Nullable Runnable onSubtitleTrackClickListener);
 
     public abstract void setOnStopClickListener(@Nullable Runnable onStopClickListener);
+
+    public LiveData<Boolean> getHasAudioTracks() {
+        return mHasAudioTracks;
+    }
+
+    public LiveData<Boolean> getHasSubtitleTracks() {
+        return mHasSubtitleTracks;
+    }
+
+    public LiveData<Broadcast> getBroadcast() {
+        return mBroadcast;
+    }
+
+    public LiveData<Channel> getChannel() {
+        return mChannel;
+    }
+
+    public Runnable getOnAudioTrackClickListener() {
+        return mOnAudioTrackClickListener;
+    }
+
+    public Runnable getOnSubtitleTrackClickListener() {
+        return mOnSubtitleTrackClickListener;
+    }
+
+    public Runnable getOnStopClickListener() {
+        return mOnStopClickListener;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class CompetitionHeaderIconBinding extends ViewDataBinding {
     }
 
     public abstract void setCompetition(@Nullable SoccerCompetition competition);
+
+    public SoccerCompetition getCompetition() {
+        return mCompetition;
+    }
 }

@@ -24,4 +24,12 @@ public abstract class EpgActorItemBinding extends ViewDataBinding {
     public abstract void setPerson(@Nullable Persons.Person person);
 
     public abstract void setUtils(@Nullable EpgUtils utils);
+
+    public Persons.Person getPerson() {
+        return mPerson;
+    }
+
+    public EpgUtils getUtils() {
+        return mUtils;
+    }
 }

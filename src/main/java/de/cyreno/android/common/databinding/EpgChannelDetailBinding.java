@@ -55,4 +55,8 @@ public abstract class EpgChannelDetailBinding extends ViewDataBinding {
      * Setting the time schedules a rebind that passes it to the time picker.
      */
     public abstract void setEpgTime(DateTime EpgTime);
+
+    public org.joda.time.DateTime getEpgTime() {
+        return mEpgTime;
+    }
 }

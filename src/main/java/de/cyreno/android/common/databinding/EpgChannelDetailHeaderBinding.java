@@ -17,4 +17,8 @@ public abstract class EpgChannelDetailHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setHeaderText(java.lang.String HeaderText);
+
+    public java.lang.String getHeaderText() {
+        return mHeaderText;
+    }
 }

@@ -58,4 +58,20 @@ public abstract class EpgChannelDetailItemBinding extends ViewDataBinding {
     this.btnPlay = btnPlay;
     this.btnReminder = btnReminder;
   }
+
+  public Broadcast getBroadcast() {
+    return mBroadcast;
+  }
+
+  public Channel getChannel() {
+    return mChannel;
+  }
+
+  public DateTime getNow() {
+    return mNow;
+  }
+
+  public ObservableBoolean getReminderActive() {
+    return mReminderActive;
+  }
 }

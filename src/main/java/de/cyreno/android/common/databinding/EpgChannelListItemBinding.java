@@ -30,4 +30,8 @@ public abstract class EpgChannelListItemBinding extends ViewDataBinding {
     this.channelIcon = channelIcon;
     this.viewPager = viewPager;
   }
+
+  public Channel getChannel() {
+    return mChannel;
+  }
 }

@@ -39,4 +39,12 @@ public abstract class EpgDetailItemChannelLinkBinding extends ViewDataBinding {
     this.btnLiveStreamLink = btnLiveStreamLink;
     this.channelIcon = channelIcon;
   }
+
+  public Broadcast getBroadcast() {
+    return mBroadcast;
+  }
+
+  public Channel getChannel() {
+    return mChannel;
+  }
 }

@@ -17,4 +17,8 @@ public abstract class EpgDetailItemDescriptionBinding extends ViewDataBinding {
      * Holds the last value passed to setDescription; executeBindings reads it.
      */
     public String mDescription;
+
+    public String getDescription() {
+        return mDescription;
+    }
 }

@@ -24,4 +24,12 @@ public abstract class EpgDetailItemLinksBinding extends ViewDataBinding {
     public Channel mChannel;
 
     public Show mShow;
+
+    public Channel getChannel() {
+        return mChannel;
+    }
+
+    public Show getShow() {
+        return mShow;
+    }
 }

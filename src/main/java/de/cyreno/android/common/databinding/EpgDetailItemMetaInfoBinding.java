@@ -34,4 +34,24 @@ public abstract class EpgDetailItemMetaInfoBinding extends ViewDataBinding {
     public String mLocation;
 
     public String mGenre;
+
+    public boolean getShowRating() {
+        return mShowRating;
+    }
+
+    public int getDurationMinutes() {
+        return mDurationMinutes;
+    }
+
+    public float getRating() {
+        return mRating;
+    }
+
+    public String getLocation() {
+        return mLocation;
+    }
+
+    public String getGenre() {
+        return mGenre;
+    }
 }

@@ -13,4 +13,8 @@ public abstract class EpgDetailItemMobileAdBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
     public abstract void setMediationId(String MediationId);
+
+    public String getMediationId() {
+        return mMediationId;
+    }
 }

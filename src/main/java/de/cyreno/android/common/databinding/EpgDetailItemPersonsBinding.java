@@ -32,4 +32,24 @@ public abstract class EpgDetailItemPersonsBinding extends ViewDataBinding {
     public abstract void setPerson2(Persons.Person Person2);
     public abstract void setPerson3(Persons.Person Person3);
     public abstract void setUtils(EpgUtils Utils);
+
+    public String getCta() {
+        return mCta;
+    }
+
+    public Persons.Person getPerson1() {
+        return mPerson1;
+    }
+
+    public Persons.Person getPerson2() {
+        return mPerson2;
+    }
+
+    public Persons.Person getPerson3() {
+        return mPerson3;
+    }
+
+    public EpgUtils getUtils() {
+        return mUtils;
+    }
 }

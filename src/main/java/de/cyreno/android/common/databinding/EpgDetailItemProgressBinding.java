@@ -15,4 +15,8 @@ public abstract class EpgDetailItemProgressBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
     public abstract void setBroadcast(Broadcast Broadcast);
+
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
 }

@@ -29,4 +29,12 @@ public abstract class EpgDetailItemSoccerGamesBinding extends ViewDataBinding {
      */
     public Collection<GameTeamsContainer> mGames;
     public BiConsumer<Context, GameTeamsContainer> mOnClickListener;
+
+    public Collection<GameTeamsContainer> getGames() {
+        return mGames;
+    }
+
+    public BiConsumer<Context, GameTeamsContainer> getOnClickListener() {
+        return mOnClickListener;
+    }
 }

@@ -18,4 +18,8 @@ public abstract class EpgDetailItemTitleBinding extends ViewDataBinding {
      * Read by executeBindings in the Impl. It is null until setTitle is called.
      */
     public String mTitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

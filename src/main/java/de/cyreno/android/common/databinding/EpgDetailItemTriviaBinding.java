@@ -29,4 +29,12 @@ public abstract class EpgDetailItemTriviaBinding extends ViewDataBinding {
      * Defaults to 0 until setTriviaCount is called, and it is formatted into the button label.
      */
     public int mTriviaCount;
+
+    public NewsEntry getTrivia() {
+        return mTrivia;
+    }
+
+    public int getTriviaCount() {
+        return mTriviaCount;
+    }
 }

@@ -21,4 +21,12 @@ public abstract class EpgDetailTriviaItemBinding extends ViewDataBinding {
      */
     public String mText;
     public String mTitle;
+
+    public String getText() {
+        return mText;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class EpgInHouseAdViewBinding extends ViewDataBinding {
   }
 
   public abstract void setInHouseAd(InHouseAd inHouseAd);
+
+  public InHouseAd getInHouseAd() {
+    return mInHouseAd;
+  }
 }

@@ -54,4 +54,16 @@ public abstract class EpgSettingsChannelItemBinding extends ViewDataBinding {
   public abstract void setDragHandleVisibility(ObservableInt dragHandleVisibility);
 
   public abstract void setFlipperChild(ObservableInt flipperChild);
+
+  public boolean getChecked() {
+    return mChecked;
+  }
+
+  public ObservableInt getDragHandleVisibility() {
+    return mDragHandleVisibility;
+  }
+
+  public ObservableInt getFlipperChild() {
+    return mFlipperChild;
+  }
 }

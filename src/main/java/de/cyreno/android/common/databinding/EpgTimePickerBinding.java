@@ -21,4 +21,8 @@ public abstract class EpgTimePickerBinding extends ViewDataBinding {
     }
 
     public abstract void setEpgTime(@Nullable ObservableField<DateTime> epgTime);
+
+    public ObservableField<DateTime> getEpgTime() {
+        return mEpgTime;
+    }
 }

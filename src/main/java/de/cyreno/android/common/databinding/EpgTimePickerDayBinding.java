@@ -37,4 +37,20 @@ public abstract class EpgTimePickerDayBinding extends ViewDataBinding {
     public abstract void setCheckedPosition(@Nullable ObservableInt checkedPosition);
 
     public abstract void setItemBackground(int itemBackground);
+
+    public DateTime getTime() {
+        return mTime;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public ObservableInt getCheckedPosition() {
+        return mCheckedPosition;
+    }
+
+    public int getItemBackground() {
+        return mItemBackground;
+    }
 }

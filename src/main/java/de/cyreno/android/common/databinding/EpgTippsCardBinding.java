@@ -67,4 +67,24 @@ public abstract class EpgTippsCardBinding extends ViewDataBinding {
     public abstract void setNow(@Nullable DateTime now);
 
     public abstract void setChannel(@Nullable Channel channel);
+
+    public boolean getIsHero() {
+        return mIsHero;
+    }
+
+    public LiveStreamUtils getUtils() {
+        return mUtils;
+    }
+
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public DateTime getNow() {
+        return mNow;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

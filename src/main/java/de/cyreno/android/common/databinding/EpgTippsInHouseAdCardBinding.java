@@ -32,4 +32,8 @@ public abstract class EpgTippsInHouseAdCardBinding extends ViewDataBinding {
     }
 
     public abstract void setAd(InHouseAd ad);
+
+    public InHouseAd getAd() {
+        return mAd;
+    }
 }

@@ -46,4 +46,8 @@ public abstract class FragmentCommentStreamBinding extends ViewDataBinding {
     public static FragmentCommentStreamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_comment_stream, root, attachToRoot, null);
     }
+
+    public LiveData<Boolean> getScrollTopPillVisibility() {
+        return mScrollTopPillVisibility;
+    }
 }

@@ -49,4 +49,12 @@ public abstract class FragmentEpgListBinding extends ViewDataBinding {
      * Passing null leaves the picker at the time it already shows.
      */
     public abstract void setEpgTime(@Nullable DateTime epgTime);
+
+    public ObservableBoolean getLoadingSoft() {
+        return mLoadingSoft;
+    }
+
+    public DateTime getEpgTime() {
+        return mEpgTime;
+    }
 }

@@ -92,4 +92,28 @@ public abstract class FragmentLiveStreamChannelPageBinding extends ViewDataBindi
     public abstract void setDescriptionVisible(@Nullable LiveData<Boolean> descriptionVisible);
 
     public abstract void setPermission(@Nullable LiveTvPermission permission);
+
+    public LiveData<Broadcast> getBroadcast() {
+        return mBroadcast;
+    }
+
+    public LiveTvPermission getPermission() {
+        return mPermission;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
+
+    public LiveData<Boolean> getChannelInfoVisible() {
+        return mChannelInfoVisible;
+    }
+
+    public LiveData<Boolean> getDescriptionVisible() {
+        return mDescriptionVisible;
+    }
+
+    public LiveData<Boolean> getBroadcastImageVisible() {
+        return mBroadcastImageVisible;
+    }
 }

@@ -62,4 +62,32 @@ public abstract class FragmentLiveStreamControlsBinding extends ViewDataBinding 
     public abstract void setStreamingQualityVisible(@Nullable LiveData<Boolean> streamingQualityVisible);
 
     public abstract void setSubtitlesVisible(@Nullable LiveData<Boolean> subtitlesVisible);
+
+    public Runnable getOnSubtitlesClickListener() {
+        return mOnSubtitlesClickListener;
+    }
+
+    public LiveData<Boolean> getStreamingQualityVisible() {
+        return mStreamingQualityVisible;
+    }
+
+    public Runnable getOnAudioTrackClickListener() {
+        return mOnAudioTrackClickListener;
+    }
+
+    public LiveData<Boolean> getSubtitlesVisible() {
+        return mSubtitlesVisible;
+    }
+
+    public LiveData<Boolean> getAudioTrackVisible() {
+        return mAudioTrackVisible;
+    }
+
+    public Runnable getOnStreamingQualityClickListener() {
+        return mOnStreamingQualityClickListener;
+    }
+
+    public LiveData<Boolean> getControlsVisible() {
+        return mControlsVisible;
+    }
 }

@@ -43,4 +43,12 @@ public abstract class FragmentLiveStreamSettingsSheetBinding extends ViewDataBin
     public abstract void setOnCloseClickListener(@Nullable Runnable onCloseClickListener);
 
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Runnable getOnCloseClickListener() {
+        return mOnCloseClickListener;
+    }
 }

@@ -43,4 +43,16 @@ public abstract class FragmentLiveTvChannelSelectionBinding extends ViewDataBind
   public abstract void setNextChannel(LiveData<Channel> nextChannel);
 
   public abstract void setUiVisible(LiveData<Boolean> uiVisible);
+
+  public LiveData<Channel> getNextChannel() {
+    return mNextChannel;
+  }
+
+  public LiveData<Channel> getPrevChannel() {
+    return mPrevChannel;
+  }
+
+  public LiveData<Boolean> getUiVisible() {
+    return mUiVisible;
+  }
 }

@@ -28,4 +28,8 @@ public abstract class FragmentLiveTvPlayerBinding extends ViewDataBinding {
    * Implementations re-register the observer for the new LiveData and request a rebind.
    */
   public abstract void setPlayerTranslation(LiveData<Integer> playerTranslation);
+
+  public LiveData<Integer> getPlayerTranslation() {
+    return mPlayerTranslation;
+  }
 }

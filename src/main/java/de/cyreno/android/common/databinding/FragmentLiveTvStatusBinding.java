@@ -27,4 +27,8 @@ public abstract class FragmentLiveTvStatusBinding extends ViewDataBinding {
    * Implementations re-register the observer for the new LiveData and request a rebind.
    */
   public abstract void setLoading(LiveData<Boolean> loading);
+
+  public LiveData<Boolean> getLoading() {
+    return mLoading;
+  }
 }

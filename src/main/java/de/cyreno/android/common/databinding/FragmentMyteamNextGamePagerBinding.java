@@ -62,4 +62,24 @@ public abstract class FragmentMyteamNextGamePagerBinding extends ViewDataBinding
     public static FragmentMyteamNextGamePagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_myteam_next_game_pager, root, attachToRoot, null);
     }
+
+    public SoccerCompetitionTeam getTeamB() {
+        return mTeamB;
+    }
+
+    public SoccerCompetitionTeam getTeamA() {
+        return mTeamA;
+    }
+
+    public SoccerTeamDetailNextGamesPagerAdapter.NextGameTextFormatter getTextFormatter() {
+        return mTextFormatter;
+    }
+
+    public SoccerGame getGame() {
+        return mGame;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
     public static FragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler_view, root, attachToRoot, null);
     }
+
+    public ObservableBoolean getLoadingSoft() {
+        return mLoadingSoft;
+    }
 }

@@ -48,4 +48,20 @@ public abstract class IapActivePlanCardBinding extends ViewDataBinding {
      * Takes no argument, and its implementation is empty.
      */
     public abstract void setSubscription();
+
+    public LiveData<Collection<Channel>> getChannels() {
+        return mChannels;
+    }
+
+    public CharSequence getExpiry() {
+        return mExpiry;
+    }
+
+    public Runnable getOnExpiryClickListener() {
+        return mOnExpiryClickListener;
+    }
+
+    public IapPlan getPlan() {
+        return mPlan;
+    }
 }

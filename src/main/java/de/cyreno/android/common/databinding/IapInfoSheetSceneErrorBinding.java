@@ -17,4 +17,8 @@ public abstract class IapInfoSheetSceneErrorBinding extends ViewDataBinding {
     }
 
     public abstract void setErrorMessage(String str);
+
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
 }

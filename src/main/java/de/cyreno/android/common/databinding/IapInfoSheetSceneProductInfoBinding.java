@@ -76,4 +76,36 @@ public abstract class IapInfoSheetSceneProductInfoBinding extends ViewDataBindin
     public abstract void setSubscription(IapProduct iapProduct);
 
     public abstract void setSubscriptionInfo(StoreProductInfo storeProductInfo);
+
+    public CharSequence getDisclaimer() {
+        return mDisclaimer;
+    }
+
+    public boolean getHasConsumables() {
+        return mHasConsumables;
+    }
+
+    public Consumer<IapPlan> getOnConsumablesClickListener() {
+        return mOnConsumablesClickListener;
+    }
+
+    public BiConsumer<IapPlan, IapProduct> getOnSubscriptionClickListener() {
+        return mOnSubscriptionClickListener;
+    }
+
+    public IapPlan getPlan() {
+        return mPlan;
+    }
+
+    public String getPriceText() {
+        return mPriceText;
+    }
+
+    public IapProduct getSubscription() {
+        return mSubscription;
+    }
+
+    public StoreProductInfo getSubscriptionInfo() {
+        return mSubscriptionInfo;
+    }
 }

@@ -41,4 +41,16 @@ public abstract class IapInfoSheetSceneSuccessBinding extends ViewDataBinding {
     public abstract void setShowLogin(boolean showLogin);
 
     public abstract void setSuccessMessage(String successMessage);
+
+    public boolean getShowLogin() {
+        return mShowLogin;
+    }
+
+    public String getSuccessMessage() {
+        return mSuccessMessage;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

@@ -21,4 +21,8 @@ public abstract class IapLegalTextBinding extends ViewDataBinding {
     }
 
     public abstract void setDisclaimer(CharSequence disclaimer);
+
+    public CharSequence getDisclaimer() {
+        return mDisclaimer;
+    }
 }

@@ -15,4 +15,8 @@ public abstract class IapLoginCardBinding extends ViewDataBinding {
     }
 
     public abstract void setOnCardClickListener(Runnable onCardClickListener);
+
+    public Runnable getOnCardClickListener() {
+        return mOnCardClickListener;
+    }
 }

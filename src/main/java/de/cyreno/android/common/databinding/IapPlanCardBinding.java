@@ -72,4 +72,36 @@ public abstract class IapPlanCardBinding extends ViewDataBinding {
   public abstract void setProductInfo(StoreProductInfo productInfo);
 
   public abstract void setShowConsumableLink(boolean showConsumableLink);
+
+  public LiveData<Collection<Channel>> getChannels() {
+    return mChannels;
+  }
+
+  public Consumer<IapPlan> getOnPlanSelected() {
+    return mOnPlanSelected;
+  }
+
+  public BiConsumer<IapPlan, IapProduct> getOnProductSelected() {
+    return mOnProductSelected;
+  }
+
+  public IapPlan getPlan() {
+    return mPlan;
+  }
+
+  public String getPriceText() {
+    return mPriceText;
+  }
+
+  public IapProduct getProduct() {
+    return mProduct;
+  }
+
+  public StoreProductInfo getProductInfo() {
+    return mProductInfo;
+  }
+
+  public boolean getShowConsumableLink() {
+    return mShowConsumableLink;
+  }
 }

@@ -43,4 +43,8 @@ public abstract class IapPlanInHouseAdBinding extends ViewDataBinding {
     public static IapPlanInHouseAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.iap_plan_in_house_ad, root, attachToRoot, null);
     }
+
+    public IapInHouseAd getAd() {
+        return mAd;
+    }
 }

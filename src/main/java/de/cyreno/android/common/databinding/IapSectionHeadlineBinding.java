@@ -37,4 +37,12 @@ public abstract class IapSectionHeadlineBinding extends ViewDataBinding {
    * The icon source is taken as Serializable and kept as Object for loadImage.
    */
   public abstract void setIconSrc(Serializable iconSrc);
+
+  public String getHeadline() {
+    return mHeadline;
+  }
+
+  public Object getIconSrc() {
+    return mIconSrc;
+  }
 }

@@ -16,4 +16,8 @@ public abstract class IapSyncPurchasesCardBinding extends ViewDataBinding {
   }
 
   public abstract void setOnCardClicked(Runnable onCardClicked);
+
+  public Runnable getOnCardClicked() {
+    return mOnCardClicked;
+  }
 }

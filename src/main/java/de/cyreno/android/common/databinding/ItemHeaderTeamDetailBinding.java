@@ -24,4 +24,7 @@ public abstract class ItemHeaderTeamDetailBinding extends ViewDataBinding {
     }
     public abstract void setTeam(@Nullable SoccerTeam team);
 
+    public SoccerTeam getTeam() {
+        return mTeam;
+    }
 }

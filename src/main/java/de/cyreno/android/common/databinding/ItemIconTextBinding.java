@@ -23,4 +23,15 @@ public abstract class ItemIconTextBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    public Object getIconResource() {
+        return mIconResource;
+    }
+
+    public String getMeta() {
+        return mMeta;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -37,4 +37,7 @@ public abstract class ItemLiveTickerBinding extends ViewDataBinding {
     }
     public abstract void setTickerItem(@Nullable TickerItem tickerItem);
 
+    public TickerItem getTickerItem() {
+        return mTickerItem;
+    }
 }

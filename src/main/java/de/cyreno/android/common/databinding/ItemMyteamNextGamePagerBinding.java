@@ -35,4 +35,7 @@ public abstract class ItemMyteamNextGamePagerBinding extends ViewDataBinding {
     }
     public abstract void setOnTableLinkClickListener(@Nullable View.OnClickListener onTableLinkClickListener);
 
+    public View.OnClickListener getOnTableLinkClickListener() {
+        return mOnTableLinkClickListener;
+    }
 }

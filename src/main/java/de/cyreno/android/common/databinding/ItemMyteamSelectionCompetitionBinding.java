@@ -36,4 +36,11 @@ public abstract class ItemMyteamSelectionCompetitionBinding extends ViewDataBind
 
     public abstract void setCompetition(@Nullable SoccerCompetition competition);
 
+    public Consumer<SoccerCompetition> getOnCompetitionClicked() {
+        return mOnCompetitionClicked;
+    }
+
+    public SoccerCompetition getCompetition() {
+        return mCompetition;
+    }
 }

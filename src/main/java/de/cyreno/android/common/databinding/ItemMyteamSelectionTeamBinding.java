@@ -36,4 +36,11 @@ public abstract class ItemMyteamSelectionTeamBinding extends ViewDataBinding {
     public abstract void setOnTeamClicked(Consumer<SoccerCompetitionTeam> onTeamClicked);
     public abstract void setTeam(SoccerCompetitionTeam team);
 
+    public Consumer<SoccerCompetitionTeam> getOnTeamClicked() {
+        return mOnTeamClicked;
+    }
+
+    public SoccerCompetitionTeam getTeam() {
+        return mTeam;
+    }
 }

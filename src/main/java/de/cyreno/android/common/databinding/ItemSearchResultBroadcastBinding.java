@@ -24,4 +24,11 @@ public abstract class ItemSearchResultBroadcastBinding extends ViewDataBinding {
     public abstract void setBroadcast(Broadcast broadcast);
     public abstract void setChannel(Channel channel);
 
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

@@ -28,4 +28,11 @@ public abstract class ItemSearchResultBroadcastLiveBinding extends ViewDataBindi
      */
     public abstract void setNow(DateTime now);
 
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

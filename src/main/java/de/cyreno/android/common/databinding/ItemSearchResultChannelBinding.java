@@ -19,4 +19,8 @@ public abstract class ItemSearchResultChannelBinding extends ViewDataBinding {
 	}
 
 	public abstract void setChannel(Channel channel);
+
+	public Channel getChannel() {
+		return mChannel;
+	}
 }

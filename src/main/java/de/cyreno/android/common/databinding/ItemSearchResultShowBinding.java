@@ -18,4 +18,8 @@ public abstract class ItemSearchResultShowBinding extends ViewDataBinding {
 	}
 
 	public abstract void setShow(Show show);
+
+	public Show getShow() {
+		return mShow;
+	}
 }

@@ -51,4 +51,12 @@ public abstract class ItemUserCommentBinding extends ViewDataBinding {
     public abstract void setPassedTime(String passedTime);
 
     public abstract void setUserComment(UserComment userComment);
+
+    public String getPassedTime() {
+        return mPassedTime;
+    }
+
+    public UserComment getUserComment() {
+        return mUserComment;
+    }
 }

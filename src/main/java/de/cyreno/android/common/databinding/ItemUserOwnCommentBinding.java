@@ -38,4 +38,11 @@ public abstract class ItemUserOwnCommentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvOwnCommentTime;
 
+    public UserComment getUserComment() {
+        return mUserComment;
+    }
+
+    public String getPassedTime() {
+        return mPassedTime;
+    }
 }

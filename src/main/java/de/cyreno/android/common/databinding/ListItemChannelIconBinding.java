@@ -29,4 +29,7 @@ public abstract class ListItemChannelIconBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView channelImage;
 
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

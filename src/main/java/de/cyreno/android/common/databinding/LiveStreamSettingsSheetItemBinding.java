@@ -48,4 +48,19 @@ public abstract class LiveStreamSettingsSheetItemBinding extends ViewDataBinding
     @NonNull
     public final android.widget.TextView labelView;
 
+    public LiveData<Boolean> getChecked() {
+        return mChecked;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public java.lang.Runnable getOnClickListener() {
+        return mOnClickListener;
+    }
 }

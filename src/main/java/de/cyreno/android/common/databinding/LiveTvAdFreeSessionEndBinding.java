@@ -27,4 +27,23 @@ public abstract class LiveTvAdFreeSessionEndBinding extends ViewDataBinding {
     public abstract void setUpgradeName(androidx.lifecycle.LiveData<java.lang.String> UpgradeName);
     public abstract void setOnCloseClicked(android.view.View.OnClickListener OnCloseClicked);
 
+    public android.view.View.OnClickListener getOnContinueWithAdsClicked() {
+        return mOnContinueWithAdsClicked;
+    }
+
+    public android.view.View.OnClickListener getOnContinueWithPurchaseClicked() {
+        return mOnContinueWithPurchaseClicked;
+    }
+
+    public androidx.lifecycle.LiveData<java.lang.Float> getUpgradePrice() {
+        return mUpgradePrice;
+    }
+
+    public androidx.lifecycle.LiveData<java.lang.String> getUpgradeName() {
+        return mUpgradeName;
+    }
+
+    public android.view.View.OnClickListener getOnCloseClicked() {
+        return mOnCloseClicked;
+    }
 }

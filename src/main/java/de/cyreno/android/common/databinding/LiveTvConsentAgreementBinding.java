@@ -36,4 +36,24 @@ public abstract class LiveTvConsentAgreementBinding extends ViewDataBinding {
     public abstract void setUpgradePrice(LiveData<Float> upgradePrice);
 
     public abstract void setConsentDialogLoading(LiveData<Boolean> consentDialogLoading);
+
+    public LiveData<String> getConsentError() {
+        return mConsentError;
+    }
+
+    public View.OnClickListener getOnContinueWithPurchaseClicked() {
+        return mOnContinueWithPurchaseClicked;
+    }
+
+    public View.OnClickListener getOnContinueWithAdsClicked() {
+        return mOnContinueWithAdsClicked;
+    }
+
+    public LiveData<Float> getUpgradePrice() {
+        return mUpgradePrice;
+    }
+
+    public LiveData<Boolean> getConsentDialogLoading() {
+        return mConsentDialogLoading;
+    }
 }

@@ -98,4 +98,28 @@ public abstract class LivestreamChannelCardBinding extends ViewDataBinding {
      * A plain boolean, not observed; changing it takes a new call to this setter.
      */
     public abstract void setIsShortcutSupported(boolean isShortcutSupported);
+
+    public BiConsumer<Channel, Broadcast> getOnBroadcastClickListener() {
+        return mOnBroadcastClickListener;
+    }
+
+    public Consumer<Channel> getOnShortcutClickListener() {
+        return mOnShortcutClickListener;
+    }
+
+    public LiveData<Broadcast> getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Consumer<Channel> getOnChannelClickListener() {
+        return mOnChannelClickListener;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
+
+    public boolean getIsShortcutSupported() {
+        return mIsShortcutSupported;
+    }
 }

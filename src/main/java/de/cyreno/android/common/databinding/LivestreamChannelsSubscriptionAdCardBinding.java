@@ -30,4 +30,8 @@ public abstract class LivestreamChannelsSubscriptionAdCardBinding extends ViewDa
    }
 
    public abstract void setAd(InHouseAd ad);
+
+    public InHouseAd getAd() {
+        return mAd;
+    }
 }

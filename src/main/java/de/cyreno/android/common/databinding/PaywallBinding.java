@@ -80,4 +80,40 @@ public abstract class PaywallBinding extends ViewDataBinding {
     public static PaywallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.paywall, root, attachToRoot, null);
     }
+
+    public LiveData<Boolean> getConsentActionPending() {
+        return mConsentActionPending;
+    }
+
+    public LiveData<String> getConsentError() {
+        return mConsentError;
+    }
+
+    public LiveData<Boolean> getHasPurchasableProducts() {
+        return mHasPurchasableProducts;
+    }
+
+    public View.OnClickListener getOnContinueWithAdsClicked() {
+        return mOnContinueWithAdsClicked;
+    }
+
+    public View.OnClickListener getOnContinueWithPurchaseClicked() {
+        return mOnContinueWithPurchaseClicked;
+    }
+
+    public View.OnClickListener getOnContinueWithTestModeClicked() {
+        return mOnContinueWithTestModeClicked;
+    }
+
+    public LiveData<Float> getPrice() {
+        return mPrice;
+    }
+
+    public LiveData<Boolean> getTestModeAvailable() {
+        return mTestModeAvailable;
+    }
+
+    public LiveData<Boolean> getTestModeExpired() {
+        return mTestModeExpired;
+    }
 }

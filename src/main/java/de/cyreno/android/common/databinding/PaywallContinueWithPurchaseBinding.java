@@ -39,4 +39,16 @@ public abstract class PaywallContinueWithPurchaseBinding extends ViewDataBinding
 	public abstract void setOnContinueWithPurchaseClicked(final View.OnClickListener onContinueWithPurchaseClicked);
 	public abstract void setPrice(final LiveData<Float> price);
 	//endregion field getters and setters
+
+    public LiveData<Boolean> getHasPurchasableProducts() {
+        return mHasPurchasableProducts;
+    }
+
+    public View.OnClickListener getOnContinueWithPurchaseClicked() {
+        return mOnContinueWithPurchaseClicked;
+    }
+
+    public LiveData<Float> getPrice() {
+        return mPrice;
+    }
 }

@@ -41,4 +41,20 @@ public abstract class PaywallContinueWithoutPurchaseBinding extends ViewDataBind
 	public abstract void setOnContinueWithTestModeClicked(final View.OnClickListener onContinueWithTestModeClicked);
 	public abstract void setTestModeAvailable(final LiveData<Boolean> testModeAvailable);
 	//endregion field getters and setters
+
+    public LiveData<Boolean> getConsentActionPending() {
+        return mConsentActionPending;
+    }
+
+    public View.OnClickListener getOnContinueWithAdsClicked() {
+        return mOnContinueWithAdsClicked;
+    }
+
+    public View.OnClickListener getOnContinueWithTestModeClicked() {
+        return mOnContinueWithTestModeClicked;
+    }
+
+    public LiveData<Boolean> getTestModeAvailable() {
+        return mTestModeAvailable;
+    }
 }

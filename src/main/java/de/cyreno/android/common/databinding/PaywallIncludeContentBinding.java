@@ -58,4 +58,32 @@ public abstract class PaywallIncludeContentBinding extends ViewDataBinding {
    * Takes no argument, and the implementation leaves it empty, so calling it changes nothing.
    */
   public abstract void setUserError();
+
+  public LiveData<Boolean> getConsentActionPending() {
+    return mConsentActionPending;
+  }
+
+  public View.OnClickListener getOnContinueWithAdsClicked() {
+    return mOnContinueWithAdsClicked;
+  }
+
+  public View.OnClickListener getOnContinueWithPurchaseClicked() {
+    return mOnContinueWithPurchaseClicked;
+  }
+
+  public View.OnClickListener getOnContinueWithTestModeClicked() {
+    return mOnContinueWithTestModeClicked;
+  }
+
+  public LiveData<Boolean> getHasPurchasableProducts() {
+    return mHasPurchasableProducts;
+  }
+
+  public LiveData<Float> getPrice() {
+    return mPrice;
+  }
+
+  public LiveData<Boolean> getTestModeAvailable() {
+    return mTestModeAvailable;
+  }
 }

@@ -40,4 +40,20 @@ public abstract class ReminderSettingsBroadcastItemBinding extends ViewDataBindi
         super(obj, view, 0);
         this.btnRemove = imageButton;
     }
+
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
+
+    public View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
+
+    public EpgUtils getUtils() {
+        return mUtils;
+    }
 }

@@ -58,4 +58,20 @@ public abstract class ReminderSettingsSoccerGameItemBinding extends ViewDataBind
         this.nameA = textView;
         this.nameB = textView2;
     }
+
+    public SoccerGame getGame() {
+        return mGame;
+    }
+
+    public SoccerCompetitionTeam getTeamA() {
+        return mTeamA;
+    }
+
+    public SoccerCompetitionTeam getTeamB() {
+        return mTeamB;
+    }
+
+    public EpgUtils getUtils() {
+        return mUtils;
+    }
 }

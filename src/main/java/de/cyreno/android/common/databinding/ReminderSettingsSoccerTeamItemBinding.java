@@ -42,4 +42,8 @@ public abstract class ReminderSettingsSoccerTeamItemBinding extends ViewDataBind
   }
 
   public abstract void setTeam(SoccerTeam team);
+
+  public SoccerTeam getTeam() {
+    return mTeam;
+  }
 }

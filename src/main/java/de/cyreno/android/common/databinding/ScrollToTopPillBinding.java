@@ -23,4 +23,8 @@ public abstract class ScrollToTopPillBinding extends ViewDataBinding {
   }
 
   public abstract void setVisible(Boolean visible);
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -66,4 +66,40 @@ public abstract class SoccerCheckinCardBinding extends ViewDataBinding {
   public abstract void setShareVisible(ObservableBoolean shareVisible);
 
   public abstract void setOnShareClickListener(View.OnClickListener onShareClickListener);
+
+  public ObservableBoolean getResultsVisible() {
+    return mResultsVisible;
+  }
+
+  public SoccerGame getGame() {
+    return mGame;
+  }
+
+  public ObservableInt getSelectedTeamId() {
+    return mSelectedTeamId;
+  }
+
+  public RadioGroup.OnCheckedChangeListener getOnCheckinListener() {
+    return mOnCheckinListener;
+  }
+
+  public SoccerCompetitionTeam getTeamA() {
+    return mTeamA;
+  }
+
+  public SoccerCompetitionTeam getTeamB() {
+    return mTeamB;
+  }
+
+  public ObservableField<String> getTitle() {
+    return mTitle;
+  }
+
+  public ObservableBoolean getShareVisible() {
+    return mShareVisible;
+  }
+
+  public View.OnClickListener getOnShareClickListener() {
+    return mOnShareClickListener;
+  }
 }

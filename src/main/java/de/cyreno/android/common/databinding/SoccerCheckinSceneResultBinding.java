@@ -40,4 +40,16 @@ public abstract class SoccerCheckinSceneResultBinding extends ViewDataBinding {
     public final TextView teamAName;
     @NonNull
     public final TextView teamBName;
+
+    public SoccerCompetitionTeam getTeamA() {
+        return mTeamA;
+    }
+
+    public SoccerCompetitionTeam getTeamB() {
+        return mTeamB;
+    }
+
+    public SoccerGame getGame() {
+        return mGame;
+    }
 }

@@ -45,4 +45,20 @@ public abstract class SoccerCheckinSceneVotingBinding extends ViewDataBinding {
     public final RadioButton teamAName;
     @NonNull
     public final RadioButton teamBName;
+
+    public RadioGroup.OnCheckedChangeListener getOnCheckinListener() {
+        return mOnCheckinListener;
+    }
+
+    public ObservableInt getSelectedTeamId() {
+        return mSelectedTeamId;
+    }
+
+    public SoccerCompetitionTeam getTeamA() {
+        return mTeamA;
+    }
+
+    public SoccerCompetitionTeam getTeamB() {
+        return mTeamB;
+    }
 }

@@ -32,4 +32,20 @@ public abstract class SoccerCompetitionFilterItemBinding extends ViewDataBinding
   public abstract void setCompetition(SoccerCompetition Competition);
 
   public abstract void setSelected(boolean Selected);
+
+  public Consumer<Boolean> getOnSelectionListener() {
+    return mOnSelectionListener;
+  }
+
+  public Function<SoccerCompetition, Boolean> getOnLongClickListener() {
+    return mOnLongClickListener;
+  }
+
+  public SoccerCompetition getCompetition() {
+    return mCompetition;
+  }
+
+  public boolean getSelected() {
+    return mSelected;
+  }
 }

@@ -15,4 +15,8 @@ public abstract class SoccerCompetitionGroupHeaderBinding extends ViewDataBindin
   }
 
   public abstract void setGroup(String Group);
+
+  public String getGroup() {
+    return mGroup;
+  }
 }

@@ -25,4 +25,12 @@ public abstract class SoccerCompetitionHeaderBinding extends ViewDataBinding {
   public abstract void setGameday(String Gameday);
 
   public abstract void setCompetition(SoccerCompetition Competition);
+
+  public String getGameday() {
+    return mGameday;
+  }
+
+  public SoccerCompetition getCompetition() {
+    return mCompetition;
+  }
 }

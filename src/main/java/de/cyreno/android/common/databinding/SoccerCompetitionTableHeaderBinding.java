@@ -15,4 +15,8 @@ public abstract class SoccerCompetitionTableHeaderBinding extends ViewDataBindin
     }
 
     public abstract void setShowIndicators(boolean z);
+
+    public boolean getShowIndicators() {
+        return mShowIndicators;
+    }
 }

@@ -33,4 +33,28 @@ public abstract class SoccerCompetitionTableItemBinding extends ViewDataBinding 
     public abstract void setShowIndicators(boolean z);
 
     public abstract void setTeam(SoccerCompetitionTeam soccerCompetitionTeam);
+
+    public boolean getIsBottomRelegationTeam() {
+        return mIsBottomRelegationTeam;
+    }
+
+    public boolean getIsBottomTeam() {
+        return mIsBottomTeam;
+    }
+
+    public boolean getIsTopRelegationTeam() {
+        return mIsTopRelegationTeam;
+    }
+
+    public boolean getIsTopTeam() {
+        return mIsTopTeam;
+    }
+
+    public boolean getShowIndicators() {
+        return mShowIndicators;
+    }
+
+    public SoccerCompetitionTeam getTeam() {
+        return mTeam;
+    }
 }

@@ -17,4 +17,8 @@ public abstract class SoccerDateTitleBinding extends ViewDataBinding {
     }
 
     public abstract void setDate(DateTime dateTime);
+
+    public DateTime getDate() {
+        return mDate;
+    }
 }

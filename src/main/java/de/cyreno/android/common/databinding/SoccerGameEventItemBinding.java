@@ -47,4 +47,24 @@ public abstract class SoccerGameEventItemBinding extends ViewDataBinding {
     public abstract void setSecondaryName(String str);
 
     public abstract void setTime(String str);
+
+    public Drawable getActionIcon() {
+        return mActionIcon;
+    }
+
+    public boolean getIsTeamA() {
+        return mIsTeamA;
+    }
+
+    public String getPrimaryName() {
+        return mPrimaryName;
+    }
+
+    public String getSecondaryName() {
+        return mSecondaryName;
+    }
+
+    public String getTime() {
+        return mTime;
+    }
 }

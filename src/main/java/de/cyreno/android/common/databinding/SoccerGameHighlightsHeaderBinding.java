@@ -30,4 +30,12 @@ public abstract class SoccerGameHighlightsHeaderBinding extends ViewDataBinding 
     public static SoccerGameHighlightsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_highlights_header, root, attachToRoot, null);
     }
+
+    public SoccerCompetitionTeam getTeamA() {
+        return mTeamA;
+    }
+
+    public SoccerCompetitionTeam getTeamB() {
+        return mTeamB;
+    }
 }

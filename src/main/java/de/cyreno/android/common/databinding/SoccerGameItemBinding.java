@@ -64,4 +64,16 @@ public abstract class SoccerGameItemBinding extends ViewDataBinding {
     public static SoccerGameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_item, root, attachToRoot, null);
     }
+
+    public GameTeamsContainer getContainer() {
+        return mContainer;
+    }
+
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

@@ -49,4 +49,16 @@ public abstract class SoccerGameLineupItemBinding extends ViewDataBinding {
     public static SoccerGameLineupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_lineup_item, root, attachToRoot, null);
     }
+
+    public boolean getIsLast() {
+        return mIsLast;
+    }
+
+    public SoccerLineup getPlayerA() {
+        return mPlayerA;
+    }
+
+    public SoccerLineup getPlayerB() {
+        return mPlayerB;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class SoccerGameLineupPositionHeaderBinding extends ViewDataBind
     public static SoccerGameLineupPositionHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_lineup_position_header, root, attachToRoot, null);
     }
+
+    public java.lang.String getPosition() {
+        return mPosition;
+    }
 }

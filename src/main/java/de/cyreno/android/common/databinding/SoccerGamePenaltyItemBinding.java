@@ -30,4 +30,12 @@ public abstract class SoccerGamePenaltyItemBinding extends ViewDataBinding {
     public static SoccerGamePenaltyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_game_penalty_item, root, attachToRoot, null);
     }
+
+    public SoccerPenaltyShootoutShot getShotA() {
+        return mShotA;
+    }
+
+    public SoccerPenaltyShootoutShot getShotB() {
+        return mShotB;
+    }
 }

@@ -23,4 +23,11 @@ public abstract class SoccerGamedayHeaderBinding extends ViewDataBinding {
 
     public SoccerCompetition mCompetition;
 
+    public CompetitionGamedayAdapter.GameDay getGameday() {
+        return mGameday;
+    }
+
+    public SoccerCompetition getCompetition() {
+        return mCompetition;
+    }
 }

@@ -25,5 +25,15 @@ public abstract class SoccerHighlightsCardBinding extends ViewDataBinding {
 
     public abstract void setGame(SoccerGame game);
 
+    public SoccerCompetitionTeam getTeamA() {
+        return mTeamA;
+    }
 
+    public SoccerCompetitionTeam getTeamB() {
+        return mTeamB;
+    }
+
+    public SoccerGame getGame() {
+        return mGame;
+    }
 }

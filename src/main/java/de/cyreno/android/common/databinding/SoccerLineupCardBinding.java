@@ -17,5 +17,7 @@ public abstract class SoccerLineupCardBinding extends ViewDataBinding {
     }
     public abstract void setGameData(GameTeamsContainer gameData);
 
-
+    public GameTeamsContainer getGameData() {
+        return mGameData;
+    }
 }

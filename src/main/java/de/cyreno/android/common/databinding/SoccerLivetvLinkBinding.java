@@ -31,5 +31,11 @@ public abstract class SoccerLivetvLinkBinding extends ViewDataBinding {
 
     public abstract void setEpgData(Collection<ChannelBroadcastContainer> epgData);
 
+    public BiConsumer<Channel, Broadcast> getOnClickListener() {
+        return mOnClickListener;
+    }
 
+    public Collection<ChannelBroadcastContainer> getEpgData() {
+        return mEpgData;
+    }
 }

@@ -62,4 +62,16 @@ public abstract class SoccerNewsCardArticleBinding extends ViewDataBinding {
      * Marks dirty bit 0x4. This only affects the card click listener.
      */
     public abstract void setOnNewsCardClickListener(View.OnClickListener onNewsCardClickListener);
+
+    public NewsAdapter.ArticleNewsAdapterItem getArticleNewsAdapterItem() {
+        return mArticleNewsAdapterItem;
+    }
+
+    public NewsAdapter.NewsAgeTextFormatter getNewsAgeTextFormatter() {
+        return mNewsAgeTextFormatter;
+    }
+
+    public View.OnClickListener getOnNewsCardClickListener() {
+        return mOnNewsCardClickListener;
+    }
 }

@@ -61,4 +61,16 @@ public abstract class SoccerNewsCardVideoBinding extends ViewDataBinding {
      * Marks dirty bit 0x4. This only affects the card click listener.
      */
     public abstract void setOnNewsCardClickListener(View.OnClickListener onNewsCardClickListener);
+
+    public NewsAdapter.VideoNewsAdapterItem getVideoNewsAdapterItem() {
+        return mVideoNewsAdapterItem;
+    }
+
+    public NewsAdapter.NewsAgeTextFormatter getNewsAgeTextFormatter() {
+        return mNewsAgeTextFormatter;
+    }
+
+    public View.OnClickListener getOnNewsCardClickListener() {
+        return mOnNewsCardClickListener;
+    }
 }

@@ -28,4 +28,8 @@ public abstract class SoccerNewsVideoItemBinding extends ViewDataBinding {
     }
 
     public abstract void setOnElementClickListener(View.OnClickListener onElementClickListener);
+
+    public View.OnClickListener getOnElementClickListener() {
+        return mOnElementClickListener;
+    }
 }

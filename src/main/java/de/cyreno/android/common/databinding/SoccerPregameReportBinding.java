@@ -63,4 +63,11 @@ public abstract class SoccerPregameReportBinding extends ViewDataBinding {
 
     public abstract void setKickoffFormatter(Function<SoccerGame, String> function);
 
+    public SoccerGame getGame() {
+        return mGame;
+    }
+
+    public Function<SoccerGame, String> getKickoffFormatter() {
+        return mKickoffFormatter;
+    }
 }

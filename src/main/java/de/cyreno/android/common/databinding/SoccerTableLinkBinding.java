@@ -54,4 +54,23 @@ public abstract class SoccerTableLinkBinding extends ViewDataBinding {
 
     public abstract void setOnTableLinkClickListener(android.view.View.OnClickListener onTableLinkClickListener);
 
+    public RelegationStrategy getRelegationStrategy() {
+        return mRelegationStrategy;
+    }
+
+    public String getButtonText() {
+        return mButtonText;
+    }
+
+    public Collection<SoccerCompetitionTeam> getTeams() {
+        return mTeams;
+    }
+
+    public SoccerCompetition getCompetition() {
+        return mCompetition;
+    }
+
+    public View.OnClickListener getOnTableLinkClickListener() {
+        return mOnTableLinkClickListener;
+    }
 }

@@ -40,4 +40,11 @@ public abstract class SoccerTeamPushItemBinding extends ViewDataBinding {
      */
     public abstract void setSelected(androidx.databinding.ObservableBoolean selected);
 
+    public SoccerCompetitionTeam getTeam() {
+        return mTeam;
+    }
+
+    public ObservableBoolean getSelected() {
+        return mSelected;
+    }
 }

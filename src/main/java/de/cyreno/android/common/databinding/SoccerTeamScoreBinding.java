@@ -94,4 +94,20 @@ public abstract class SoccerTeamScoreBinding extends ViewDataBinding {
     public static SoccerTeamScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_team_score, root, attachToRoot, null);
     }
+
+    public SoccerCompetitionTeam getTeamA() {
+        return mTeamA;
+    }
+
+    public SoccerCompetitionTeam getTeamB() {
+        return mTeamB;
+    }
+
+    public SoccerGame getGame() {
+        return mGame;
+    }
+
+    public Consumer<SoccerCompetitionTeam> getOnTeamClickListener() {
+        return mOnTeamClickListener;
+    }
 }

@@ -48,4 +48,16 @@ public abstract class SoccerTvStreamItemBinding extends ViewDataBinding {
     public static SoccerTvStreamItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.soccer_tv_stream_item, root, attachToRoot, null);
     }
+
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
+
+    public BiConsumer<Channel, Broadcast> getOnClickListener() {
+        return mOnClickListener;
+    }
 }

@@ -77,4 +77,24 @@ public abstract class SupportFormBinding extends ViewDataBinding {
 
     @NonNull
     public final NestedScrollView sceneRoot;
+
+    public ObservableField<String> getErrorMail() {
+        return mErrorMail;
+    }
+
+    public ObservableField<String> getErrorMessage() {
+        return mErrorMessage;
+    }
+
+    public ObservableField<String> getErrorName() {
+        return mErrorName;
+    }
+
+    public ObservableField<String> getInitialMail() {
+        return mInitialMail;
+    }
+
+    public ObservableField<String> getInitialName() {
+        return mInitialName;
+    }
 }

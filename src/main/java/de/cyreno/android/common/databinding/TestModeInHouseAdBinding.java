@@ -30,4 +30,12 @@ public abstract class TestModeInHouseAdBinding extends ViewDataBinding {
     public static TestModeInHouseAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.test_mode_in_house_ad, root, attachToRoot, null);
     }
+
+    public String getExpiry() {
+        return mExpiry;
+    }
+
+    public LiveData<String> getPriceTag() {
+        return mPriceTag;
+    }
 }

@@ -48,4 +48,12 @@ public abstract class TvChannelBroadcastLinkBinding extends ViewDataBinding {
     // data(s)
     public Broadcast mBroadcast;
     public Channel mChannel;
+
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
 }

@@ -55,4 +55,28 @@ public abstract class UserCommentCreationBinding extends ViewDataBinding {
     public ObservableBoolean mInputEnabled;
     public ObservableField<String> mNewCommentText;
     public ObservableBoolean mVisible;
+
+    public ObservableField<String> getCharsLeft() {
+        return mCharsLeft;
+    }
+
+    public ObservableField<Integer> getCharsLeftColor() {
+        return mCharsLeftColor;
+    }
+
+    public ObservableBoolean getCharsLeftVisible() {
+        return mCharsLeftVisible;
+    }
+
+    public ObservableBoolean getInputEnabled() {
+        return mInputEnabled;
+    }
+
+    public ObservableField<String> getNewCommentText() {
+        return mNewCommentText;
+    }
+
+    public ObservableBoolean getVisible() {
+        return mVisible;
+    }
 }

@@ -2,22 +2,18 @@ package de.cyreno.android.common.ui.pagination;
 
 import android.content.Intent;
 
-import androidx.lifecycle.LiveData;
 
 import de.cyreno.android.common.app.IntentNavigationTarget;
 import de.cyreno.android.common.app.NavigationKt;
 import de.cyreno.android.common.iap.ui.upgrades.IapProductPlansFragment;
-import de.cyreno.android.common.livetv.data.LiveTvQualitySettings;
 import de.cyreno.android.common.soccer.competitions.CompetitionGamedayAdapter;
 import de.cyreno.android.common.soccer.news.NewsAdapter;
-import de.tv.android.util.AppContextSingleton;
 
 import java.util.Collection;
-import java.util.List;
 
 import java8.util.function.Consumer;
 
-public final /* synthetic */ class OnScrollTrigger$$ExternalSyntheticLambda0 implements Consumer {
+public final /* synthetic */ class OnScrollTriggerConsumer implements Consumer {
     /**
      * Selects which of the shared behaviours accept() runs. f$0 holds the object that behaviour
      * needs.
@@ -25,7 +21,7 @@ public final /* synthetic */ class OnScrollTrigger$$ExternalSyntheticLambda0 imp
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
-    public /* synthetic */ OnScrollTrigger$$ExternalSyntheticLambda0(int classId, Object captured) {
+    public /* synthetic */ OnScrollTriggerConsumer(int classId, Object captured) {
         this.$r8$classId = classId;
         this.f$0 = captured;
     }
@@ -49,23 +45,15 @@ public final /* synthetic */ class OnScrollTrigger$$ExternalSyntheticLambda0 imp
                 }
                 iapProductPlansFragment.iapUIDelegate.javaSyncPurchases(iapProductPlansFragment, collection);
                 return;
-            case 2:
-                // postValue makes this safe to call off the main thread. Observers receive the
-                // list on the main thread.
-                LiveData liveData = (LiveTvQualitySettings) captured;
-                List list = (List) argument;
-                AppContextSingleton<LiveTvQualitySettings> appContextSingleton = LiveTvQualitySettings.singleton;
-                liveData.postValue(list);
-                return;
             case 3:
                 ((CompetitionGamedayAdapter) captured).removeItem((CompetitionGamedayAdapter.GamedayItem) argument);
                 return;
             default:
                 // Any classId other than 0 to 3 lands here and opens the given Intent from the
-                // holder's outer adapter context.
+                // context of the holder's view.
                 NewsAdapter.ItemNewsVideoViewHolder itemNewsVideoViewHolder = (NewsAdapter.ItemNewsVideoViewHolder) captured;
                 Intent intent = (Intent) argument;
-                NavigationKt.navigate(itemNewsVideoViewHolder.this$0.context, new IntentNavigationTarget(intent));
+                NavigationKt.navigate(itemNewsVideoViewHolder.itemView.getContext(), new IntentNavigationTarget(intent));
                 return;
         }
     }
