@@ -1,5 +1,9 @@
 package de.cyreno.android.common.databinding;
 
+import de.cyreno.liveevents.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -71,4 +75,45 @@ public abstract class PaywallBinding extends ViewDataBinding {
 	public abstract void setTestModeAvailable(final LiveData<Boolean> testModeAvailable);
 	public abstract void setTestModeExpired(final LiveData<Boolean> testModeExpired);
 	//endregion field getters and setters
+
+    @NonNull
+    public static PaywallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.paywall, root, attachToRoot, null);
+    }
+
+    public LiveData<Boolean> getConsentActionPending() {
+        return mConsentActionPending;
+    }
+
+    public LiveData<String> getConsentError() {
+        return mConsentError;
+    }
+
+    public LiveData<Boolean> getHasPurchasableProducts() {
+        return mHasPurchasableProducts;
+    }
+
+    public View.OnClickListener getOnContinueWithAdsClicked() {
+        return mOnContinueWithAdsClicked;
+    }
+
+    public View.OnClickListener getOnContinueWithPurchaseClicked() {
+        return mOnContinueWithPurchaseClicked;
+    }
+
+    public View.OnClickListener getOnContinueWithTestModeClicked() {
+        return mOnContinueWithTestModeClicked;
+    }
+
+    public LiveData<Float> getPrice() {
+        return mPrice;
+    }
+
+    public LiveData<Boolean> getTestModeAvailable() {
+        return mTestModeAvailable;
+    }
+
+    public LiveData<Boolean> getTestModeExpired() {
+        return mTestModeExpired;
+    }
 }
