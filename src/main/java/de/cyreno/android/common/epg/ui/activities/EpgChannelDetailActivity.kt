@@ -140,14 +140,15 @@ class EpgChannelDetailActivity : ToolbarActivity(), RecyclerView.OnItemTouchList
                     // notifications are allowed, and the stored state is inverted from the
                     // displayed one.
                     when (activity.getPermissionState(activity)) {
-                        PermissionState.Allowed -> executeNotification()
-                        PermissionState.Forbidden -> activity.displayNotificationsBlockedDialog()
-                        PermissionState.MissingRuntimePermission -> {
+                        PermissionState.ALLOWED -> executeNotification()
+                        PermissionState.DENIED -> activity.displayNotificationsBlockedDialog()
+                        PermissionState.NOT_YET_ASKED -> {
                             val permissionState = activity.askForPermission()
                             // Any other result from the request does nothing.
                             when (permissionState) {
-                                PermissionState.Allowed -> executeNotification()
-                                PermissionState.Forbidden -> activity.displayNotificationsBlockedDialog()
+                                PermissionState.ALLOWED -> executeNotification()
+                                PermissionState.DENIED -> activity.displayNotificationsBlockedDialog()
+                                else -> {}
                             }
                         }
                     }
