@@ -26,7 +26,7 @@ public final class SoccerCheckinManager
 	 */
 	public CompletableFuture<Void> checkin(final SoccerGame game, final int teamId)
 	{
-		return api.getApi().service.createCheckin(String.valueOf(game.getId()), teamId)
+		return api.api.service.createCheckin(String.valueOf(game.getId()), teamId)
 				.thenRun(new SoccerCheckinManager$$ExternalSyntheticLambda0(this, game, teamId));
 	}
 

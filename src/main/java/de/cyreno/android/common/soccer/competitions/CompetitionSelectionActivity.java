@@ -109,7 +109,7 @@ public class CompetitionSelectionActivity extends ToolbarActivity {
 		super.setupToolbar();
 
 		// Uses the default up indicator.
-		this.getSupportActionBar().setHomeAsUpIndicator();
+		this.getSupportActionBar().setHomeAsUpIndicator(null);
 
 		this.setTitle(R.string.soccer_filter_competitions_header);
 	}

@@ -42,7 +42,7 @@ public final class LoaderFunction implements Function<Object, Object> {
             default:
                 SoccerGameEventsView eventsView = (SoccerGameEventsView) captured;
                 SoccerCard soccerCard = (SoccerCard) value;
-                return eventsView.new Item(eventsView.getContext(), soccerCard, false);
+                return new SoccerGameEventsView.Item(eventsView.getContext(), soccerCard, false);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class CheckinItem extends SortedPositionItem
 	{
 		super(40);
 		this.teams                 = gameTeams;
-		this.game                  = gameTeams.game;
+		this.game                  = gameTeams.getGame();
 		this.checkedInTeamId       = checkedInTeamId;
 		this.onShareClickListener  = onShareClickListener;
 		this.onTeamSelectedListener = onTeamSelectedListener;
@@ -85,7 +85,7 @@ public final class CheckinItem extends SortedPositionItem
 					} else {
 						// Any id that is not team A's is treated as team B, without checking it
 						// matches getTeamBId().
-						final String teamName = game.getTeamAId() == checkedTeamId ? teams.teamA.getName() : teams.teamB.getName();
+						final String teamName = game.getTeamAId() == checkedTeamId ? teams.getTeamA().getName() : teams.getTeamB().getName();
 						// Score difference from the checked-in team's side: A checked, 2:1 gives 1
 						// (win); B checked, 2:1 gives -1 (loss); 1:1 gives 0 (draw).
 						final int teamResult = (game.getTeamAId() == checkedTeamId ? 1 : -1) *
@@ -109,7 +109,7 @@ public final class CheckinItem extends SortedPositionItem
 					} else if (checkedTeamId == TEAM_UNKNOWN) {
 						title = c.getString(R.string.soccer_checkin_cta);
 					} else {
-						final String teamName = (game.getTeamAId() == checkedTeamId ? teams.teamA.getName() : teams.teamB.getName());
+						final String teamName = (game.getTeamAId() == checkedTeamId ? teams.getTeamA().getName() : teams.getTeamB().getName());
 						title = c.getString(R.string.soccer_checkin_favoring, teamName);
 					}
 				}
@@ -149,8 +149,8 @@ public final class CheckinItem extends SortedPositionItem
 			      CheckinItem.class,
 			      (itemBinding, item) -> {
 					itemBinding.setGame(item.game);
-					itemBinding.setTeamA(item.teams.teamA);
-					itemBinding.setTeamB(item.teams.teamB);
+					itemBinding.setTeamA(item.teams.getTeamA());
+					itemBinding.setTeamB(item.teams.getTeamB());
 					itemBinding.setResultsVisible(item.showResults);
 					itemBinding.setShareVisible(item.showShareButton);
 					itemBinding.setTitle(item.title);

@@ -44,9 +44,9 @@ public final class HighlightsItem extends SortedPositionItem
 		public ViewFactory()
 		{
 			super(R.layout.soccer_highlights_card, HighlightsItem.class, (itemBinding, item) -> {
-				itemBinding.setGame(item.gameData.game);
-				itemBinding.setTeamA(item.gameData.teamA);
-				itemBinding.setTeamB(item.gameData.teamB);
+				itemBinding.setGame(item.gameData.getGame());
+				itemBinding.setTeamA(item.gameData.getTeamA());
+				itemBinding.setTeamB(item.gameData.getTeamB());
 			});
 		}
 	}

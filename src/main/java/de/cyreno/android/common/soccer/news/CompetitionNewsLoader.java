@@ -20,15 +20,15 @@ public final class CompetitionNewsLoader {
         // and older-than-oldest paging; which date argument is filled decides the direction.
         competitionNewsLoader = new NewsLoader<>(
 
-                competition -> instance.getApi().service.getCompetitionNews(getSeasonId(competition),
+                competition -> instance.api.service.getCompetitionNews(getSeasonId(competition),
                                                                        null,
                                                                        null),
 
-                (competition, mostRecentNewsDate) -> instance.getApi().service.getCompetitionNews(getSeasonId(competition),
+                (competition, mostRecentNewsDate) -> instance.api.service.getCompetitionNews(getSeasonId(competition),
                                                                                              null,
                                                                                              mostRecentNewsDate),
 
-                (competition, oldestNewsDate) -> instance.getApi().service.getCompetitionNews(getSeasonId(competition),
+                (competition, oldestNewsDate) -> instance.api.service.getCompetitionNews(getSeasonId(competition),
                                                                                          oldestNewsDate,
                                                                                          null)
         );

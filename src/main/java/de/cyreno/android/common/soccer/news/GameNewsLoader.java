@@ -18,17 +18,17 @@ public final class GameNewsLoader {
         // sit in the opposite argument order here.
         gameNewsLoader = new NewsLoader<>(
 
-                game -> instance.getApi().service.getGameNews(
+                game -> instance.api.service.getGameNews(
                         String.valueOf(game.getId()),
                         null,
                         null),
 
-                (game, newsDate) -> instance.getApi().service.getGameNews(
+                (game, newsDate) -> instance.api.service.getGameNews(
                         String.valueOf(game.getId()),
                         null,
                         newsDate),
 
-                (game, mostRecentNewsDate) -> instance.getApi().service.getGameNews(
+                (game, mostRecentNewsDate) -> instance.api.service.getGameNews(
                         String.valueOf(game.getId()),
                         mostRecentNewsDate,
                         null)

@@ -214,10 +214,11 @@ public final class NewsAdapter extends SortedRecyclerViewAdapter<NewsAdapter.Bas
 
         @Override
         public ViewHolderFactory getViewHolderFactory() {
-            // The holder receives a check that is true once ads have been removed at least once.
+            // The holder reads the removal counter, so it can tell which removal round it came
+            // from.
             return parent -> new AdsAdapterItemViewHolder(parent,
                                                           adsCallback,
-                                                          () -> adsRemovalCounter > 0);
+                                                          () -> adsRemovalCounter);
         }
 
         @Override

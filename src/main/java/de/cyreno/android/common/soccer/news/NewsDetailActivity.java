@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.IntentCompat;
+import androidx.databinding.DataBindingUtil;
 
 import de.cyreno.android.api.models.NewsItem;
 import de.cyreno.android.common.app.ExternalURLTarget;
@@ -50,13 +51,13 @@ public class NewsDetailActivity extends FixedHeaderActivity {
 
     @Override
     public View createHeaderView(ContentContainer headerContainer) {
-        header = ActivityNewsDetailHeaderBinding.inflate(getLayoutInflater(), headerContainer, false);
+        header = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_news_detail_header, headerContainer, false);
         return header.getRoot();
     }
 
     @Override
     public View createMainContentView(CoordinatorLayout rootView) {
-        final ActivityNewsDetailBinding binding = ActivityNewsDetailBinding.inflate(getLayoutInflater(), rootView, false);
+        final ActivityNewsDetailBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_news_detail, rootView, false);
 
         binding.setNewsItem(newsItem);
 

@@ -17,8 +17,8 @@ public final class SoccerNewsLoader {
         // SoccerNewsLoaderFunction with id 0 asks for soccer news with both arguments null.
         gameNewsLoader = new NewsLoader<>(
                 new SoccerNewsLoaderFunction(0, api),
-                (noParam, aDateTime) -> api.getApi().service.getSoccerNews(null, aDateTime),
-                (noParam, aDateTime) -> api.getApi().service.getSoccerNews(aDateTime, null));
+                (noParam, aDateTime) -> api.api.service.getSoccerNews(null, aDateTime),
+                (noParam, aDateTime) -> api.api.service.getSoccerNews(aDateTime, null));
 
     }
 }

@@ -32,7 +32,7 @@ public final class SoccerNewsLoaderFunction implements Function {
             case 0:
                 // Id 0 ignores its argument and requests soccer news with no date time and no
                 // second argument.
-                return ((CFApi) obj2).getApi().service.getSoccerNews(null, null);
+                return ((CFApi) obj2).api.service.getSoccerNews(null, null);
             case 1:
                 CompetitionGamedayFragment competitionGamedayFragment = (CompetitionGamedayFragment) obj2;
                 SoccerCompetition soccerCompetition = (SoccerCompetition) obj;

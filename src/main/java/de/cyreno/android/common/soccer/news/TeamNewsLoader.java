@@ -16,8 +16,8 @@ public final class TeamNewsLoader {
         // The third function sends the team id and the given date time to getTeamNews; the team
         // passed in must not be null, since its id is read.
         teamNewsLoader = new NewsLoader<>(
-                team -> api.getApi().service.getTeamNews(team.getId(), null, null),
-                (team, aDateTime) -> api.getApi().service.getTeamNews(team.getId(), null, aDateTime),
-                (team, aDateTime) -> api.getApi().service.getTeamNews(team.getId(), aDateTime, null));
+                team -> api.api.service.getTeamNews(team.getId(), null, null),
+                (team, aDateTime) -> api.api.service.getTeamNews(team.getId(), null, aDateTime),
+                (team, aDateTime) -> api.api.service.getTeamNews(team.getId(), aDateTime, null));
     }
 }

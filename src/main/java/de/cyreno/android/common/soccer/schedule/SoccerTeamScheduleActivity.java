@@ -44,10 +44,8 @@ public class SoccerTeamScheduleActivity
         super.setupToolbar();
         Optional.ofNullable(getSupportActionBar())
                 .ifPresent(ab -> {
-                    // The icon is only replaced when the team has a shield, so the default icon
-                    // stays otherwise.
-                    if(filterTeam.getShield() != null) ab.setIcon(filterTeam.getShield());
-                    ab.setTitle(filterTeam.getShortName());
+                    // The team has no shield drawable, so the default icon stays.
+                    ab.setTitle(filterTeam.getShortname());
                 });
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
+import androidx.databinding.DataBindingUtil;
 
 import de.cyreno.android.api.containers.GameTeamsContainer;
 import de.cyreno.android.api.models.SoccerGame;
@@ -120,7 +121,7 @@ public class SoccerGameLineupView extends LinearLayout {
 			setVisibility(GONE);
 			return;
 		}
-		final SoccerGame game = gameData.game;
+		final SoccerGame game = gameData.getGame();
 		Map<String, List<SoccerLineup>> teamA = getPositionGroup(game.getLineup().getTeamA());
 		Map<String, List<SoccerLineup>> teamB = getPositionGroup(game.getLineup().getTeamB());
 
@@ -160,14 +161,14 @@ public class SoccerGameLineupView extends LinearLayout {
 		removeAllViews();
 		final LayoutInflater inflater = LayoutInflater.from(getContext());
 
-		SoccerGameHighlightsHeaderBinding binding = SoccerGameHighlightsHeaderBinding.inflate(inflater, this, true);
-		binding.setTeamA(this.gameData.teamA);
-		binding.setTeamB(this.gameData.teamB);
+		SoccerGameHighlightsHeaderBinding binding = DataBindingUtil.inflate(inflater, R.layout.soccer_game_highlights_header, this, true);
+		binding.setTeamA(this.gameData.getTeamA());
+		binding.setTeamB(this.gameData.getTeamB());
 
 		for (Iterator<Pair<String, List<Pair<SoccerLineup, SoccerLineup>>>> iterator = data.iterator(); iterator.hasNext(); ) {
 			Pair<String, List<Pair<SoccerLineup, SoccerLineup>>> positionolGroup = iterator.next();
 
-			SoccerGameLineupPositionHeaderBinding positionBinding = SoccerGameLineupPositionHeaderBinding.inflate(inflater, this, true);
+			SoccerGameLineupPositionHeaderBinding positionBinding = DataBindingUtil.inflate(inflater, R.layout.soccer_game_lineup_position_header, this, true);
 
 			//noinspection ConstantConditions
 			final String position;
@@ -194,7 +195,7 @@ public class SoccerGameLineupView extends LinearLayout {
 
 			for (Iterator<Pair<SoccerLineup, SoccerLineup>> players = positionolGroup.second.iterator(); players.hasNext(); ) {
 				Pair<SoccerLineup, SoccerLineup> pair = players.next();
-				SoccerGameLineupItemBinding itemBinding = SoccerGameLineupItemBinding.inflate(inflater, this, true);
+				SoccerGameLineupItemBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.soccer_game_lineup_item, this, true);
 				itemBinding.setPlayerA(pair.first);
 				itemBinding.setPlayerB(pair.second);
 				// Marks the final row of every section except the last one; the last section's

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import de.tv.android.util.DimensionsKt;
 
@@ -111,7 +112,7 @@ public class SoccerGameTvStreamsView extends LinearLayout {
 		} else if (diff < 0) {
 			final LayoutInflater inflater = LayoutInflater.from(getContext());
 			for (int i = 0; i < Math.abs(diff); i++) {
-				SoccerTvStreamItemBinding binding = SoccerTvStreamItemBinding.inflate(inflater, this, true);
+				SoccerTvStreamItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.soccer_tv_stream_item, this, true);
 				bindings.add(binding);
 
 			}

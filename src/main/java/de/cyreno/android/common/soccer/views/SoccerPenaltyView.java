@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import androidx.databinding.DataBindingUtil;
 
 import de.cyreno.android.api.models.SoccerGame;
 import de.cyreno.android.api.models.SoccerPenaltyShootoutShot;
@@ -73,7 +74,7 @@ public class SoccerPenaltyView extends LinearLayout {
 			for (int i = 0; i < max; i++) {
 				final SoccerPenaltyShootoutShot penaltyA = i < listA.size() ? listA.get(i) : null;
 				final SoccerPenaltyShootoutShot penaltyB = i < listB.size() ? listB.get(i) : null;
-				SoccerGamePenaltyItemBinding binding = SoccerGamePenaltyItemBinding.inflate(LayoutInflater.from(getContext()), this, true);
+				SoccerGamePenaltyItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.soccer_game_penalty_item, this, true);
 				binding.setShotA(penaltyA);
 				binding.setShotB(penaltyB);
 			}

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import de.tv.android.util.DimensionsKt;
 
@@ -107,7 +108,7 @@ public class SoccerStaticGameListView extends LinearLayout {
 		} else if (diff < 0) {
 			final LayoutInflater inflater = LayoutInflater.from(getContext());
 			for (int i = 0; i < Math.abs(diff); i++) {
-				SoccerGameItemBinding binding = SoccerGameItemBinding.inflate(inflater, this, true);
+				SoccerGameItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.soccer_game_item, this, true);
 				bindings.add(binding);
 
 			}

@@ -26,7 +26,7 @@ public final class GamesLoader {
         CFApi instance = CFApi.Companion.getInstance(context);
         SoccerGameItemInfo itemInfo = new SoccerGameItemInfo();
 
-        final CyrenoApi api = instance.getApi().service;
+        final CyrenoApi api = instance.api.service;
 
         // The cast assumes the module locator returns a RepositoriesImpl; any other implementation
         // fails here with ClassCastException.

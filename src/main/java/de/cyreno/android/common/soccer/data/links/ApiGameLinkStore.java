@@ -17,7 +17,7 @@ import java8.util.concurrent.CompletableFuture;
 public final class ApiGameLinkStore extends SegmentedDataStoreDecorator<SoccerGameLink, GameLinkSegment, GameLinkItemInfo> {
     public final CyrenoApi api;
 
-    public ApiGameLinkStore(@NonNull final EmptySegmentedDataStore<SoccerGameLink> source, CyrenoApi api) {
+    public ApiGameLinkStore(@NonNull final EmptySegmentedDataStore<SoccerGameLink, GameLinkSegment, GameLinkItemInfo> source, CyrenoApi api) {
         super(source);
         this.api = api;
     }
@@ -25,7 +25,7 @@ public final class ApiGameLinkStore extends SegmentedDataStoreDecorator<SoccerGa
 
     @NonNull
     @Override
-    public CompletableFuture<Collection<SoccerGameLink>> getData(@NonNull GameLinkSegment gameLinkSegment, @NonNull GameLinkItemInfo gameLinkItemInfo) {
+    public CompletableFuture<? extends Collection<SoccerGameLink>> getData(@NonNull GameLinkSegment gameLinkSegment, @NonNull GameLinkItemInfo gameLinkItemInfo) {
         // Only the segment's month string is sent; the item info plays no part in the request.
         return api.getGameLinks(gameLinkSegment.month);
     }

@@ -147,7 +147,7 @@ public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerV
             return new BindingViewHolderFactory<>(R.layout.soccer_team_push_item, TeamItem.class, (SoccerTeamPushItemBinding binding, TeamItem item) -> {
                 binding.setTeam(item.team);
                 binding.setSelected(item.isSelected);
-                binding.mRoot.setOnClickListener(view -> {
+                binding.getRoot().setOnClickListener(view -> {
                     // Toggles the shared flag first, so the listener receives the new state.
                     item.isSelected.set(!item.isSelected.get());
                     if (onCheckedChangeListener != null) {
