@@ -28,6 +28,7 @@ import de.cyreno.android.common.iap.ui.ads.IapInHouseAdLiveData
 import de.cyreno.android.common.in_house_ads.InHouseAd
 import de.cyreno.android.common.in_house_ads.InHouseAdRegister
 import de.cyreno.android.common.paywall.TestModeInHouseAdLiveData
+import de.cyreno.android.common.paywall.TestModeService
 import de.cyreno.android.common.push.PushHandler
 import de.cyreno.android.common.push.PushHandlerFactory
 import de.cyreno.android.common.push.PushHandlerFactoryRegister
