@@ -115,20 +115,20 @@ class PaywallFragment : Fragment() {
             onContinueWithTestModeClicked = View.OnClickListener { paywallViewModel.activateTestMode() }
             btnImprint.setOnClickListener {
                 val activity = requireActivity()
-                appNavigation.createMenuNavigationTarget(activity, R.id.navigation_item_imprint)?.let {
+                appNavigation.createMenuNavigationTarget(activity, R.id.navigation_item_imprint.toLong())?.let {
                     appNavigation.navigate(activity, it)
                 }
 
             }
             btnLegal.setOnClickListener {
                 val activity = requireActivity()
-                appNavigation.createMenuNavigationTarget(activity, R.id.navigation_item_legal)?.let {
+                appNavigation.createMenuNavigationTarget(activity, R.id.navigation_item_legal.toLong())?.let {
                     appNavigation.navigate(activity, it)
                 }
             }
             btnPrivacy.setOnClickListener {
                 val activity = requireActivity()
-                appNavigation.createMenuNavigationTarget(activity, R.id.navigation_item_privacy)?.let {
+                appNavigation.createMenuNavigationTarget(activity, R.id.navigation_item_privacy.toLong())?.let {
                     appNavigation.navigate(activity, it)
                 }
             }

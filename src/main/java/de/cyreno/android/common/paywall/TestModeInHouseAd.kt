@@ -17,7 +17,7 @@ import de.cyreno.android.common.iap.v3.IapStoreDataManager
 import de.cyreno.android.common.in_house_ads.InHouseAd
 import de.cyreno.liveevents.R
 import de.tv.android.tracking.event
-import de.tv.android.tracking.getTracking
+import de.tv.android.tracking.tracking
 import de.tv.module_locator.getModules
 
 class TestModeInHouseAd(
@@ -30,7 +30,7 @@ class TestModeInHouseAd(
     override val positionOverride: Int = 0
 
     override fun onClick(context: Context) {
-        context.getModules().getTracking().sendEvent(event("open_testmode_cell"))
+        context.getModules().tracking.sendEvent(event("open_testmode_cell"))
         val intent = IapUpgradesActivity.createIntent(context, true)
         context.navigate(IntentNavigationTarget(intent))
     }

@@ -20,6 +20,7 @@ import de.cyreno.android.common.iap.ui.upgrades.IapUpgradesActivity
 import de.cyreno.android.common.iap.v3.IapDataManager
 import de.cyreno.android.common.ui.CurrentActivityALC
 import de.cyreno.android.common.ui.activities.AppStartActivity
+import de.cyreno.android.common.ui.dialogs.PendingDialog
 import de.cyreno.android.common.user.ui.preferences.NotificationSettings
 import de.cyreno.liveevents.R
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +40,7 @@ open class IapReminderReceiver : BroadcastReceiver() {
   override fun onReceive(context: Context, intent: Intent) {
     val planId = intent.getStringExtra("planId")
     val iapDataManager = IapDataManager.getInstance(context)
-    val alc = CurrentActivityALC.getInstance(null)
+    val alc = CurrentActivityALC.singleton.getInstance(null)
 
     coroutineScope.launch {
       // only the first emission of the active plans is of interest
@@ -49,7 +50,7 @@ open class IapReminderReceiver : BroadcastReceiver() {
         withContext(Dispatchers.Main) {
           // With no activity in the foreground the reminder goes out as a system notification;
           // otherwise it is queued as a dialog for the running activity.
-          if (!alc.isActivityRunning) {
+          if (!alc.activityRunning) {
 
             val reminderSubscription = subscription.subscription
             val reminderPlan = subscription.plan
@@ -95,7 +96,7 @@ open class IapReminderReceiver : BroadcastReceiver() {
           } else {
             // The dialog is built lazily from the activity that will show it, and the dismiss
             // listener is passed on so the queue can move to its next dialog.
-            alc.addPendingDialog { activity, onDismissListener ->
+            alc.pendingDialogs.add(PendingDialog { activity, onDismissListener ->
               val reminderPlan = subscription.plan
               val reminderSubscription = subscription.subscription
 
@@ -109,7 +110,7 @@ open class IapReminderReceiver : BroadcastReceiver() {
                 .setNegativeButton(R.string.generic_close, null)
                 .setOnDismissListener(onDismissListener)
                 .create()
-            }
+            })
           }
         }
       }
