@@ -35,9 +35,9 @@ class BroadcastNotifiablePresenter(
         // reminder item.
         binding as ReminderSettingsBroadcastItemBinding
 
-        binding.broadcast = broadcast
-        binding.channel = channel
-        binding.utils = utils
+        binding.setBroadcast(broadcast)
+        binding.setChannel(channel)
+        binding.setUtils(utils)
 
         // Clearing the listener after the first click keeps a repeated tap from reporting the same
         // notifiable for removal more than once.
@@ -47,14 +47,14 @@ class BroadcastNotifiablePresenter(
             binding.btnRemove.setOnClickListener(null)
         }
 
-        binding.clickHandler = View.OnClickListener { view ->
+        binding.setClickHandler(View.OnClickListener { view ->
             // open the detail screen for the bound broadcast and channel
             val intent = Intent(view.context, EpgDetailActivity::class.java)
             // Reads back from the binding rather than the constructor fields, so a null extra is
             // simply not put.
-            binding.broadcast?.let { intent.putExtra("broadcast", it) }
-            binding.channel?.let { intent.putExtra("channel", it) }
+            binding.mBroadcast?.let { intent.putExtra("broadcast", it) }
+            binding.mChannel?.let { intent.putExtra("channel", it) }
             view.context.navigate(IntentNavigationTarget(intent))
-        }
+        })
     }
 }

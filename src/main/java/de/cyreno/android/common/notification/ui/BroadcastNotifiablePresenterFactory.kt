@@ -31,7 +31,7 @@ class BroadcastNotifiablePresenterFactory(
         return flow {
             // The channel list is loaded once and indexed by id, so each broadcast needs only a
             // map lookup.
-            val channelById = channelsLoader.channels.suspendFuture().associateBy { it.id }
+            val channelById = suspendFuture(channelsLoader.getEpgChannels()).associateBy { it.id }
 
             // load broadcasts in background
             val broadcasts = withContext(Dispatchers.IO) {
@@ -39,7 +39,7 @@ class BroadcastNotifiablePresenterFactory(
                     async {
                         // A failed lookup becomes null instead of failing the whole flow, so one
                         // bad broadcast id only drops that entry.
-                        notifiable to runCatching { broadcastLoader.getSingleBroadcast(notifiable.broadcastId).suspendFuture() }.getOrNull()
+                        notifiable to runCatching { suspendFuture(broadcastLoader.getSingleBroadcast(notifiable.broadcastId)) }.getOrNull()
                     }
                 }.awaitAll()
             }

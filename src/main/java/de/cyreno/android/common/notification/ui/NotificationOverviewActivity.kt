@@ -74,8 +74,8 @@ open class NotificationOverviewActivity : ToolbarActivity(), OnItemSwipedListene
     public override fun getContentView(container: ViewGroup): View {
         adapter = NotificationOverviewAdapter()
         layout = ActivityReminderSettingsBinding.inflate(layoutInflater, container, false)
-        layout.reminderCount = reminderCount
-        layout.showHintArrow = isHintArrowEnabled
+        layout.setReminderCount(reminderCount)
+        layout.setShowHintArrow(isHintArrowEnabled)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         layout.list.layoutManager = layoutManager
         layout.list.addItemDecoration(SpacingDecoration(1, 5.px))

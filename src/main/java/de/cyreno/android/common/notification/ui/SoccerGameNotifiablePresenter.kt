@@ -2,10 +2,13 @@ package de.cyreno.android.common.notification.ui
 
 import androidx.databinding.ViewDataBinding
 import de.cyreno.android.api.containers.GameTeamsContainer
+import de.cyreno.android.common.app.IntentNavigationTarget
+import de.cyreno.android.common.app.navigate
 import de.cyreno.android.common.databinding.ReminderSettingsSoccerGameItemBinding
 import de.cyreno.android.common.epg.ui.EpgUtils
 import de.cyreno.android.common.notification.Notifiable
 import de.cyreno.android.common.notification.push.SoccerGamePushNotifiable
+import de.cyreno.android.common.soccer.util.SoccerDeeplinkHelper
 import de.cyreno.liveevents.R
 
 class SoccerGameNotifiablePresenter(
@@ -23,17 +26,20 @@ class SoccerGameNotifiablePresenter(
 		// Fails with ClassCastException if layoutId and this binding class ever disagree.
 		binding as ReminderSettingsSoccerGameItemBinding
 		container.apply {
-			binding.game = game
-			binding.teamA = teamA
-			binding.teamB = teamB
+			binding.setGame(game)
+			binding.setTeamA(teamA)
+			binding.setTeamB(teamB)
 		}
-		binding.utils = utils
+		binding.setUtils(utils)
 		// The listener detaches itself after one click, so repeated taps before the list updates
 		// trigger removal only once; a rebind installs it again.
 		binding.btnRemove.setOnClickListener {
 			onRemoveClickListener.invoke(notifiable)
 			binding.btnRemove.setOnClickListener(null)
 		}
-		binding.root.setOnClickListener { utils.openGameStartsItem(it, container.game) }
+		// The game page, or the app a competition clicks out to
+		binding.root.setOnClickListener {
+			it.context.navigate(IntentNavigationTarget(SoccerDeeplinkHelper(it.context).getGameDetailIntent(container.game, container.teamA, container.teamB)))
+		}
 	}
 }

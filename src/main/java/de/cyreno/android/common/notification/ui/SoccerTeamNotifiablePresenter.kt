@@ -19,7 +19,7 @@ class SoccerTeamNotifiablePresenter(override val notifiable: SoccerTeamPushNotif
 
 	override fun onBind(binding: ViewDataBinding) {
 		binding as ReminderSettingsSoccerTeamItemBinding
-		binding.team = team
+		binding.setTeam(team)
 		// The listener clears itself after the first click so a quick double tap reports the
 		// removal only once until the item is bound again.
 		binding.btnRemove.setOnClickListener {
