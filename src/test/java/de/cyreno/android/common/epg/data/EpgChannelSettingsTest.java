@@ -1,5 +1,7 @@
 package de.cyreno.android.common.epg.data;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import de.cyreno.android.api.models.Channel;
-import de.cyreno.android.common.epg.StubServerApp;
 import de.cyreno.stubs.server.StubServer;
 import de.tv.android.domain.channel_preferences.DeviceEpgSettingsStore;
 
@@ -18,6 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +32,20 @@ import org.robolectric.annotation.Config;
  * list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StubServerApp.class)
+@Config(application = Application.class)
 public class EpgChannelSettingsTest {
     private StubServer server;
     private Context context;
 
     @Before
     public void setUp() {
-        server = StubServerApp.startServer();
+        server = StubServer.start(8790);
         context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     private static List<String> ids(List<Channel> channels) {

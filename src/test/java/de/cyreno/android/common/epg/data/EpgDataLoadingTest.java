@@ -1,5 +1,7 @@
 package de.cyreno.android.common.epg.data;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.data.segmented.DBSegmentedDataStore;
-import de.cyreno.android.common.epg.StubServerApp;
 import de.tv.module_locator.ModuleLocatorKt;
 import de.cyreno.stubs.server.StubServer;
 
@@ -22,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.joda.time.Interval;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowLog;
  * through the memory and ORMLite stores.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StubServerApp.class)
+@Config(application = Application.class)
 public class EpgDataLoadingTest {
     private StubServer server;
     private Context context;
@@ -43,8 +45,13 @@ public class EpgDataLoadingTest {
     @Before
     public void setUp() {
         ShadowLog.stream = System.out;
-        server = StubServerApp.startServer();
+        server = StubServer.start(8790);
         context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test

@@ -1,14 +1,18 @@
 package de.cyreno.android.common.epg.data;
 
+import android.app.Application;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import de.cyreno.android.api.models.BroadcastTipps;
-import de.cyreno.android.common.epg.StubServerApp;
 
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
+import de.cyreno.stubs.server.StubServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +24,17 @@ import org.robolectric.annotation.Config;
  * The day's TV tips come from the API and are kept per day.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StubServerApp.class)
+@Config(application = Application.class)
 public class TippsLoaderTest {
+    private StubServer server;
     @Before
     public void setUp() {
-        StubServerApp.startServer();
+        server = StubServer.start(8790);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
