@@ -68,8 +68,10 @@ public abstract class CastMiniControllerPlayingBinding extends ViewDataBinding {
 
     public abstract void setHasSubtitleTracks(@Nullable LiveData<Boolean> hasSubtitleTracks);
 
+    public LiveData<String> mCastDeviceName;
+
     /**
-     * Has no backing field here; the subclass accepts the value and does nothing with it.
+     * The subclass keeps the value; the layout binds nothing to it.
      */
     public abstract void setCastDeviceName(@Nullable LiveData<String> castDeviceName);
 
@@ -109,5 +111,9 @@ public abstract class CastMiniControllerPlayingBinding extends ViewDataBinding {
 
     public Runnable getOnStopClickListener() {
         return mOnStopClickListener;
+    }
+
+    public LiveData<String> getCastDeviceName() {
+        return mCastDeviceName;
     }
 }

@@ -123,6 +123,7 @@ public final class CastMiniControllerPlayingBindingImpl extends CastMiniControll
     }
     @Override
     public final void setCastDeviceName(@Nullable LiveData<java.lang.String> CastDeviceName) {
+        this.mCastDeviceName = CastDeviceName;
     }
     @Override
     public final void setOnStopClickListener(@Nullable java.lang.Runnable OnStopClickListener) {

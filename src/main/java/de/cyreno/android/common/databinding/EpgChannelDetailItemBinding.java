@@ -34,6 +34,7 @@ public abstract class EpgChannelDetailItemBinding extends ViewDataBinding {
   public abstract void setReminderActive(ObservableBoolean reminderActive);
 
   public abstract void setBroadcast(Broadcast broadcast);
+  public LiveStreamUtils mUtils;
 
   public abstract void setUtils(LiveStreamUtils utils);
 
@@ -73,5 +74,9 @@ public abstract class EpgChannelDetailItemBinding extends ViewDataBinding {
 
   public ObservableBoolean getReminderActive() {
     return mReminderActive;
+  }
+
+  public LiveStreamUtils getUtils() {
+    return mUtils;
   }
 }

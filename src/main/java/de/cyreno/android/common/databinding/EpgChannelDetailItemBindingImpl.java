@@ -124,6 +124,7 @@ public final class EpgChannelDetailItemBindingImpl extends EpgChannelDetailItemB
   }
   @Override
   public final void setUtils(LiveStreamUtils Utils) {
+      this.mUtils = Utils;
   }
   @Override
   public final void setChannel(Channel Channel) {

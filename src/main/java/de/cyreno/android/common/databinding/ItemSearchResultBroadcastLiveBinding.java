@@ -22,6 +22,8 @@ public abstract class ItemSearchResultBroadcastLiveBinding extends ViewDataBindi
     }
     public abstract void setBroadcast(Broadcast broadcast);
     public abstract void setChannel(Channel channel);
+    public DateTime mNow;
+
     /**
      * The current time is supplied from outside rather than read inside the binding, so callers
      * decide when the row is refreshed.
@@ -34,5 +36,9 @@ public abstract class ItemSearchResultBroadcastLiveBinding extends ViewDataBindi
 
     public Channel getChannel() {
         return mChannel;
+    }
+
+    public DateTime getNow() {
+        return mNow;
     }
 }

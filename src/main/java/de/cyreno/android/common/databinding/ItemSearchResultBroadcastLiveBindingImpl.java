@@ -122,6 +122,7 @@ public final class ItemSearchResultBroadcastLiveBindingImpl extends ItemSearchRe
      */
     @Override
     public void setNow(final DateTime Now) {
+        this.mNow = Now;
     }
 
     @Override

@@ -122,6 +122,7 @@ public final class ItemSearchResultBroadcastLiveBindingSw600dpImpl extends ItemS
      */
     @Override
     public void setNow(final DateTime Now) {
+        this.mNow = Now;
     }
 
     @Override

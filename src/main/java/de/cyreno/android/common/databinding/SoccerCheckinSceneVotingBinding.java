@@ -35,9 +35,11 @@ public abstract class SoccerCheckinSceneVotingBinding extends ViewDataBinding {
     public abstract void setSelectedTeamId(ObservableInt SelectedTeamId);
     public abstract void setTeamA(SoccerCompetitionTeam TeamA);
     public abstract void setTeamB(SoccerCompetitionTeam TeamB);
+
+    public SoccerGame mGame;
+
     /**
-     * setGame has no matching field here, unlike the other setters; the card still calls it on
-     * every game change.
+     * The card calls this on every game change; the layout binds nothing to the game.
      */
     public abstract void setGame(SoccerGame Game);
 
@@ -60,5 +62,9 @@ public abstract class SoccerCheckinSceneVotingBinding extends ViewDataBinding {
 
     public SoccerCompetitionTeam getTeamB() {
         return mTeamB;
+    }
+
+    public SoccerGame getGame() {
+        return mGame;
     }
 }

@@ -249,6 +249,7 @@ public final class SoccerCheckinSceneVotingBindingImpl extends SoccerCheckinScen
     }
     @Override
     public void setGame(SoccerGame Game) {
+        this.mGame = Game;
     }
     @Override
     public void setSelectedTeamId(ObservableInt selectedTeamId) {

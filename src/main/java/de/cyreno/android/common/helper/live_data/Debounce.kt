@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
  * Every source emission goes through the debouncing setValue, so only the last value within the
  * timeout is published.
  */
-fun <T> debounce(liveData: MediatorLiveData<T>, timeout: Long, timeUnit: TimeUnit = TimeUnit.MILLISECONDS) : DebouncingLiveData<T> {
+fun <T> MediatorLiveData<T>.debounce(timeout: Long, timeUnit: TimeUnit = TimeUnit.MILLISECONDS) : DebouncingLiveData<T> {
     return DebouncingLiveData<T>(timeout, timeUnit).apply {
-        addSource(liveData) { setValue(it) }
+        addSource(this@debounce) { setValue(it) }
     }
 }

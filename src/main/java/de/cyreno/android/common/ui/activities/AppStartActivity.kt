@@ -321,7 +321,7 @@ class AppStartActivity : BaseActivity() {
 					// it does, only the paywall scene is shown and the coroutine stays suspended.
 					suspendCancellableCoroutine<Unit> { continuation ->
 						// debounce the paywall state by 250ms
-						val debouncedLiveData = debounce(paywallViewModel.getState(iapStoreDataManager), 250)
+						val debouncedLiveData = paywallViewModel.getState(iapStoreDataManager).debounce(250)
 						val observer = object : Observer<PaywallState?> {
 							override fun onChanged(state: PaywallState?) {
 								Log.d("app_start", "onChanged: paywall state: $state")
