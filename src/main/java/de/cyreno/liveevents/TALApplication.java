@@ -25,7 +25,7 @@ public class TALApplication extends BaseApplication
 		// Walking backwards lets each item point at the one after it; the last one's next is null.
 		for (int i = decorators.length - 1; i >= 0; i--)
 		{
-			decorators[i].next = next;
+			decorators[i].setNext(next);
 			next = decorators[i];
 		}
 		// Null only if the array were empty.

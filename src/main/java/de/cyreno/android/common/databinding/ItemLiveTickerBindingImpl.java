@@ -119,9 +119,9 @@ public final class ItemLiveTickerBindingImpl extends ItemLiveTickerBinding {
             // A null tickerItem leaves the icon, minute and comment null. The icon is then hidden
             // and the texts are set to null.
             if (tickerItem != null) {
-                tickerItemIcon = tickerItem.icon;
-                tickerItemMinOfPlay = tickerItem.minOfPlay;
-                tickerItemComment = tickerItem.comment;
+                tickerItemIcon = tickerItem.getIcon();
+                tickerItemMinOfPlay = tickerItem.getMinOfPlay();
+                tickerItemComment = tickerItem.getComment();
             }
 
             // Per the flag mapping, 0x4 and 0x8 record the icon branch locally. Neither is read

@@ -134,9 +134,9 @@ public final class ItemUserCommentBindingImpl extends ItemUserCommentBinding  {
 
                 if (userComment != null) {
                     // read userComment.comment
-                    userCommentComment = userComment.getComment();
+                    userCommentComment = userComment.comment;
                     // read userComment.htmlText
-                    userCommentHtmlText = userComment.getHtmlText();
+                    userCommentHtmlText = userComment.htmlText;
                 }
 
 

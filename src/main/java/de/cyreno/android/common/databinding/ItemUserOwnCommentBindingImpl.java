@@ -106,7 +106,7 @@ public final class ItemUserOwnCommentBindingImpl extends ItemUserOwnCommentBindi
 
                 if (userComment != null) {
                     // read userComment.htmlText
-                    userCommentHtmlText = userComment.getHtmlText();
+                    userCommentHtmlText = userComment.htmlText;
                 }
         }
         // Bit 0x5 means the comment changed or a full rebind is pending. Without this check a

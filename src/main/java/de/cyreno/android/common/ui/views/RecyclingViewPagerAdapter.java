@@ -13,7 +13,7 @@ import de.cyreno.android.common.databinding.FragmentMyteamNextGamePagerBinding;
 import de.cyreno.android.common.epg.data.ChannelBroadcastContainer;
 import de.cyreno.android.common.soccer.data.team.GameTeamsContainer;
 import de.cyreno.android.common.soccer.team.SoccerTeamDetailNextGamesPagerAdapter;
-import de.cyreno.android.common.soccer.team.SoccerTeamDetailNextGamesPagerAdapter$$ExternalSyntheticLambda0;
+import de.cyreno.android.common.soccer.util.SoccerDeeplinkHelper;
 
 import java.util.ArrayDeque;
 
@@ -69,8 +69,8 @@ public abstract class RecyclingViewPagerAdapter<VH>
 		// Binding code assumes this adapter is the concrete next-games adapter; any other subclass
 		// throws here.
 		final SoccerTeamDetailNextGamesPagerAdapter adapter = (SoccerTeamDetailNextGamesPagerAdapter) this;
-		final GameTeamsContainer teamsContainer = adapter.gamesTeamsBroadcasts.get(position).first;
-		final ChannelBroadcastContainer broadcastContainer = adapter.gamesTeamsBroadcasts.get(position).second;
+		final GameTeamsContainer teamsContainer = adapter.gamesTeamsBroadcasts.get(position).gameTeams;
+		final ChannelBroadcastContainer broadcastContainer = adapter.gamesTeamsBroadcasts.get(position).channelBroadcast;
 		final SoccerGame game = teamsContainer.game;
 		binding.setGame(game);
 		final SoccerCompetitionTeam teamA = teamsContainer.teamA;
@@ -82,8 +82,9 @@ public abstract class RecyclingViewPagerAdapter<VH>
 		if (broadcastContainer != null)
 			binding.setChannel(broadcastContainer.channel);
 		binding.setTextFormatter(adapter.textFormatter);
-		binding.clNextGameWrapper.setOnClickListener(
-			new SoccerTeamDetailNextGamesPagerAdapter$$ExternalSyntheticLambda0(adapter, game, teamA, teamB));
+		// the game opens in the app of its competition if one is configured, else in the game detail
+		binding.clNextGameWrapper.setOnClickListener(v -> adapter.onGameClickListener.accept(
+			new SoccerDeeplinkHelper(v.getContext()).getGameDetailIntent(game, teamA, teamB)));
 
 		return holder;
 	}
