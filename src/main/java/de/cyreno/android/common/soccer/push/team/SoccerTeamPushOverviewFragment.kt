@@ -58,7 +58,7 @@ class SoccerTeamPushOverviewFragment : Fragment() {
                                         // A fresh map replaces the checked states of the previous
                                         // team list, so the next active-notifications emission is
                                         // what restores them.
-                                        adapter.checkedState = HashMap()
+                                        adapter.checkedState = HashMap<Any, Any>()
                                         results.apply {
                                             StreamSupport.stream(entries).forEach { entry -> DispatchConsumer(1, adapter).accept(entry) }
                                         }
