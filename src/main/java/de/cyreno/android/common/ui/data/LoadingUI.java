@@ -90,6 +90,13 @@ public class LoadingUI extends ViewAnimator {
 		}
 	}
 
+	/**
+	 * @return true while the progress child is shown
+	 */
+	public boolean isLoading() {
+		return getDisplayedChild() == 1;
+	}
+
 	public void setOnReloadClickListener(Runnable listener) {
 		this.onReloadClickListener = listener;
 	}

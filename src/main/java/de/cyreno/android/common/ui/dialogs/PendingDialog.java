@@ -1,10 +1,9 @@
 package de.cyreno.android.common.ui.dialogs;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
-
-import de.cyreno.android.common.ui.CurrentActivityALC$$ExternalSyntheticLambda0;
 
 /**
  * Implementations build but do not show the dialog; the listener is handed over so the dialog can
@@ -16,6 +15,6 @@ public interface PendingDialog
 	 * Creates the dialog to show in the given activity.
 	 */
 	AlertDialog createDialog(
-			final Activity activity, CurrentActivityALC$$ExternalSyntheticLambda0 dialogDismissListener
+			final Activity activity, DialogInterface.OnDismissListener dialogDismissListener
 	);
 }
