@@ -17,6 +17,8 @@ import de.cyreno.android.common.ads.config.AdConfig
 import de.cyreno.android.common.ads.config.AdConfigModifier
 import de.cyreno.android.common.ads.config.LocalTimeoutModifier
 import de.cyreno.android.common.ads.config.TestModeModifier
+import de.cyreno.android.common.ads.config.shouldDisplayInHouseAds
+import de.cyreno.android.common.ads.config.showEpgAds
 import de.cyreno.android.common.ads.interstitial.ContentInterstitialAppNavigation
 import de.tv.api.CFApi
 import de.cyreno.android.common.cast.CastConnectionProvider
@@ -28,6 +30,7 @@ import de.cyreno.android.common.iap.ui.ads.IapInHouseAdLiveData
 import de.cyreno.android.common.in_house_ads.InHouseAd
 import de.cyreno.android.common.in_house_ads.InHouseAdRegister
 import de.cyreno.android.common.paywall.TestModeInHouseAdLiveData
+import de.cyreno.android.common.paywall.TestModeService
 import de.cyreno.android.common.push.PushHandler
 import de.cyreno.android.common.push.PushHandlerFactory
 import de.cyreno.android.common.push.PushHandlerFactoryRegister
