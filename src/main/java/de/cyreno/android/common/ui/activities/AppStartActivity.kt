@@ -125,14 +125,14 @@ class AppStartActivity : BaseActivity() {
 		val adPlacementId = debugOverride.getAdPlacementId(getString(R.string.ad_mediation_preapp))
 
 		// set up the pre-app interstitial loader
-		val adPresenterFactory = InterstitialAdPresenterLoaderFactory()
+		val adPresenterFactory = InterstitialAdPresenterLoaderFactory
 
 		interstitialAdLoader = InterstitialAdLoader(
 			this,
 			adPlacementId,
 			adPresenterFactory::createInterstitialAdPresenterLoader,
-			enablePrefetch = false,
-			enablePlaytime = false,
+			doRequestAfterPlay = false,
+			doResetAfterPlay = false,
 		)
 
 		// make content full screen
@@ -321,7 +321,7 @@ class AppStartActivity : BaseActivity() {
 					// it does, only the paywall scene is shown and the coroutine stays suspended.
 					suspendCancellableCoroutine<Unit> { continuation ->
 						// debounce the paywall state by 250ms
-						val debouncedLiveData = debounce(paywallViewModel.getState(iapStoreDataManager), 250)
+						val debouncedLiveData = paywallViewModel.getState(iapStoreDataManager).debounce(250)
 						val observer = object : Observer<PaywallState?> {
 							override fun onChanged(state: PaywallState?) {
 								Log.d("app_start", "onChanged: paywall state: $state")
