@@ -122,7 +122,9 @@ public class NewsFragment extends NewsStreamFragment implements ToolbarTitleSett
     }
 
     @Override
-    public void getPollingInterval() {
+    public long getPollingInterval() {
+        // 30000 ms gives one poll every 30 seconds.
+        return 30000;
     }
 
     /**

@@ -101,10 +101,7 @@ public abstract class NewsStreamFragment extends RecyclerViewFragment {
      * Loads newer news after a delay and schedules itself again once that load is done.
      */
     private void startPolling() {
-        getPollingInterval();
-
-        // 30000 ms gives one poll every 30 seconds.
-        pollingFuture = Futures.delay(30000, TimeUnit.MILLISECONDS, this::loadNewerNews);
+        pollingFuture = Futures.delay(getPollingInterval(), TimeUnit.MILLISECONDS, this::loadNewerNews);
 
         // The next round is scheduled only when this one completes normally, so a cancelled future
         // ends the loop.
@@ -174,7 +171,10 @@ public abstract class NewsStreamFragment extends RecyclerViewFragment {
 
     public abstract void initRecyclerView(RecyclerView view);
 
-    public abstract void getPollingInterval();
+    /**
+     * Milliseconds between two loads of newer news.
+     */
+    public abstract long getPollingInterval();
 
     public abstract CompletableFuture<List<NewsItem>> getInitialNews();
 
