@@ -68,8 +68,10 @@ public abstract class CastMiniControllerPlayingBinding extends ViewDataBinding {
 
     public abstract void setHasSubtitleTracks(@Nullable LiveData<Boolean> hasSubtitleTracks);
 
+    public LiveData<String> mCastDeviceName;
+
     /**
-     * Has no backing field here; the subclass accepts the value and does nothing with it.
+     * The subclass keeps the value; the layout binds nothing to it.
      */
     public abstract void setCastDeviceName(@Nullable LiveData<String> castDeviceName);
 
@@ -82,4 +84,36 @@ public abstract class CastMiniControllerPlayingBinding extends ViewDataBinding {
     public abstract void setOnSubtitleTrackClickListener(@Nullable Runnable onSubtitleTrackClickListener);
 
     public abstract void setOnStopClickListener(@Nullable Runnable onStopClickListener);
+
+    public LiveData<Boolean> getHasAudioTracks() {
+        return mHasAudioTracks;
+    }
+
+    public LiveData<Boolean> getHasSubtitleTracks() {
+        return mHasSubtitleTracks;
+    }
+
+    public LiveData<Broadcast> getBroadcast() {
+        return mBroadcast;
+    }
+
+    public LiveData<Channel> getChannel() {
+        return mChannel;
+    }
+
+    public Runnable getOnAudioTrackClickListener() {
+        return mOnAudioTrackClickListener;
+    }
+
+    public Runnable getOnSubtitleTrackClickListener() {
+        return mOnSubtitleTrackClickListener;
+    }
+
+    public Runnable getOnStopClickListener() {
+        return mOnStopClickListener;
+    }
+
+    public LiveData<String> getCastDeviceName() {
+        return mCastDeviceName;
+    }
 }

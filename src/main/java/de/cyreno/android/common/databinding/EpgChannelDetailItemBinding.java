@@ -34,6 +34,7 @@ public abstract class EpgChannelDetailItemBinding extends ViewDataBinding {
   public abstract void setReminderActive(ObservableBoolean reminderActive);
 
   public abstract void setBroadcast(Broadcast broadcast);
+  public LiveStreamUtils mUtils;
 
   public abstract void setUtils(LiveStreamUtils utils);
 
@@ -57,5 +58,25 @@ public abstract class EpgChannelDetailItemBinding extends ViewDataBinding {
     this.broadcastContainer = broadcastContainer;
     this.btnPlay = btnPlay;
     this.btnReminder = btnReminder;
+  }
+
+  public Broadcast getBroadcast() {
+    return mBroadcast;
+  }
+
+  public Channel getChannel() {
+    return mChannel;
+  }
+
+  public DateTime getNow() {
+    return mNow;
+  }
+
+  public ObservableBoolean getReminderActive() {
+    return mReminderActive;
+  }
+
+  public LiveStreamUtils getUtils() {
+    return mUtils;
   }
 }

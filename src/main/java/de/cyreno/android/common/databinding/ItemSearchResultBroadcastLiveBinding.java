@@ -22,10 +22,23 @@ public abstract class ItemSearchResultBroadcastLiveBinding extends ViewDataBindi
     }
     public abstract void setBroadcast(Broadcast broadcast);
     public abstract void setChannel(Channel channel);
+    public DateTime mNow;
+
     /**
      * The current time is supplied from outside rather than read inside the binding, so callers
      * decide when the row is refreshed.
      */
     public abstract void setNow(DateTime now);
 
+    public Broadcast getBroadcast() {
+        return mBroadcast;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
+    }
+
+    public DateTime getNow() {
+        return mNow;
+    }
 }
