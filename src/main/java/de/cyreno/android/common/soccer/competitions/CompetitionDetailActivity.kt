@@ -113,11 +113,11 @@ class CompetitionDetailActivity : BaseActivity() {
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
 
-        toolbar = findViewById<Toolbar>(R.id.toolbar)
-        tabs = findViewById<TabLayout>(R.id.tabs)
-        viewPager = findViewById<ViewPager>(R.id.viewPager)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        tabs = findViewById<TabLayout>(R.id.tabs)!!
+        viewPager = findViewById<ViewPager>(R.id.viewPager)!!
         findViewById<CoordinatorLayout>(R.id.root)
-        btnBottom = findViewById<Button>(R.id.btnBottom)
+        btnBottom = findViewById<Button>(R.id.btnBottom)!!
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         // Relies on competition being set in onCreate before setContentView is called.
