@@ -17,11 +17,11 @@ public final class AdLoader implements Provider2, ValueMapper {
 
     public final SessionStore sessionStore;
 
-    public final AuthConfig authConfig;
+    public final ClientTokenHolder authConfig;
 
     public final SharedState sharedState;
 
-    public AdLoader(Context context, AdServices adServices, AuthConfig authConfig, SharedState sharedState) {
+    public AdLoader(Context context, AdServices adServices, ClientTokenHolder authConfig, SharedState sharedState) {
         Utils2.checkNotNull(adServices, "argument is null");
         this.services = adServices;
         this.authConfig = authConfig;

@@ -31,9 +31,9 @@ import javax.crypto.spec.SecretKeySpec;
  * and decrypts bodies carrying that content type.
  */
 public final class AuthInterceptor implements Interceptor2 {
-    public final AuthConfig config;
+    public final ClientTokenHolder config;
 
-    public AuthInterceptor(AuthConfig authConfig) {
+    public AuthInterceptor(ClientTokenHolder authConfig) {
         this.config = authConfig;
     }
 

@@ -16,7 +16,7 @@ public final class RequestSigner {
     public final byte[] signature;
     public final long timestamp;
 
-    public RequestSigner(AuthConfig authConfig) throws UnsupportedEncodingException, NoSuchAlgorithmException {
+    public RequestSigner(ClientTokenHolder authConfig) throws UnsupportedEncodingException, NoSuchAlgorithmException {
         // The nonce is 16 random bytes.
         byte[] bArr = new byte[16];
         SecureRandom random;
