@@ -19,6 +19,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 
+import java.io.UncheckedIOException
+
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,12 +40,25 @@ class CFTagMediatorTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = StubServer.start(8790)
+        server = startServer()
     }
 
     @After
     fun tearDown() {
         server.stop()
+    }
+
+    private fun startServer(): StubServer {
+        // the port may be held for a while by another test run on this machine
+        var tries = 0
+        while (true) {
+            try {
+                return StubServer.start(8790)
+            } catch (e: UncheckedIOException) {
+                if (++tries == 1200) throw e
+                Thread.sleep(100)
+            }
+        }
     }
 
     @Test
