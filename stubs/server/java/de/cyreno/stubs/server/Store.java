@@ -309,7 +309,7 @@ final class Store {
                 "image_small_phone_white", image("competition", id + "-sw"), "image_medium_phone_gray", image("competition", id + "-mg"),
                 "image_small_phone_gray", image("competition", id + "-sg"), "image_medium_phone_white", image("competition", id + "-mw"),
                 "image_large_phone_gray", image("competition", id + "-lg"), "image_large_phone_white", image("competition", id + "-lw"),
-                "in_team_pushes", true, "in_apps", List.of("tal"));
+                "in_team_pushes", true, "in_apps", List.of("tal-android"));
     }
 
     int fans(String teamId) {
