@@ -17,12 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +52,8 @@ class PushNotificationRepositoryTest {
             app, scope, pushDeviceInfo,
             PushSubscriptionRepositoryImpl(PushSubscriptionApiDataSource(CFApi.getInstance(app).calls, pushDeviceInfo::getDeviceId), scope)
         )
+        // lets the repository's first load finish, so it can't race the test's first subscription
+        await { delay(1000) }
     }
 
     @After
@@ -84,8 +86,7 @@ class PushNotificationRepositoryTest {
         repository.setNotification(game, true)
         assertEquals(listOf("football_game" to "5001"), serverSubscriptions())
         assertEquals(NotificationState.ACTIVE, state(game))
-        // the repository's first load may still be under way and add the same entry again (its own race)
-        assertTrue(game in repository.activeNotifications.first())
+        assertEquals(listOf(game), repository.activeNotifications.first())
 
         repository.setNotification(game, false)
         assertEquals(emptyList<Pair<String, String>>(), serverSubscriptions())
