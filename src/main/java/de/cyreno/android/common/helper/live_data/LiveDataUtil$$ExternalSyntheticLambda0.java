@@ -4,15 +4,13 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import de.cyreno.android.common.iap.v3.flow.IapAds$$ExternalSyntheticLambda0;
-
 import java8.util.Objects;
 
 public final /* synthetic */ class LiveDataUtil$$ExternalSyntheticLambda0 implements Observer {
     public final /* synthetic */ Function f$0;
     public final /* synthetic */ MediatorLiveData f$1;
 
-    public /* synthetic */ LiveDataUtil$$ExternalSyntheticLambda0(IapAds$$ExternalSyntheticLambda0 function, MediatorLiveData mediatorLiveData) {
+    public /* synthetic */ LiveDataUtil$$ExternalSyntheticLambda0(Function function, MediatorLiveData mediatorLiveData) {
         this.f$0 = function;
         this.f$1 = mediatorLiveData;
     }
