@@ -1,9 +1,8 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.cyreno.android.api.models.NewsItem;
+import de.cyreno.liveevents.R;
 
 /**
  * News detail binding holding the news item and a continue-reading click listener.

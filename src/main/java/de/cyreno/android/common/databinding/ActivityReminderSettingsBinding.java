@@ -1,17 +1,17 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.cyreno.liveevents.R;
 import de.cyreno.oss.hintarrowview.HintArrowView;
 
 /**

@@ -1,15 +1,16 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+
+import de.cyreno.liveevents.R;
 
 /**
  * Binding for the agreement dialog: the title text, a continue button with listener and enabled

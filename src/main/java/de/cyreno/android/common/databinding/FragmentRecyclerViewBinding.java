@@ -1,9 +1,8 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.cyreno.android.common.ui.data.LoadingUI;
+import de.cyreno.liveevents.R;
 
 /**
  * Base binding for a list screen with a soft progress bar above the list, driven by an observable

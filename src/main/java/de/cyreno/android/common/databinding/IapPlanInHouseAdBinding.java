@@ -1,17 +1,17 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.cyreno.android.common.epg.ui.views.ChannelIconList;
 import de.cyreno.android.common.iap.ui.ads.IapInHouseAd;
+import de.cyreno.liveevents.R;
 
 /**
  * Holds the ad variable and three views looked up by id; the 1 reserves one observable slot for

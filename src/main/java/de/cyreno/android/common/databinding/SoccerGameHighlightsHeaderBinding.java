@@ -1,15 +1,15 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
+import de.cyreno.liveevents.R;
 
 /**
  * Header showing two teams side by side. It declares no views of its own; the subclass holds them

@@ -1,9 +1,8 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,6 +16,7 @@ import de.cyreno.android.common.livetv.ui.views.LiveStreamBadge;
 import de.cyreno.android.common.soccer.views.SoccerScoreView;
 import de.cyreno.android.common.soccer.views.SoccerStarttimeView;
 import de.cyreno.android.common.ui.views.ShadowImageView;
+import de.cyreno.liveevents.R;
 
 /**
  * Base for a game list row. It holds the container, broadcast and channel variables and the badge,

@@ -1,9 +1,8 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.cyreno.android.api.models.SoccerLineup;
+import de.cyreno.liveevents.R;
 
 /**
  * One lineup row that pairs a player from each team. isLast marks the final row of a block, which

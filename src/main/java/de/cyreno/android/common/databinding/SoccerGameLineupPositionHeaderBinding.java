@@ -1,13 +1,14 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import de.cyreno.liveevents.R;
 
 /**
  * Header naming a lineup position. It holds only the position string; its single view lives in the

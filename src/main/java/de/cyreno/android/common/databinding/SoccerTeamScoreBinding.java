@@ -1,19 +1,19 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.cyreno.android.api.models.SoccerCompetitionTeam;
 import de.cyreno.android.api.models.SoccerGame;
 import de.cyreno.android.common.soccer.views.SoccerScoreView;
+import de.cyreno.liveevents.R;
 
 import java8.util.function.Consumer;
 

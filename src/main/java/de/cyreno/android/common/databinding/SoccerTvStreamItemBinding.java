@@ -1,16 +1,16 @@
 package de.cyreno.android.common.databinding;
 
-import de.cyreno.liveevents.R;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
+import de.cyreno.liveevents.R;
 
 import java8.util.function.BiConsumer;
 
