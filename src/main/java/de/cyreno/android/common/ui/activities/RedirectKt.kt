@@ -1,3 +1,5 @@
+@file:JvmName("RedirectKt")
+
 package de.cyreno.android.common.ui.activities
 
 import android.app.Activity
