@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.api.models.IapPlan;
+import de.cyreno.android.api.models.Subscription;
 import de.cyreno.android.common.ui.views.HtmlTextView;
 
 import java.util.Collection;
@@ -22,6 +23,7 @@ public abstract class IapActivePlanCardBinding extends ViewDataBinding {
     public CharSequence mExpiry;
     public Runnable mOnExpiryClickListener;
     public IapPlan mPlan;
+    public Subscription mSubscription;
 
     @NonNull
     public final HtmlTextView expiryText;
@@ -45,9 +47,9 @@ public abstract class IapActivePlanCardBinding extends ViewDataBinding {
     public abstract void setPlan(IapPlan iapPlan);
 
     /**
-     * Takes no argument, and its implementation is empty.
+     * The layout binds nothing to the subscription; the expiry text is set on its own.
      */
-    public abstract void setSubscription();
+    public abstract void setSubscription(Subscription subscription);
 
     public LiveData<Collection<Channel>> getChannels() {
         return mChannels;
@@ -63,5 +65,9 @@ public abstract class IapActivePlanCardBinding extends ViewDataBinding {
 
     public IapPlan getPlan() {
         return mPlan;
+    }
+
+    public Subscription getSubscription() {
+        return mSubscription;
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.api.models.IapPlan;
+import de.cyreno.android.api.models.Subscription;
 import de.cyreno.android.common.epg.ui.views.ChannelIconList;
 import de.cyreno.android.common.generated.callback.OnClickListener;
 import de.cyreno.android.common.iap.ui.views.IapFeatureList;
@@ -216,7 +217,8 @@ public final class IapActivePlanCardBindingImpl extends IapActivePlanCardBinding
     }
 
     @Override // de.cyreno.android.common.databinding.IapActivePlanCardBinding
-    public final void setSubscription() {
+    public final void setSubscription(Subscription subscription) {
+        this.mSubscription = subscription;
     }
 
     @Override // androidx.databinding.ViewDataBinding
