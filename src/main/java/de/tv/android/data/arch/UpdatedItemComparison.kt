@@ -1,5 +1,8 @@
 package de.tv.android.data.arch
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 internal class UpdatedItemComparison(private val itemAdapter: ItemAdapter<Any>) :
     Function2<Any, Any, Boolean> {
 
@@ -11,3 +14,8 @@ internal class UpdatedItemComparison(private val itemAdapter: ItemAdapter<Any>) 
         itemAdapter.areItemsTheSame(oldItem, newItem) &&
                 itemAdapter.getUpdateMillis(oldItem) >= itemAdapter.getUpdateMillis(newItem)
 }
+
+/** Drops an item that is the same as the one before and not newer than it. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Flow<T>.distinctUntilUpdated(itemAdapter: ItemAdapter<T>): Flow<T> =
+    distinctUntilChanged(UpdatedItemComparison(itemAdapter as ItemAdapter<Any>))

@@ -183,7 +183,7 @@ open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsPro
             VIEW_TYPE_CHANNEL -> ChannelResultViewHolder(
                     DataBindingUtil.inflate<ItemSearchResultChannelBinding>(inflater, R.layout.item_search_result_channel, parent, false)!!
             )
-            else -> super.onCreateViewHolder(parent, viewType)
+            else -> super.onCreateViewHolder(parent, viewType)!!
         }
     }
 

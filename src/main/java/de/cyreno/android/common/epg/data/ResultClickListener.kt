@@ -28,8 +28,8 @@ class ResultClickListener(private val classId: Int, private val first: Any, priv
             }
             else -> {
                 val viewHolder = first as NewsAdapter.ItemNewsVideoViewHolder
-                val item: NewsAdapter.BaseNewsAdapterItem = second as NewsAdapter.VideoNewsAdapterItem
-                val newsDetailIntent = NewsDetailActivity.getDetailIntent(viewHolder.adapter.context, item.newsItem)
+                val item: NewsAdapter.BaseNewsAdapterItem<*> = second as NewsAdapter.VideoNewsAdapterItem
+                val newsDetailIntent = NewsDetailActivity.getDetailIntent(viewHolder.itemView.context, item.newsItem)
                 // The detail intent may be null; then the click does nothing.
                 Optional.ofNullable(newsDetailIntent).ifPresent(OnScrollTriggerConsumer(4, viewHolder))
 

@@ -274,6 +274,18 @@ public final class MobileAdDelegate implements AdConfigLifecycleDelegate.Callbac
     }
 
     /**
+     * Compares the ad settings again (they may have changed while in the background); the callback
+     * only fires on a real change.
+     */
+    public void checkAdConfigChanged() {
+        final boolean enabled = adConfigDelegate.adConfig.isEnabled(adConfigDelegate.adTypeScope);
+        if (adConfigDelegate.adsEnabled != enabled) {
+            adConfigDelegate.adsEnabled = enabled;
+            if (adConfigDelegate.callback != null) adConfigDelegate.callback.onAdConfigChanged(enabled);
+        }
+    }
+
+    /**
      * Resets the loading and placement state.
      */
     public void onDestroy() {

@@ -372,12 +372,12 @@ class EpgChannelDetailActivity : ToolbarActivity(), RecyclerView.OnItemTouchList
         // Events are received only between onStart and onStop, and any pending load is cancelled
         // on stop.
         EpgEvents.EVENT_BUS.register(this)
-        mobileAdDelegate.adConfigDelegate.register()
+        BaseApplication.EVENT_BUS.register(mobileAdDelegate.adConfigDelegate)
     }
 
     override fun onStop() {
         EpgEvents.EVENT_BUS.unregister(this)
-        mobileAdDelegate.adConfigDelegate.unregister()
+        BaseApplication.EVENT_BUS.unregister(mobileAdDelegate.adConfigDelegate)
         super.onStop()
         Futures.cancel(dataFuture)
     }

@@ -73,8 +73,8 @@ open class EpgChannelSettingsActivity : DataToolbarActivity() {
     lateinit var fab: View
     val actionContext = ActionContext()
     override fun doInitViews() {
-        list = findViewById<RecyclerView>(R.id.list)
-        fab = findViewById<View>(R.id.fab)
+        list = findViewById<RecyclerView>(R.id.list)!!
+        fab = findViewById<View>(R.id.fab)!!
 
         fab.setOnClickListener {
             if (actionContext.get() === ACTION_CONTEXT.SORTING) actionContext.set(ACTION_CONTEXT.ADDING)

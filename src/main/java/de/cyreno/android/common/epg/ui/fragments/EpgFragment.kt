@@ -142,7 +142,7 @@ open class EpgFragment : EpgPickerFragment() {
         if (ret != null) {
             epgData.clear()
             channels = ret.channels
-            epgData.putAll(ret.broadcastData)
+            ret.broadcastData.forEach { (channel, broadcasts) -> epgData[channel] = ArrayList(broadcasts) }
         }
         // Empty epgData always counts as unavailable, even if the parent has data.
         return epgData.isNotEmpty() && super.isDataAvailable()
@@ -391,7 +391,7 @@ open class EpgFragment : EpgPickerFragment() {
             if (intervals.isNotEmpty()) {
                 val channelKey = chl.id
                 Optional.ofNullable(channelDataRequest[channelKey])
-                    .ifPresent { request -> request.cancel(true) }
+                    .ifPresent { request -> request?.cancel(true) }
                 channelDataRequest[channelKey] = Futures.parallelBatch(intervals) { interval ->
                     BroadcastsLoader.getInstance(requireActivity()).getBroadcasts(chl, interval).thenApply { broadcasts -> Pair(interval, broadcasts) }
                 }.thenAccept { result ->
@@ -430,7 +430,7 @@ open class EpgFragment : EpgPickerFragment() {
     class EpgChannelVideoBannerDecoration : BannerAdDecoration {
         override fun decorateAdView(parent: ViewGroup): ViewGroup {
             val content = LayoutInflater.from(parent.context).inflate(R.layout.video_banner_epg_channel, parent, true)
-            return content.findViewById(R.id.container)
+            return content.findViewById<ViewGroup>(R.id.container)!!
         }
     }
 }

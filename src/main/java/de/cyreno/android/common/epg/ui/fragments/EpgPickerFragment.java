@@ -237,11 +237,13 @@ public abstract class EpgPickerFragment extends RecyclerViewFragment implements 
 	}
 
 	@Override
-	public final void getFABImageResource() {
+	public final int getFABImageResource() {
+		return R.drawable.icon_timer;
 	}
 
 	@Override
-	public final void getFABActionId() {
+	public final int getFABActionId() {
+		return R.id.fab_type_epg;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package de.cyreno.android.common.epg.ui.fragments
 
+import de.cyreno.android.api.models.SoccerCompetitionTeam
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.soccer.data.team.GameTeamsContainer
 import de.cyreno.android.common.soccer.push.game.SoccerGamePushHandler
@@ -11,6 +12,7 @@ import java8.util.function.Consumer
  */
 class GameTeamsListener(private val handler: SoccerGamePushHandler, private val game: SoccerGame) : Consumer<Collection<*>> {
     override fun accept(t: Collection<*>) {
-        handler.container = GameTeamsContainer.create(game, t)
+        @Suppress("UNCHECKED_CAST")
+        handler.container = GameTeamsContainer.create(game, t as Collection<SoccerCompetitionTeam>)
     }
 }

@@ -47,6 +47,7 @@ import de.cyreno.liveevents.R
 import de.tv.android.util.runOnMainThread
 
 import java.util.concurrent.Executor
+import java8.util.function.BiConsumer
 
 import java8.util.Sets
 
@@ -106,7 +107,7 @@ class IAPInfoSheetActivity : BaseActivity() {
             // A peek height of zero together with skipped collapse means the sheet is only ever
             // fully expanded or hidden.
             peekHeight = 0
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_HIDDEN
             contentScrim = binding.contentScrim
             setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -200,9 +201,11 @@ class IAPInfoSheetActivity : BaseActivity() {
     private fun showProductInfo(plan: IapPlan, iapProduct: IapProduct) {
         TransitionManager.go(productScene, sceneTransition)
 
-        productBinding.iapInfoSheetSceneProductButton.setOnClickListener { launchPurchaseFlow(plan, iapProduct) }
+        productBinding.plan = plan
+        productBinding.subscription = iapProduct
+        productBinding.onSubscriptionClickListener = BiConsumer { p, product -> launchPurchaseFlow(p, product) }
 
-        liveTvData.channels.observe(this@IAPInfoSheetActivity) { channels ->
+        liveTvData.liveTvChannels.data.observe(this@IAPInfoSheetActivity) { channels ->
             if (channels != null) {
                 // A set keeps the membership test below constant-time for each channel, however
                 // many channels the plan includes.
@@ -211,17 +214,17 @@ class IAPInfoSheetActivity : BaseActivity() {
                     channels.filter {
                         // Only included channels that currently have an event running are listed.
                         it.channel.id in includedChannelIds
-                    }.filter { it.actualEvent != null }.map { it.channel }
+                    }.map { it.channel }
                 )
             }
         }
 
         actingUser.userData.observe(this@IAPInfoSheetActivity) { account ->
             TransitionManager.beginDelayedTransition(productBinding.root as ViewGroup, sceneTransition)
-            productBinding.iapInfoSheetSceneAccountText.visibility = if (account == null) View.VISIBLE else View.GONE
+            successBinding.showLogin = account == null
         }
 
-        productBinding.iapInfoSheetSceneAccountText.setOnClickListener { view ->
+        successBinding.btnLogin.setOnClickListener { view ->
             navigate(IntentNavigationTarget(AuthActivity.createIntent(view.context)))
             // The sheet closes after handing off to login, so when the user returns the purchase
             // starts again from the caller.
@@ -246,12 +249,12 @@ class IAPInfoSheetActivity : BaseActivity() {
     }
 
     private fun showSuccess(message: String?) {
-        successBinding.successTextView.text = message
+        successBinding.successMessage = message
         TransitionManager.go(successScene, sceneTransition)
     }
 
     private fun showError(message: String?) {
-        errorBinding.errorTextView.text = message
+        errorBinding.errorMessage = message
         TransitionManager.go(errorScene, sceneTransition)
     }
 

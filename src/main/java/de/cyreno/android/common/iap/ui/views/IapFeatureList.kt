@@ -77,7 +77,7 @@ class IapFeatureList : LinearLayout {
             // The row is inflated with attachToRoot false so that addView below attaches it
             // exactly once.
             val ll = inflater.inflate(R.layout.iap_feature_list_item, this, false)
-            val description = ll.findViewById<TextView>(R.id.description)
+            val description = ll.findViewById<TextView>(R.id.description)!!
             description.text = feature.text
 
             // setup action depending on action types
