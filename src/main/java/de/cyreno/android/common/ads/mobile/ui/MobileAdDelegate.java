@@ -124,7 +124,7 @@ public final class MobileAdDelegate implements AdConfigLifecycleDelegate.Callbac
             return;
         }
         adsLoading = true;
-        final SuccessDeferred<Integer, Void, Void> deferred = new SuccessDeferred<>();
+        final SuccessDeferred<Integer> deferred = new SuccessDeferred<>();
 
         int interval = getAdInterval(recyclerView);
         if(interval == -1) {
