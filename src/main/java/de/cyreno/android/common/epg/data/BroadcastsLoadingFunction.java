@@ -2,11 +2,18 @@ package de.cyreno.android.common.epg.data;
 
 import androidx.core.util.Pair;
 
+import de.cyreno.android.api.models.Broadcast;
+import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.helper.Futures;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import java8.util.function.Function;
+import java8.util.stream.Collectors;
+import java8.util.stream.StreamSupport;
 
 import org.joda.time.Interval;
 
@@ -27,9 +34,10 @@ public final class BroadcastsLoadingFunction implements Function
 	@Override
     @SuppressWarnings("unchecked")
     public final Object apply(final Object o) {
-		final List channels = (List) o;
-		return Futures.parallelBatch(channels, new BroadcastsLoader$$ExternalSyntheticLambda7(loader, interval, 0))
-				.thenApply(new BroadcastsLoader$$ExternalSyntheticLambda8(0))
+		final List<Channel> channels = (List<Channel>) o;
+		// Each channel's broadcasts are paired with the channel, then mapped channel -> copied list.
+		return Futures.parallelBatch(channels, (Channel channel) -> loader.getBroadcasts(channel, interval).thenApply(broadcasts -> new Pair<Channel, Set<Broadcast>>(channel, broadcasts)))
+				.thenApply((Collection<Pair<Channel, Set<Broadcast>>> pairs) -> StreamSupport.stream(pairs).collect(Collectors.toMap(pair -> pair.first, pair -> (List<Broadcast>) new ArrayList<>(pair.second))))
 				.thenApply(data -> new Pair<>(channels, data));
 	}
 }

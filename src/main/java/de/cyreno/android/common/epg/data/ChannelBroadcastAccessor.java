@@ -27,7 +27,7 @@ public final class ChannelBroadcastAccessor implements Function
 			}
 			case 1: {
 				final CompetitionGroupAdapter.GroupItem item = (CompetitionGroupAdapter.GroupItem) o;
-				final Comparator<CompetitionGroupAdapter.GroupItem> itemComparator = CompetitionGroupAdapter.itemComparator;
+				final Comparator<CompetitionGroupAdapter.GroupItem<?>> itemComparator = CompetitionGroupAdapter.itemComparator;
 				return item.group;
 			}
 			default: {

@@ -2,7 +2,6 @@ package de.cyreno.android.common.epg.data;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 
 import de.cyreno.android.api.models.Channel;
@@ -22,7 +21,7 @@ public final class Channels extends LiveData<Collection<Channel>>
 	@NonNull
 	public final Supplier<CompletableFuture<? extends Collection<Channel>>> channelDataSupplier;
 	@NonNull
-	public final MediatorLiveData<Map<String, Channel>> mappedChannels;
+	public final LiveData<Map<String, Channel>> mappedChannels;
 
 
 

@@ -5,11 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
-import de.cyreno.android.common.app.BaseApplication$$ExternalSyntheticLambda7;
 import de.cyreno.android.common.helper.Futures;
-import de.cyreno.android.common.helper.Futures$1;
-import de.cyreno.android.common.soccer.data.SoccerTvData$$ExternalSyntheticLambda1;
-import de.cyreno.android.user.ApiUser$$ExternalSyntheticLambda17;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
@@ -17,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import java8.util.Optional;
 import java8.util.concurrent.CompletableFuture;
 import java8.util.function.BiFunction;
+import java8.util.stream.StreamSupport;
 
 import org.joda.time.DateTime;
 import org.joda.time.Interval;
@@ -32,7 +29,7 @@ public final class CurrentChannelBroadcast extends LiveData<Broadcast>
 	@NonNull
 	public final BiFunction<Channel, Interval, CompletableFuture<? extends Collection<Broadcast>>> broadcastLoader;
 
-	public Futures$1 timeout;
+	public CompletableFuture<Object> timeout;
 
 
 
@@ -79,7 +76,7 @@ public final class CurrentChannelBroadcast extends LiveData<Broadcast>
 		// faster than once a second.
 		timeout = Futures.delay(
 			Math.max((Long) Optional.ofNullable(getValue())
-					.map(new SoccerTvData$$ExternalSyntheticLambda1(1))
+					.map(broadcast -> broadcast.getEndtime().getMillis() - System.currentTimeMillis())
 					.orElse(1000L), 1000L),
 			TimeUnit.MILLISECONDS, this::updateData
 		);
@@ -93,7 +90,9 @@ public final class CurrentChannelBroadcast extends LiveData<Broadcast>
 	{
 		final DateTime currentTime = new DateTime();
 		return broadcastLoader.apply(channel, new Interval(currentTime, currentTime.plusHours(1)))
-		                      .thenApply(new ApiUser$$ExternalSyntheticLambda17(2, currentTime))
-		                      .thenAccept(new BaseApplication$$ExternalSyntheticLambda7(1, this));
+		                      .thenApply(broadcasts -> StreamSupport.stream((Collection<Broadcast>) broadcasts)
+		                                                           .filter(broadcast -> broadcast.runsDuringTime(currentTime))
+		                                                           .findFirst().orElse(null))
+		                      .thenAccept(this::postValue);
 	}
 }

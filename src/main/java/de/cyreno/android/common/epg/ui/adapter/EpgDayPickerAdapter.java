@@ -132,6 +132,7 @@ public final class EpgDayPickerAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnDaySelectedListener {
+        void onDaySelected(DateTime day);
     }
 
 }

@@ -12,6 +12,7 @@ import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.app.IntentNavigationTarget;
 import de.cyreno.android.common.app.NavigationKt;
 import de.cyreno.android.common.databinding.EpgTippsCardBinding;
+import de.cyreno.android.common.databinding.EpgTippsInHouseAdCardBinding;
 import de.cyreno.android.common.epg.ui.detail.EpgDetailActivity;
 import de.cyreno.android.common.in_house_ads.InHouseAd;
 import de.cyreno.android.common.in_house_ads.InHouseAdDelegate;
@@ -136,10 +137,12 @@ public final class EpgTippsBroadcastAdapter extends HeterogeneousArrayRecyclerVi
 
         @Override
         public ViewHolderFactory getViewHolderFactory() {
-            return new BindingViewHolderFactory<>(R.layout.epg_tipps_in_house_ad_card, InHouseAdCardItem.class, (binding, item) -> {
+            return new BindingViewHolderFactory<EpgTippsInHouseAdCardBinding, InHouseAdCardItem>(R.layout.epg_tipps_in_house_ad_card, InHouseAdCardItem.class, (binding, item) -> {
                 // The ad is bound from the outer item captured when the factory was made, not from
                 // the item passed in.
-                binding.inHouseBanner.show(this.inHouseAd, InHouseAd.Location.EPG_TIPPS_CAROUSEL, lifecycleOwner);
+                binding.setAd(this.inHouseAd);
+                binding.container.removeAllViews();
+                binding.container.addView(this.inHouseAd.viewFactory(binding.container, lifecycleOwner));
             });
         }
     }

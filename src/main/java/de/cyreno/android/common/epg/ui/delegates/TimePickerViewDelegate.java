@@ -37,7 +37,17 @@ public final class TimePickerViewDelegate extends BottomSheetBehavior.BottomShee
         bottomSheet.setSkipCollapsed(true);
 
         // Add onTimeSelected listener
-        timePickerView.setCallback(this::closePicker);
+        timePickerView.setCallback(new EpgTimePickerView.Callback() {
+            @Override
+            public void onTimeSelected() {
+                closePicker();
+            }
+
+            @Override
+            public void onPeekHeightUpdated(final int peekHeight) {
+                bottomSheet.setPeekHeight(peekHeight);
+            }
+        });
 
         // Add close listener
         timePickerView.getCloseButton().setOnClickListener(v -> closePicker());

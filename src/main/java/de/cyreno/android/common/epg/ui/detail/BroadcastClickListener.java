@@ -50,9 +50,9 @@ public final class BroadcastClickListener implements View.OnClickListener {
                 Broadcast broadcast = (Broadcast) second;
                 // The adapter's listener may be null, and then a click does nothing; the
                 // scroller's listener is NonNull and is called without a check.
-                BiConsumer<Broadcast, Channel> onBroadcastClickListener = adapter.onBroadcastClickListener;
+                BiConsumer<Broadcast, Channel> onBroadcastClickListener = adapter.getOnBroadcastClickListener();
                 if (onBroadcastClickListener != null) {
-                    onBroadcastClickListener.accept(broadcast, adapter.channel);
+                    onBroadcastClickListener.accept(broadcast, adapter.getChannel());
                 }
                 break;
             }

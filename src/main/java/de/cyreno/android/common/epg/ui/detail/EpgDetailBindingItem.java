@@ -20,6 +20,10 @@ public abstract class EpgDetailBindingItem<T extends ViewDataBinding> implements
     public final Show show;
     public final Broadcast broadcast;
 
+    public EpgDetailBindingItem() {
+        this(null, null);
+    }
+
     public EpgDetailBindingItem(final Broadcast broadcast, final Show show) {
         this.show = show;
         this.broadcast = broadcast;
@@ -60,7 +64,7 @@ public abstract class EpgDetailBindingItem<T extends ViewDataBinding> implements
         public final T binding;
 
         public BoundViewHolder(T binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

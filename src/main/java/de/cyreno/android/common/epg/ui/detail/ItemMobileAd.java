@@ -21,7 +21,7 @@ public final class ItemMobileAd extends EpgDetailBindingItem<EpgDetailItemMobile
     @Override
     public void onBindVariables(final EpgDetailItemMobileAdBinding binding) {
         // Assumes the layout root is an AdMediationLayout.
-        final AdMediationLayout layout = (AdMediationLayout) binding.mRoot;
+        final AdMediationLayout layout = (AdMediationLayout) binding.getRoot();
         // The decoration is set before the mediation id, so it is already in place when the id is
         // bound.
         layout.setVideoBannerDecoration(new EpgDetailAdRenderer());

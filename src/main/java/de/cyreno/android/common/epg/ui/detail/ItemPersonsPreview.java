@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.constraintlayout.core.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.databinding.ViewDataBinding;
 
 import de.cyreno.android.api.models.Broadcast;
@@ -50,8 +49,8 @@ public final class ItemPersonsPreview extends EpgDetailBindingItem {
         String more = "";
         MoreButtonAction action = null;
 
-        // ordinal 0: actors, 1: other participants
-        switch (SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(personType)) {
+        // personType 1: actors, 2: other participants (ordinal = personType - 1)
+        switch (personType - 1) {
             case 0:
                 List<Persons.PersonActor> actors = persons.getActors();
                 if (actors.size() > 0) p[0] = actors.get(0);

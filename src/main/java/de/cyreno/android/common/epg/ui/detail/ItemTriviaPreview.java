@@ -7,7 +7,6 @@ import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.NewsEntry;
 import de.cyreno.android.api.models.Show;
 import de.cyreno.android.common.databinding.EpgDetailItemTriviaBinding;
-import de.cyreno.android.common.user.ui.login.AuthActivity$$ExternalSyntheticLambda2;
 import de.cyreno.liveevents.R;
 
 import java.util.List;
@@ -42,6 +41,6 @@ public final class ItemTriviaPreview extends EpgDetailBindingItem {
         b.setTriviaCount(trivia.size());
         // The "more" button hands this item to the lambda, which gives it access to the show and
         // the full trivia list.
-        b.btnMore.setOnClickListener(new AuthActivity$$ExternalSyntheticLambda2(1, this));
+        b.btnMore.setOnClickListener(v -> onClickListener.accept(show, trivia));
     }
 }

@@ -5,10 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.datepicker.MaterialDatePicker$$ExternalSyntheticLambda0;
-
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
+import de.cyreno.android.common.app.IntentNavigationTarget;
+import de.cyreno.android.common.app.NavigationKt;
+import de.cyreno.android.common.livetv.LiveStreamUtils;
 import de.cyreno.android.common.livetv.ui.views.LiveStreamPlayIcon;
 import de.cyreno.android.common.ui.activities.ImageSliderHeaderActivity;
 import de.cyreno.liveevents.R;
@@ -46,7 +47,11 @@ public final class LiveTvHeaderImageAdapter extends ImageSliderHeaderActivity.He
                 itemHolder.icon.setBroadcast(broadcast);
                 // Because a recycled holder keeps its old listener, a holder from an earlier bind
                 // may stay clickable after the broadcast has ended.
-                itemHolder.clickTarget.setOnClickListener(new MaterialDatePicker$$ExternalSyntheticLambda0(1, this));
+                itemHolder.clickTarget.setOnClickListener(v -> {
+                    final Context context = v.getContext();
+                    new LiveStreamUtils(context).requestPlayerIntent(context, channel, false)
+                            .thenAcceptAsync(intent -> NavigationKt.navigate(context, new IntentNavigationTarget(intent)));
+                });
             }
         }
         // The base adapter still binds the image for every position, including the first one.

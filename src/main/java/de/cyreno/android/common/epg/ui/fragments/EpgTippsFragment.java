@@ -45,13 +45,14 @@ import de.tv.android.tracking.ScreensKt;
 import de.tv.android.tracking.TrackingEvent;
 import de.tv.module_locator.ModuleLocatorKt;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import java8.util.concurrent.CompletableFuture;
 import java8.util.stream.Collectors;
+import java8.util.stream.RefStreams;
 import java8.util.stream.StreamSupport;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -250,18 +251,18 @@ public class EpgTippsFragment extends EpgPickerFragment
         tippsLoader.cache.clear();
 
         // Channels must be in channelIdMap before the tipps arrive, because tipps are kept only
-        // for channels the user has in the EPG. Tipps with no broadcast are dropped, and every
-        // broadcast gets its tipp's channel id before wrapping. Collectors.toMap rejects duplicate
-        // channel ids.
+        // for channels the user has in the EPG. Tipps with no broadcast are dropped; heroes and
+        // tipps are wrapped with their hero flag and sorted by start time. Collectors.toMap
+        // rejects duplicate channel ids.
         return this.channelsLoader.getEpgUserChannels()
                 .thenApply(list -> StreamSupport.stream(list).collect(Collectors.toMap(Channel::getId, channel -> channel)))
                 .thenAccept(this.channelIdMap::putAll)
-                .thenCompose(it -> tippsLoader.getBroadcastTipps(epgTime))
-                .thenApply(data -> StreamSupport.stream(data)
-                        .filter(tipp -> tipp.getBroadcastInfo() != null && tipp.getBroadcastInfo().getBroadcast() != null)
-                        .filter(tipp -> this.channelIdMap.containsKey(tipp.getChannelId()))
-                        .map(tipp -> new BroadcastTippWrapper(tipp.getBroadcastInfo().getBroadcast().setChannelId(tipp.getChannelId()), tipp.isHero()))
-                        .sorted()
+                .thenCompose(it -> tippsLoader.getTips(epgTime))
+                .thenApply(data -> RefStreams.concat(
+                                StreamSupport.stream(data.getHeroes()).filter(tipp -> tipp.getBroadcast() != null).map(tipp -> new BroadcastTippWrapper(tipp.getBroadcast(), true)),
+                                StreamSupport.stream(data.getTvTipps()).filter(tipp -> tipp.getBroadcast() != null).map(tipp -> new BroadcastTippWrapper(tipp.getBroadcast(), false)))
+                        .filter(tipp -> this.channelIdMap.containsKey(tipp.broadcast.getChannelId()))
+                        .sorted((a, b) -> a.broadcast.compareTo(b.broadcast))
                         .collect(Collectors.toList()))
                 .thenAccept(data -> this.tippsData = data);
     }

@@ -1,16 +1,12 @@
 package de.cyreno.android.common.epg.ui.highlights;
 
-import com.zalnenor.android.min.r$$ExternalSyntheticCheckNotZero0;
-
 import de.cyreno.android.api.models.BroadcastTipps;
-import de.cyreno.android.api.models.BroadcastTipps$$ExternalSyntheticLambda0;
-import de.cyreno.android.common.soccer.data.TvDataLoader$$ExternalSyntheticLambda1;
-import de.cyreno.liveevents.TALBottomNavigation$$ExternalSyntheticLambda0;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import java8.util.Objects;
 import java8.util.function.Function;
 import java8.util.stream.Collectors;
 import java8.util.stream.StreamSupport;
@@ -32,9 +28,9 @@ public final class EpgHighlightsDataFunction implements Function {
         BroadcastTipps broadcastTipps = this.broadcastTipps;
         // Heroes are mapped then filtered, so entries the filter rejects are dropped rather than
         // passed on.
-        Collection collect = (Collection) StreamSupport.stream(broadcastTipps.getHeroes()).map(new TvDataLoader$$ExternalSyntheticLambda1(2)).filter(new TALBottomNavigation$$ExternalSyntheticLambda0(2)).collect(Collectors.toList());
+        Collection collect = (Collection) StreamSupport.stream(broadcastTipps.getHeroes()).map(BroadcastTipps.Wrapper::getBroadcast).filter(Objects::nonNull).collect(Collectors.toList());
         // Tv tips follow the same map-then-filter pattern; top10 is passed through unchanged and
         // the input is cast to the channel map.
-        return new EpgHighlightsData(collect, (Collection) StreamSupport.stream(broadcastTipps.getTvTipps()).map(new BroadcastTipps$$ExternalSyntheticLambda0(1)).filter(new r$$ExternalSyntheticCheckNotZero0()).collect(Collectors.toList()), this.top10, (Map) map);
+        return new EpgHighlightsData(collect, (Collection) StreamSupport.stream(broadcastTipps.getTvTipps()).map(BroadcastTipps.Wrapper::getBroadcast).filter(Objects::nonNull).collect(Collectors.toList()), this.top10, (Map) map);
     }
 }

@@ -202,8 +202,8 @@ public class EpgTimePickerView extends FrameLayout implements EpgDayPickerAdapte
 
         // the quick selection buttons set their time through setQuickTimes
         IntStreams.of(R.id.btnNow, R.id.btnPrime, R.id.btnPrimeLate)
-                  .mapToObj(new EpgTimePickerLookup<>(this))
-                  .forEach(new EpgTimePickerClickBinder<>(this));
+                  .mapToObj(new EpgTimePickerLookup<View>(this))
+                  .forEach(new EpgTimePickerClickBinder<View>(this));
 
         dayList.setLayoutManager(
                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,

@@ -67,8 +67,8 @@ public class EpgTimeSelectionView extends GridLayout implements View.OnClickList
             // The icon spans three rows in a single column, filling the left side of the 3 x 5
             // grid.
             LayoutParams lp = new LayoutParams(
-                    GridLayout.spec(UNDEFINED, 3, UNDEFINED_ALIGNMENT, 0f),
-                    GridLayout.spec(UNDEFINED, 1, UNDEFINED_ALIGNMENT, 0f)
+                    GridLayout.spec(UNDEFINED, 3, 0f),
+                    GridLayout.spec(UNDEFINED, 1, 0f)
             );
 
             lp.width = DimensionsKt.getPx(76);
@@ -182,8 +182,8 @@ public class EpgTimeSelectionView extends GridLayout implements View.OnClickList
 
 
             GridLayout.LayoutParams lp = new LayoutParams(
-                    GridLayout.spec(UNDEFINED, 1, UNDEFINED_ALIGNMENT, 1f),
-                    GridLayout.spec(UNDEFINED, 1, UNDEFINED_ALIGNMENT, 1f)
+                    GridLayout.spec(UNDEFINED, 1, 1f),
+                    GridLayout.spec(UNDEFINED, 1, 1f)
             );
             this.setLayoutParams(lp);
 
