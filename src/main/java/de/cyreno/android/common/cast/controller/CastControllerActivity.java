@@ -76,13 +76,13 @@ public class CastControllerActivity extends ToolbarActivity {
 		binding.setBroadcast(currentCastSessionViewModel.broadcastData);
 		binding.setChannel(currentCastSessionViewModel.channelData);
 		binding.setCastDeviceName(currentCastSessionViewModel.deviceData);
-		binding.setOnStopClickListener(__ -> CastControllerActivity.this.finish());
+		binding.setOnStopClickListener(() -> CastControllerActivity.this.finish());
 
 		// Audio selection only makes sense with a choice, so the button needs at least two tracks,
 		// while one subtitle track is enough because "off" is always offered alongside it.
 		binding.setHasAudioTracks(Transformations.map(currentCastSessionViewModel.audioTracks, c -> c != null && c.size() > 1));
 		binding.setHasSubtitleTracks(Transformations.map(currentCastSessionViewModel.subtitleTracks, c -> c != null && !c.isEmpty()));
-		binding.setOnAudioTrackClickListener(__ -> {
+		binding.setOnAudioTrackClickListener(() -> {
 			// getValue() is streamed directly; the button is only shown when the mapped flag is
 			// true, which requires a non-null list.
 			ArrayList<TrackSelectionItem> items = StreamSupport.stream(currentCastSessionViewModel.audioTracks.getValue())
@@ -96,7 +96,7 @@ public class CastControllerActivity extends ToolbarActivity {
 					})
 					.show();
 		});
-		binding.setOnSubtitleTrackClickListener(__ -> {
+		binding.setOnSubtitleTrackClickListener(() -> {
 			ArrayList<TrackSelectionItem> trackItems = StreamSupport.stream(currentCastSessionViewModel.subtitleTracks.getValue())
 					.map(track -> new TrackSelectionItem(CastControllerActivity.this, track))
 					.collect(ArrayList::new, ArrayList::add, ArrayList::addAll);
