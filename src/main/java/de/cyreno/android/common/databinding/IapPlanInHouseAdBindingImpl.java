@@ -122,7 +122,7 @@ public final class IapPlanInHouseAdBindingImpl extends IapPlanInHouseAdBinding  
                 if ((dirtyFlags & 0xcL) != 0) {
 
                         if (ad != null) {
-                            adIapAd = ad.iapAd;
+                            adIapAd = ad.getIapAd();
                         }
                         if (adIapAd != null) {
                             adUiText = adIapAd.getUiText();
@@ -131,7 +131,7 @@ public final class IapPlanInHouseAdBindingImpl extends IapPlanInHouseAdBinding  
                 }
 
                 if (ad != null) {
-                    adChannels = ad.channels;
+                    adChannels = ad.getChannels();
                 }
                 // Registering on every pass moves the observer to the current ad's channels; a
                 // null ad or null channels passes null and nothing is observed.

@@ -22,7 +22,9 @@ import de.tv.android.util.AppContextSingleton
  */
 class IapStoreDataManager(context: Context) {
     val store: ApiStoreWrapper
+    @JvmField
     val unsyncedProducts: LiveData<Collection<PurchaseReceipt>>
+    @JvmField
     val purchasableProductPlans: LiveData<Map<IapPlan, List<StoreProductContainer>>>
 
     init {

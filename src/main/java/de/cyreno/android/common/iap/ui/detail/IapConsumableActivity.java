@@ -164,7 +164,7 @@ public class IapConsumableActivity extends ToolbarActivity
 				itemView.duration.setText(String.valueOf(months));
 				itemView.durationUnit.setText(itemView.getResources().getQuantityString(R.plurals.month, months));
 
-				final double costPerMonth = IapUtil.getCostPerMonth(itemView.getContext(), container.product, container.productInfo);
+				final float costPerMonth = IapUtil.getCostPerMonth(itemView.getContext(), container.product, container.productInfo);
 				final String costPerMonthText = itemView.getResources().getString(R.string.iap_price_per_month, container.productInfo.formatCurrency(costPerMonth));
 				itemView.costPerMonth.setText(costPerMonthText);
 

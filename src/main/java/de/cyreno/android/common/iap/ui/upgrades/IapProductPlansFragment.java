@@ -143,9 +143,9 @@ public class IapProductPlansFragment extends Fragment implements ToolbarTitleSet
       }
     };
 
-    adapter.onLoginCardClickListener = v -> AuthFacade.getInstance(requireActivity().getApplication()).launchProvider(requireActivity());
+    adapter.onLoginCardClickListener = () -> AuthFacade.getInstance(requireActivity().getApplication()).launchProvider(requireActivity());
 
-    final GridLayoutManager layoutManager = new GridLayoutManager(1, view.getContext());
+    final GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
     binding.list.addItemDecoration(new GridOffsetDecoration(new GridOffsetDecoration.DefaultOffset(getResources().getDimensionPixelSize(R.dimen.card_horizontal_margin), DimensionsKt.getPx(8)), layoutManager, true));
     binding.list.setLayoutManager(layoutManager);
     binding.list.setAdapter(adapter);
@@ -162,7 +162,7 @@ public class IapProductPlansFragment extends Fragment implements ToolbarTitleSet
       // Returning here leaves the section empty, and no title is added without items.
       if (activePlans == null || activePlans.isEmpty()) return;
 
-      adapter.addItem(new IapProductPlanAdapter.TitleItem(adapter.sectionActiveProducts, context.getString(R.string.iap_active_purchases_title), R.drawable.iap_purchase_logo));
+      adapter.addItem(adapter.new TitleItem(adapter.sectionActiveProducts, context.getString(R.string.iap_active_purchases_title), R.drawable.iap_purchase_logo));
       // Collecting to a set drops duplicate list items, so the order of the active plans is not
       // kept.
       adapter.addItems(StreamSupport.stream(activePlans).map(plan -> adapter.new ActivePlanItem(plan.plan, plan.subscription)).collect(Collectors.toSet()));
@@ -189,7 +189,7 @@ public class IapProductPlansFragment extends Fragment implements ToolbarTitleSet
       adapter.addItems(list);
       // The title is added after the plans, so its place in the list depends on how the adapter
       // orders items, not on call order.
-      adapter.addItem(new IapProductPlanAdapter.TitleItem(adapter.sectionPurchasable, context.getString(R.string.iap_products_title), R.drawable.iap_upgrades_logo));
+      adapter.addItem(adapter.new TitleItem(adapter.sectionPurchasable, context.getString(R.string.iap_products_title), R.drawable.iap_upgrades_logo));
 
       final CharSequence disclaimer = IapUtil.concatDisclaimers(StreamSupport.stream(plans)
               .map(IapPlan::getUiDisclaimers)
