@@ -29,6 +29,7 @@ import de.cyreno.android.common.iap.ui.reminder.IapReminderHelper
 import de.cyreno.android.common.iap.ui.ads.IapInHouseAdLiveData
 import de.cyreno.android.common.in_house_ads.InHouseAd
 import de.cyreno.android.common.in_house_ads.InHouseAdRegister
+import de.cyreno.android.common.notification.push.SoccerTopNewsPushHandler
 import de.cyreno.android.common.paywall.TestModeInHouseAdLiveData
 import de.cyreno.android.common.paywall.TestModeService
 import de.cyreno.android.common.push.PushHandler
@@ -226,6 +227,15 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
                 ).find()
                 ) {
                     SoccerGamePushHandler(messageData)
+                } else null
+            },
+            PushHandlerFactory<SoccerTopNewsPushHandler> { messageData ->
+                // Top news push
+                return@PushHandlerFactory if (SoccerPushHandlerFactory.typePatternTopNews.matcher(
+                    messageData.eventType
+                ).find()
+                ) {
+                    SoccerTopNewsPushHandler(messageData)
                 } else null
             })
         ).forEach { pushHandlerFactoryRegister.handlerRegister.add(it) }

@@ -8,8 +8,8 @@ public final class SoccerPushHandlerFactory {
      */
     public static final Pattern typePatternGame = Pattern.compile("^soccer\\.game\\.");
 
-    static {
-        // The compiled pattern is not kept, so this statement has no lasting effect.
-        Pattern.compile("^soccer\\.newsitem\\.top");
-    }
+    /**
+     * Matches top news pushes ("soccer.newsitem.top").
+     */
+    public static final Pattern typePatternTopNews = Pattern.compile("^soccer\\.newsitem\\.top");
 }
