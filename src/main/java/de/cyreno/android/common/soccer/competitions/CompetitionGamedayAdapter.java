@@ -1,5 +1,6 @@
 package de.cyreno.android.common.soccer.competitions;
 
+import android.content.Intent;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -16,10 +17,14 @@ import de.cyreno.android.api.models.SoccerGame;
 import de.cyreno.android.common.ads.mobile.ui.AdsAdapter;
 import de.cyreno.android.common.ads.mobile.ui.AdsAdapterItemViewHolder;
 import de.cyreno.android.common.ads.mobile.ui.AdsManager;
+import de.cyreno.android.common.app.IntentNavigationTarget;
+import de.cyreno.android.common.app.NavigationKt;
 import de.cyreno.android.common.databinding.SoccerGameItemBinding;
 import de.cyreno.android.common.databinding.SoccerGamedayHeaderBinding;
+import de.cyreno.android.common.epg.data.ChannelBroadcastContainer;
 import de.cyreno.android.common.soccer.data.SoccerTvData;
 import de.cyreno.android.common.soccer.ui.SoccerScheduleScrollDateListener;
+import de.cyreno.android.common.soccer.util.SoccerDeeplinkHelper;
 import de.cyreno.android.common.ui.recycler_view.BaseViewHolder;
 import de.cyreno.android.common.ui.recycler_view.BindingBaseViewHolder;
 import de.cyreno.android.common.ui.recycler_view.RecyclerViewItem;
@@ -255,13 +260,14 @@ public final class CompetitionGamedayAdapter extends SortedRecyclerViewAdapter<C
 					
 					for (SoccerGame game : day.games) {
 						// A team missing from the map yields null here; the item is still added.
-						SoccerCompetitionTeam teamA = teamMap.get(game.getTeamA().getId());
-						SoccerCompetitionTeam teamB = teamMap.get(game.getTeamB().getId());
+						SoccerCompetitionTeam teamA = teamMap.get(String.valueOf(game.getTeamAId()));
+						SoccerCompetitionTeam teamB = teamMap.get(String.valueOf(game.getTeamBId()));
 						// Without tvData no channel is attached, and clicks on the item do
 						// nothing.
-						Channel channel = tvData != null ? tvData.getChannel(game) : null;
+						ChannelBroadcastContainer tvStream = tvData != null ? tvData.getNextTvStream(game) : null;
+						Channel channel = tvStream != null ? tvStream.channel : null;
 						
-						GameItem gameItem = new GameItem(game, teamA, teamB, game.getBroadcast(),
+						GameItem gameItem = new GameItem(game, teamA, teamB, tvStream != null ? tvStream.broadcast : null,
 								channel);
 						
 						addItem(gameItem);
@@ -329,8 +335,11 @@ public final class CompetitionGamedayAdapter extends SortedRecyclerViewAdapter<C
 				binding.setLifecycleOwner(lifecycleOwner);
 				
 				binding.getRoot().setOnClickListener(v -> {
-					if (tvData != null && i.channel != null)
-						tvData.onGameClick(i.game, i.teamA, i.teamB, i.channel);
+					if (tvData != null && i.channel != null) {
+						// The game page, or the app a competition clicks out to
+						Intent intent = new SoccerDeeplinkHelper(v.getContext()).getGameDetailIntent(i.game, i.teamA, i.teamB);
+						NavigationKt.navigate(v.getContext(), new IntentNavigationTarget(intent));
+					}
 				});
 			}
 		}

@@ -305,14 +305,14 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 	@NonNull
 	public final CompletableFuture<SoccerTvData> loadTvData(Collection<SoccerGame> games) {
 		Set<DateTime> dates = StreamSupport.stream(games)
-				.map(game -> game.getDate().withTimeAtStartOfDay())
+				.map(game -> game.getStarttime().withTimeAtStartOfDay())
 				.distinct()
 				.collect(Collectors.toSet());
 		if (dates.isEmpty()) {
 			// No games means no days and no fetches, just empty data.
 			return CompletableFuture.completedFuture(new SoccerTvData());
 		}
-		return Futures.parallelBatch(dates, date -> tvDataLoader.getTvData(date).thenApply(SoccerTvData::new))
+		return Futures.parallelBatch(dates, date -> tvDataLoader.loadTvData(null, date))
 				.thenApply(datas -> StreamSupport.stream(datas)
 						.reduce((first, second) -> {
 							first.add(second);

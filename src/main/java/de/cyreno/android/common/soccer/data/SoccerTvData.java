@@ -81,6 +81,7 @@ public final class SoccerTvData {
         }
         return StreamSupport.stream(links)
                 .filter(link -> channelMap.containsKey(link.getChannelId()))
-                .map(link -> link.createTvStream(broadcastMap, channelMap));
+                // The broadcast stays null when the link's broadcast wasn't loaded
+                .map(link -> new ChannelBroadcastContainer(broadcastMap.get(link.getBroadcastId()), channelMap.get(link.getChannelId())));
     }
 }

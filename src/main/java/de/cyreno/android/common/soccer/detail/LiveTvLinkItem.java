@@ -71,7 +71,7 @@ public final class LiveTvLinkItem extends SortedPositionItem
 			      (itemBinding, item) -> {
 					itemBinding.setEpgData(item.epgData);
 					// The listener receives the clicked entry's channel, not the EPG entry itself.
-					itemBinding.setOnClickListener(l -> item.onItemClickListener.accept(l.getChannel()));
+					itemBinding.setOnClickListener((channel, broadcast) -> item.onItemClickListener.accept(channel));
 				});
 		}
 	}

@@ -296,7 +296,7 @@ public final class NewsAdapter extends SortedRecyclerViewAdapter<NewsAdapter.Bas
                 videoViewHolderBinding.setOnNewsCardClickListener(v -> {
                     Context context = itemView.getContext();
                     // Opens the video detail screen with the context of the clicked view.
-                    context.startActivity(NewsVideoActivity.getDetailIntent(context,
+                    context.startActivity(NewsDetailActivity.getDetailIntent(context,
                                                                             videoItem.newsItem));
                 });
             }

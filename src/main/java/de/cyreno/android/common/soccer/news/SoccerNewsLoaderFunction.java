@@ -48,14 +48,14 @@ public final class SoccerNewsLoaderFunction implements Function {
                 GameStreamDelegate gameStreamDelegate = (GameStreamDelegate) obj2;
                 // Any other id falls back to the current game data interval, mapped to a date
                 // time, or to the supplied default when no interval is set yet.
-                DateTime dateTime = Optional.ofNullable(gameStreamDelegate.getGameStreamData().gameDataInterval).map(interval -> interval.getStart().minusMonths(1)).orElseGet(() -> DateTime.now().withDayOfMonth(1).withTimeAtStartOfDay());
+                DateTime dateTime = Optional.ofNullable(gameStreamDelegate.gameStreamData.gameDataInterval).map(interval -> interval.getStart().minusMonths(1)).orElseGet(() -> DateTime.now().withDayOfMonth(1).withTimeAtStartOfDay());
                 // The returned future loads that month's games and then hands the result, together
                 // with the same date time, to the delegate on the UI thread.
                 return gameStreamDelegate.getGamesForMonth(dateTime).thenAcceptAsync(games -> {
                     if (gameStreamDelegate.isStartDataComplete(dateTime)) {
                         gameStreamDelegate.getPaginate().startDataComplete = true;
                     }
-                    gameStreamDelegate.getGameConsumer().accept(games);
+                    gameStreamDelegate.gameConsumer.accept(games);
                 }, Futures::uiExecutor);
         }
     }

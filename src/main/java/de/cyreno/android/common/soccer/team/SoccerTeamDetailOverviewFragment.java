@@ -2,6 +2,7 @@ package de.cyreno.android.common.soccer.team;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,19 +18,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.cyreno.android.api.models.SoccerCompetition;
+import de.cyreno.android.api.models.SoccerCompetitionTeam;
 import de.cyreno.android.common.ads.mobile.decoration.CardBannerAdDecoration;
 import de.cyreno.android.common.ads.mobile.ui.AMLAdsManager;
 import de.cyreno.android.common.ads.mobile.ui.AdsAdapter;
 import de.cyreno.android.common.ads.mobile.ui.AdsManager;
 import de.cyreno.android.common.app.IntentNavigationTarget;
 import de.cyreno.android.common.app.NavigationKt;
-import de.cyreno.android.common.data.segmented.DBSegmentedDataStoreConsumer;
 import de.cyreno.android.common.databinding.FragmentRecyclerViewBinding;
 import de.cyreno.android.common.helper.Futures;
 import de.cyreno.android.common.soccer.competitions.CompetitionDetailActivity;
 import de.cyreno.android.common.soccer.detail.OnSoccerDetailItemClickedListener;
 import de.cyreno.android.common.soccer.ui.list_items.AdItem;
+import de.cyreno.android.common.soccer.ui.list_items.GroupLinkItem;
 import de.cyreno.android.common.soccer.ui.list_items.NewsContentItem;
+import de.cyreno.android.common.soccer.ui.list_items.TableLinkItem;
+import de.cyreno.android.common.soccer.util.TeamRelegationHelper;
 import de.cyreno.android.common.ui.activities.NavigationFragmentActivity;
 import de.cyreno.android.common.ui.activities.ToolbarTitleSetter;
 import de.cyreno.android.common.ui.data.LoadingUI;
@@ -41,7 +45,9 @@ import de.tv.android.tracking.TrackingEvent;
 import de.tv.module_locator.ModuleLocatorKt;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import java8.util.Optional;
@@ -75,7 +81,7 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
     }
 
     public void loadData() {
-        Set<CompletableFuture<Boolean>> loadingFutures = (Set<CompletableFuture<Boolean>>) RefStreams.of(
+        Set<CompletableFuture<Boolean>> loadingFutures = RefStreams.of(
                 nextGamesFuture.get()
                         .thenAcceptAsync(games -> {
                             loadingUi.setLoading(false);
@@ -93,9 +99,9 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
                             }
                         }, Futures::uiExecutor),
                 tableFuture.get()
-                        .thenAcceptAsync(new DBSegmentedDataStoreConsumer(2, this), Futures::uiExecutor))
+                        .thenAcceptAsync(this::addTableItems, Futures::uiExecutor))
                 // A load counts as done when it succeeds or was cancelled
-                .map(future -> future.thenApply(done -> Boolean.TRUE).exceptionally(new LoadErrorLogger()))
+                .<CompletableFuture<Boolean>>map(future -> future.thenApply(done -> Boolean.TRUE).exceptionally(new LoadErrorLogger()))
                 .collect(Collectors.toSet());
 
         // Fires once all three loads end. The reduce ORs their Boolean results, so one success is
@@ -117,6 +123,61 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
         // Turned on after the futures are chained, so the flag is set even when the futures
         // finished early. The callbacks scheduled on other executors may still run later.
         loadingUi.setLoading(true);
+    }
+
+    /**
+     * Adds a group item for each group cup and a table item for each league the team plays in,
+     * placed from position 20 upward in map order.
+     */
+    public void addTableItems(Map<SoccerCompetition, Collection<SoccerCompetitionTeam>> tables) {
+        // Loading is cleared before any item is built, even when the map is empty.
+        loadingUi.setLoading(false);
+        int index = 0;
+        for (Map.Entry<SoccerCompetition, Collection<SoccerCompetitionTeam>> entry : tables.entrySet()) {
+            final SoccerCompetition competition = entry.getKey();
+            final Collection<SoccerCompetitionTeam> competitionTeams = entry.getValue();
+            final String competitionType = competition.getCompetitionType();
+            final int position = index + 20;
+            // The team's own entry in this competition
+            final SoccerCompetitionTeam competitionTeam = StreamSupport.stream(competitionTeams)
+                    .filter(t -> t.getTeamId().equals(team.getId()))
+                    .findFirst().orElse(null);
+            SortedPositionItem item = null;
+            if (competitionType.equals("group_cup")) {
+                // A team with no group, an empty group or the placeholder "-" gets no group item.
+                if (competitionTeam != null && !TextUtils.isEmpty(competitionTeam.getGroup()) && !"-".equals(competitionTeam.getGroup())) {
+                    final Set<SoccerCompetitionTeam> groupTeams = StreamSupport.stream(competitionTeams)
+                            .filter(t -> competitionTeam.getGroup().equals(t.getGroup()))
+                            .collect(Collectors.toSet());
+                    item = new GroupLinkItem(position, competition, groupTeams, competitionTeam.getGroup(),
+                            onCompetitionClickListener, new TeamRelegationHelper(competition, groupTeams));
+                }
+            } else if (competitionType.equals("league")) {
+                if (competitionTeam == null) {
+                    // Without the team's entry a top-4 table is shown instead of the rows around it.
+                    item = TableLinkItem.createTop4(position, competition, competitionTeams, onCompetitionClickListener);
+                } else {
+                    List<SoccerCompetitionTeam> tableTeams = StreamSupport.stream(competitionTeams)
+                            .filter(t -> competitionTeam.getGroup().equals(t.getGroup()))
+                            .collect(Collectors.toList());
+                    // show only the rows around the team when the table is large
+                    if (tableTeams.size() > competitionTeams.size() / 2) {
+                        final int indexOf = tableTeams.indexOf(competitionTeam);
+                        tableTeams = tableTeams.subList(Math.max(0, indexOf - 2), Math.min(tableTeams.size(), indexOf + 3));
+                    }
+                    // The helper gets the full team list, not the trimmed rows.
+                    item = new TableLinkItem(position, competition, tableTeams, onCompetitionClickListener,
+                            new TeamRelegationHelper(competition, competitionTeams));
+                }
+            } else {
+                // Other competition types are skipped without taking a position.
+                continue;
+            }
+            if (item != null)
+                adapter.addItem(item);
+            // The index advances for every group cup or league, even when no item was added.
+            index++;
+        }
     }
 
     @Override

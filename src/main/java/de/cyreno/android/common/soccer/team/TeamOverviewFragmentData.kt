@@ -32,7 +32,7 @@ import java8.util.concurrent.CompletableFuture
  * only when first read, and are cancelled together in onDestroy.
  */
 abstract class TeamOverviewFragmentData : Fragment() {
-    var team: SoccerTeam? = null
+    @JvmField var team: SoccerTeam? = null
     lateinit var competitionsLoader: CompetitionsLoader
     lateinit var broadcastsLoader: BroadcastsLoader
     lateinit var channelsLoader: ChannelsLoader

@@ -90,7 +90,7 @@ public class SoccerGameLineupView extends LinearLayout {
 		return StreamSupport.stream(list)
 				.filter(v -> v.getShirtNumber() != null)
 				.filter(v -> KNOWN_POSITIONS.contains(v.getPosition()))
-				.filter(v -> v.getName() != null)
+				.filter(v -> v.getPlayer() != null)
 				.sorted((v1, v2) -> Integer.compare(Integer.parseInt(v1.getShirtNumber()), Integer.parseInt(v2.getShirtNumber())))
 				.collect(Collectors.groupingBy(SoccerLineup::getPosition));
 	}
