@@ -8,8 +8,9 @@ import androidx.lifecycle.LiveData;
 public class SessionLiveData extends LiveData<Integer> {
 
     public SessionLiveData() {
-        // Sets the value at construction, so getValue is never null before the first invalidate.
-        setValue(0);
+        // Starts with the value 0, so getValue is never null before the first invalidate; given to the
+        // constructor because the first user may construct it off the main thread.
+        super(0);
     }
 
     public final void invalidate() {
