@@ -92,4 +92,21 @@ public class EpgDataLoadingTest {
         assertNotNull(single);
         assertEquals(first.getId(), single.getId());
     }
+
+    @Test
+    public void theStartPreloadPacksTheUsersChannelsWithTheirBroadcastsAroundNow() throws Exception {
+        EpgInitialDataPackage data = (EpgInitialDataPackage) new EpgDataPreloader().preloadData(context).get(30, TimeUnit.SECONDS);
+        assertFalse(data.channels.isEmpty());
+        assertEquals(data.channels.size(), data.broadcastData.size());
+        Interval window = new Interval(new DateTime().minusHours(5), new DateTime().plusHours(5));
+        boolean any = false;
+        for (Channel channel : data.channels) {
+            for (Broadcast broadcast : data.broadcastData.get(channel)) {
+                assertEquals(channel.getId(), broadcast.getChannelId());
+                assertTrue(broadcast.runsDuringInterval(window));
+                any = true;
+            }
+        }
+        assertTrue(any);
+    }
 }
