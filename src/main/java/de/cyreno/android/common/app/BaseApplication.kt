@@ -273,8 +273,9 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
         AppSettings.getInstance(this)
             .fetch()
             .thenCompose { actingUser.loadInitialData() }
-            .thenAccept {
-                // register the ad config modifiers
+            .thenAcceptAsync({
+                // register the ad config modifiers (on the main thread: the test mode modifier
+                // builds and observes LiveData)
                 val adConfig = AdConfig.getInstance()
                 val modifiers = arrayOf<AdConfigModifier>(
                     TestModeModifier(this),
@@ -287,7 +288,7 @@ abstract class BaseApplication : MultiDexApplication(), PushApplication, Reposit
                     modifier.setOnConfigChangedListener(adConfig)
                     adConfig.adConfigModifiers.add(modifier)
                 }
-            }
+            }) { Futures.uiExecutor(it) }
             .thenCompose {
                 // The next stage waits for the future returned by start(), so init-complete
                 // tracking fires only after the active plan is in place.
