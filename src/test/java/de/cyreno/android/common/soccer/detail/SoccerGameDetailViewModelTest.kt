@@ -1,0 +1,106 @@
+package de.cyreno.android.common.soccer.detail
+
+import android.app.Application
+import android.os.Looper
+import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import de.cyreno.android.api.json.ConfiguredObjectMapper
+import de.cyreno.stubs.server.StubServer
+import de.tv.api.CFApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 15: the game page follows the game with its flow, finds the channel it is on and builds
+ * the table of its competition.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SoccerGameDetailViewModelTest {
+    private lateinit var server: StubServer
+    private lateinit var application: Application
+
+    @Before
+    fun setUp() {
+        // the app reads api_base_url, http://localhost:8790/
+        server = startServer()
+        application = RuntimeEnvironment.getApplication()
+        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
+        // reflection; without this the games stored in Room carry a "stability" field they can't
+        // be read back with
+        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable::class.java, HiddenStability::class.java)
+    }
+
+    @JsonIgnoreProperties("stability")
+    private interface HiddenStability
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aGameOpensWithItsFlowChannelAndTable() {
+        val api = CFApi.getInstance(application).api.calls
+        // game 5001 was played three days ago on channel 4, with goals
+        val game = runBlocking { api.getSoccerGame("5001") }
+        val teamA = runBlocking { api.getCompetitionTeam(game.teamAId.toString()) }
+        val teamB = runBlocking { api.getCompetitionTeam(game.teamBId.toString()) }
+        val viewModel = SoccerGameDetailViewModel(application, game, teamA, teamB)
+
+        // the table follows once the competition's teams are loaded
+        val table = firstOnMain(viewModel.collectScoreUpdates().filter { it.teams.isNotEmpty() })
+        assertTrue(table.teams.any { it.id == teamA.id } && table.teams.any { it.id == teamB.id })
+
+        val shown = firstOnMain(viewModel.game.filter { it.isSuccess }).getOrThrow()
+        assertEquals(5001L, shown.id)
+        assertTrue(shown.goals.teamA.isNotEmpty() || shown.goals.teamB.isNotEmpty())
+
+        assertEquals("4", firstOnMain(viewModel.epgData.filterNotNull()).channel.id)
+    }
+
+    /** The view model's flows run on the main looper, which is idled until the first value. */
+    private fun <T> firstOnMain(flow: Flow<T>): T {
+        val scope = CoroutineScope(Dispatchers.Main)
+        val value = scope.async { flow.first() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!value.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        scope.cancel()
+        @OptIn(ExperimentalCoroutinesApi::class)
+        return value.getCompleted()
+    }
+
+    private fun startServer(): StubServer {
+        // the port may be held for a while by another test run on this machine
+        var tries = 0
+        while (true) {
+            try {
+                return StubServer.start(8790)
+            } catch (e: java.io.UncheckedIOException) {
+                if (++tries == 1200) throw e
+                Thread.sleep(100)
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package de.cyreno.android.common.soccer.news
+
+import android.app.Application
+import android.content.Context
+import androidx.core.content.IntentCompat
+import de.cyreno.android.api.models.NewsItem
+import de.cyreno.android.api.models.SoccerTeam
+import de.cyreno.stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Job 18: a news item opens its detail, an article in the web view page and a video in the video
+ * page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsDetailIntentTest {
+    private lateinit var server: StubServer
+    private lateinit var context: Context
+
+    @Before
+    fun setUp() {
+        // the app reads api_base_url, http://localhost:8790/
+        server = startServer()
+        context = RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aNewsItemOpensTheDetailOfItsKind() {
+        // team 15's news: 702 is a video, 705 an article
+        val news = TeamNewsLoader(context).teamNewsLoader.latestNewsFetcher
+            .apply(SoccerTeam(id = "15", name = "Harbour United")).get(10, TimeUnit.SECONDS)
+
+        val video = NewsDetailActivity.getDetailIntent(context, news.first { it.id == 702 })!!
+        assertEquals(NewsVideoActivity::class.java.name, video.component!!.className)
+        assertEquals(702, IntentCompat.getParcelableExtra(video, "newsItem", NewsItem::class.java)!!.id)
+
+        val article = NewsDetailActivity.getDetailIntent(context, news.first { it.id == 705 })!!
+        assertEquals(NewsDetailActivity::class.java.name, article.component!!.className)
+        assertNotNull(IntentCompat.getParcelableExtra(article, "newsItem", NewsItem::class.java)!!.bodyHtml)
+    }
+
+    private fun startServer(): StubServer {
+        // the port may be held for a while by another test run on this machine
+        var tries = 0
+        while (true) {
+            try {
+                return StubServer.start(8790)
+            } catch (e: java.io.UncheckedIOException) {
+                if (++tries == 1200) throw e
+                Thread.sleep(100)
+            }
+        }
+    }
+}
