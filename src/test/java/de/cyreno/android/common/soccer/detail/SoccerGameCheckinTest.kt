@@ -1,0 +1,103 @@
+package de.cyreno.android.common.soccer.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import de.cyreno.android.api.json.ConfiguredObjectMapper
+import de.cyreno.android.common.user.ActingUser
+import de.cyreno.stubs.server.StubServer
+import de.tv.api.CFApi
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 15 and 16: the game page opens on its overview with the check-in card; choosing a team
+ * asks for a login first, and with a login the vote is counted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SoccerGameCheckinTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        // the app reads api_base_url, http://localhost:8790/
+        server = startServer()
+        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
+        // reflection; without this the games stored in Room can't be read back
+        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable::class.java, HiddenStability::class.java)
+    }
+
+    // The paywall's test-mode state sets a LiveData while its file class initialises; the first
+    // use must be on the main thread, not on the HTTP thread that reaches it first in a test
+    init { Class.forName("de.cyreno.android.common.paywall.TestModeKt") }
+
+    @JsonIgnoreProperties("stability")
+    private interface HiddenStability
+
+    @After
+    fun tearDown() {
+        val user = ActingUser.getInstance(RuntimeEnvironment.getApplication())
+        if (user.isLoggedIn) user.user.logout().get(10, TimeUnit.SECONDS)
+        server.stop()
+    }
+
+    @Test
+    fun checkingInNeedsALoginAndThenCountsTheVote() {
+        val context = RuntimeEnvironment.getApplication()
+        val api = CFApi.getInstance(context).api.calls
+        // game 5001 of the stand-in, played three days ago
+        val game = runBlocking { api.getSoccerGame("5001") }
+        val intent = Intent(context, SoccerGameDetailActivity::class.java)
+        SoccerGameDetailActivity.addIntentExtras(intent, runBlocking { api.getCompetitionTeam(game.teamAId.toString()) },
+            runBlocking { api.getCompetitionTeam(game.teamBId.toString()) }, game)
+        val activity = Robolectric.buildActivity(SoccerGameDetailActivity::class.java, intent).setup().get()
+
+        val overview = activity.supportFragmentManager.fragments.filterIsInstance<SoccerGameDetailOverviewFragment>().single()
+        val checkin = waitFor { (0 until overview.adapter.itemCount).map { overview.adapter.getItem(it) }.filterIsInstance<CheckinItem>().firstOrNull() }
+
+        // without a login nothing is sent and no team counts as chosen
+        checkin.onTeamSelectedListener.accept(game.teamAId)
+        assertEquals(-1, overview.checkedInTeamId.get())
+        assertFalse(context.getSharedPreferences("SoccerCheckinManager", 0).contains("5001"))
+
+        ActingUser.getInstance(context).loginWithMailAndPassword("fan@example.com", "goal2025").get(10, TimeUnit.SECONDS)
+        checkin.onTeamSelectedListener.accept(game.teamAId)
+        waitFor { overview.checkedInTeamId.get().takeIf { it == game.teamAId } }
+
+        assertEquals(game.proTeamACheckins + 1, runBlocking { api.getSoccerGame("5001") }.proTeamACheckins)
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun startServer(): StubServer {
+        // the port may be held for a while by another test run on this machine
+        var tries = 0
+        while (true) {
+            try {
+                return StubServer.start(8790)
+            } catch (e: java.io.UncheckedIOException) {
+                if (++tries == 1200) throw e
+                Thread.sleep(100)
+            }
+        }
+    }
+}
