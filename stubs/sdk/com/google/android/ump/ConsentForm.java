@@ -1,5 +1,5 @@
 // Stand-in for Google UMP consent (com.google.android.ump:user-messaging-platform): no consent service here;
-// no form is ever loaded, so no instance exists.
+// a form exists only when a test sets one up (StandInConsent).
 package com.google.android.ump;
 
 import android.app.Activity;

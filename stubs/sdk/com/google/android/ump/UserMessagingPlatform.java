@@ -1,5 +1,5 @@
 // Stand-in for Google UMP consent (com.google.android.ump:user-messaging-platform): no consent service here;
-// the consent information comes from StandInConsent, and no form is ever available.
+// the consent information and the form (only when a test sets one up) come from StandInConsent.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -23,13 +23,17 @@ public final class UserMessagingPlatform {
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener successListener,
                                        OnConsentFormLoadFailureListener failureListener) {
-        failureListener.onConsentFormLoadFailure(
-                new FormError(FormError.ErrorCode.INTERNAL_ERROR, "No available form can be built."));
+        ConsentForm form = StandInConsent.loadForm();
+        if (form == null) {
+            failureListener.onConsentFormLoadFailure(
+                    new FormError(FormError.ErrorCode.INTERNAL_ERROR, "No available form can be built."));
+        } else {
+            successListener.onConsentFormLoadSuccess(form);
+        }
     }
 
     public static void showPrivacyOptionsForm(Activity activity,
                                               ConsentForm.OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(
-                new FormError(FormError.ErrorCode.INTERNAL_ERROR, "No privacy options form is available."));
+        StandInConsent.showForm(activity, listener);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -31,13 +32,17 @@ import de.cyreno.android.common.databinding.IapInfoSheetSceneErrorBinding
 import de.cyreno.android.common.databinding.IapInfoSheetSceneProductInfoBinding
 import de.cyreno.android.common.databinding.IapInfoSheetSceneSuccessBinding
 import de.cyreno.android.common.helper.Futures
+import de.cyreno.android.common.helper.StringUtil
+import de.cyreno.android.common.helper.UseExternalLinks
 import de.cyreno.android.common.helper.LimitedConsumer
 import de.cyreno.android.common.helper.live_data.CombiningLiveData
 import de.cyreno.android.common.iap.ui.delegate.Config
 import de.cyreno.android.common.iap.ui.delegate.EventPresenter
 import de.cyreno.android.common.iap.ui.delegate.IapUIDelegate
 import de.cyreno.android.common.iap.ui.delegate.ProgressPresenter
+import de.cyreno.android.common.iap.ui.detail.IapConsumableActivity
 import de.cyreno.android.common.iap.v3.IapStoreDataManager
+import de.cyreno.android.common.iap.v3.IapUtil
 import de.cyreno.android.common.iap.v3.StoreProductContainer
 import de.cyreno.android.common.livetv.data.LiveTvData
 import de.cyreno.android.common.ui.behaviours.ModalBottomSheetBehaviour
@@ -47,7 +52,9 @@ import de.cyreno.liveevents.R
 import de.tv.android.util.runOnMainThread
 
 import java.util.concurrent.Executor
+import java8.util.J8Arrays
 import java8.util.function.BiConsumer
+import java8.util.function.Consumer
 
 import java8.util.Sets
 
@@ -174,16 +181,25 @@ class IAPInfoSheetActivity : BaseActivity() {
         // it shows no data.
         validationScene = Scene.getSceneForLayout(binding.bottomSheet, R.layout.iap_info_sheet__scene_validating, this)
 
-        // Picks the plan matching the requested iap type from the loaded product plans, with its
-        // subscription product
+        // Picks the plan of the requested iap type, or else the first plan by position that
+        // includes the redirect channel, and shows it with its products
         val limitedConsumer = LimitedConsumer<Map<IapPlan, List<StoreProductContainer>>> { productPlans ->
-            productPlans.entries
-                .filter { it.value.isNotEmpty() }
-                .firstNotNullOfOrNull { (plan, products) ->
-                    products.firstOrNull { it.product.productType == "s" }
-                        ?.takeIf { plan.id == iapType }?.let { plan to it.product }
-                }
-                ?.let { (plan, product) -> showProductInfo(plan, product) }
+            // An empty iap type is read again from the launching intent.
+            if (iapType.isNullOrEmpty()) {
+                iapType = intent?.getStringExtra(EXTRA_IAP_TYPE)
+            }
+            val plan = when {
+                !iapType.isNullOrEmpty() -> productPlans.keys.firstOrNull { it.id == iapType }
+                redirectChannel != null -> productPlans.keys.sortedBy { it.position }
+                    .firstOrNull { redirectChannel?.id in it.channelsIncluded }
+                else -> null
+            }
+            if (plan != null) {
+                showProductInfo(plan, productPlans.getValue(plan))
+            } else {
+                // No matching plan shows the unpurchasable message.
+                runOnUiThread { showError(getString(R.string.iap_product_unpurchasable)) }
+            }
         }
 
         // Product plans are only passed on once the sheet has been expanded
@@ -198,26 +214,57 @@ class IAPInfoSheetActivity : BaseActivity() {
      * registered once; every extra call would add another channel observer and another user
      * observer.
      */
-    private fun showProductInfo(plan: IapPlan, iapProduct: IapProduct) {
-        TransitionManager.go(productScene, sceneTransition)
+    private fun showProductInfo(plan: IapPlan, products: List<StoreProductContainer>) {
+        // The first subscription ("s") is offered; one-time products ("ns") only behind a link.
+        val productsByType = products.groupBy { it.product.productType }
+        val subscription = productsByType["s"]?.firstOrNull()
 
         productBinding.plan = plan
-        productBinding.subscription = iapProduct
-        productBinding.onSubscriptionClickListener = BiConsumer { p, product -> launchPurchaseFlow(p, product) }
-
-        liveTvData.liveTvChannels.data.observe(this@IAPInfoSheetActivity) { channels ->
-            if (channels != null) {
-                // A set keeps the membership test below constant-time for each channel, however
-                // many channels the plan includes.
-                val includedChannelIds = Sets.of(*plan.channelsIncluded)
-                productBinding.channelsList.setChannels(
-                    channels.filter {
-                        // Only included channels that currently have an event running are listed.
-                        it.channel.id in includedChannelIds
-                    }.map { it.channel }
-                )
+        productBinding.subscription = subscription?.product
+        productBinding.subscriptionInfo = subscription?.productInfo
+        productBinding.hasConsumables = !productsByType["ns"].isNullOrEmpty()
+        productBinding.disclaimer = IapUtil.concatDisclaimers(J8Arrays.stream(plan.uiDisclaimers), "s")
+        productBinding.onConsumablesClickListener = Consumer { consumablePlan ->
+            // The sheet finishes after navigating, so back does not return to it.
+            if (consumablePlan != null) {
+                navigate(IntentNavigationTarget(IapConsumableActivity.createIntent(this, consumablePlan.id)))
+                finish()
             }
         }
+        productBinding.onSubscriptionClickListener = BiConsumer { p, product -> launchPurchaseFlow(p, product) }
+        productBinding.disclaimerView.transformationMethod = UseExternalLinks.instance
+        productBinding.disclaimerView.movementMethod = LinkMovementMethod.getInstance()
+
+        // Without a subscription the price text stays as it was.
+        if (subscription != null) {
+            val trial = StringUtil.formatTimePeriod(this, subscription.product.trialLength, subscription.product.trialPeriod)
+            val price = IapUtil.getFormattedPrice(this, subscription.product, subscription.productInfo)
+            productBinding.priceText = if (trial.isNullOrEmpty()) {
+                getString(R.string.iap_price_with_disclaimer, price)
+            } else {
+                getString(R.string.iap_trial_and_price_with_disclaimer, trial, price)
+            }
+        }
+
+        // The channel list is shown only for plans whose popup mode is "channels".
+        if (plan.uiPopupMode == "channels") {
+            liveTvData.liveTvChannels.data.observe(this@IAPInfoSheetActivity) { channels ->
+                if (channels != null) {
+                    // A set keeps the membership test below constant-time for each channel, however
+                    // many channels the plan includes.
+                    val includedChannelIds = Sets.of(*plan.channelsIncluded)
+                    productBinding.channelsList.setChannels(
+                        channels.filter {
+                            // Only the channels the plan includes are listed.
+                            it.channel.id in includedChannelIds
+                        }.map { it.channel }
+                    )
+                }
+            }
+        }
+
+        // Switches to the product scene only after everything is bound.
+        TransitionManager.go(productScene, sceneTransition)
 
         actingUser.userData.observe(this@IAPInfoSheetActivity) { account ->
             TransitionManager.beginDelayedTransition(productBinding.root as ViewGroup, sceneTransition)

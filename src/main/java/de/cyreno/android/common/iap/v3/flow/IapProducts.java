@@ -25,7 +25,7 @@ public final class IapProducts extends LiveData<Collection<IapProduct>> {
 	@Override public final void onActive() {
 		// Fetches again on each activation while the list is still empty.
 		if (getValue() == null || getValue().isEmpty()) {
-			api.getIapProducts().thenAccept(this::setValue);
+			api.getIapProducts().thenAccept(this::postValue);
 		}
 	}
 }
