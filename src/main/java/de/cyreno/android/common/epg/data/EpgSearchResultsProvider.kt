@@ -168,7 +168,7 @@ open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsPro
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             VIEW_TYPE_SHOW -> ShowResultViewHolder(
@@ -183,7 +183,8 @@ open class EpgSearchResultsProvider(context: BaseApplication) : SearchResultsPro
             VIEW_TYPE_CHANNEL -> ChannelResultViewHolder(
                     DataBindingUtil.inflate<ItemSearchResultChannelBinding>(inflater, R.layout.item_search_result_channel, parent, false)!!
             )
-            else -> super.onCreateViewHolder(parent, viewType)!!
+            // other types (the section headers) are left to the next provider or the list itself
+            else -> super.onCreateViewHolder(parent, viewType)
         }
     }
 

@@ -49,7 +49,7 @@ public final class EpgDayPickerAdapter extends RecyclerView.Adapter {
         final DurationField  field  = now.getChronology().days();
         // Starts one day back from now, so the list covers yesterday plus 15 days ahead, 16
         // entries.
-        final DateTime       start  = now.withMillis(field.subtract(1, now.getMillis()));
+        final DateTime       start  = now.withMillis(field.subtract(now.getMillis(), 1));
 
         for (int i = 0; i <= 15; i++) {
             final DateTime time = start.plusDays(i).withTimeAtStartOfDay();

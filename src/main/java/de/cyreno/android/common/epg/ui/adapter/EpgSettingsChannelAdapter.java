@@ -228,10 +228,9 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
     @Override
     public void onItemSwiped(int position) {
         displayedChannels.remove(position);
-        // This removes the key at the position in userChannels, although keys are epgChannels
-        // positions; the lookup below then removes the matching epgChannels key as well.
-        selectedEpgChannels.delete(position);
 
+        // The selection is keyed by epgChannels positions, so the removed channel is looked up
+        // there.
         if (actionContext.get() == EpgChannelSettingsActivity.ACTION_CONTEXT.SORTING) {
             Channel channelToRemove = userChannels.remove(position);
             // Returns -1 when the channel is not in epgChannels; deleting -1 from the map then has

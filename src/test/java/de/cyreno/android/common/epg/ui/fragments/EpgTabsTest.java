@@ -1,0 +1,94 @@
+package de.cyreno.android.common.epg.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import de.cyreno.android.api.models.Broadcast;
+import de.cyreno.android.api.models.Channel;
+import de.cyreno.android.common.epg.EpgTestSupport;
+import de.cyreno.android.common.epg.data.ChannelsLoader;
+import de.cyreno.android.common.epg.ui.EpgEvents;
+import de.cyreno.android.common.epg.ui.adapter.EpgChannelAdapter;
+import de.cyreno.android.common.epg.ui.adapter.EpgTippsBroadcastAdapter;
+import de.cyreno.stubs.server.StubServer;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The guide's tabs of the main screen, each shown in a plain activity: the EPG grid with the user's channels and their broadcasts
+ * at the chosen time, and the day's tips.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpgTabsTest {
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = EpgTestSupport.startServer();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static boolean airsAt(List<Broadcast> broadcasts, DateTime time) {
+        if (broadcasts == null) return false;
+        for (Broadcast broadcast : broadcasts) if (broadcast.runsDuringTime(time)) return true;
+        return false;
+    }
+
+    @Test
+    public void theGridShowsTheChannelsBroadcastsAtTheChosenTime() throws Exception {
+        List<Channel> channels = ChannelsLoader.getInstance(context).getEpgUserChannels().get(20, TimeUnit.SECONDS);
+        EpgFragment fragment = new EpgFragment();
+        EpgTestSupport.host(fragment);
+        EpgChannelAdapter adapter = (EpgChannelAdapter) fragment.list.getAdapter();
+
+        assertTrue(EpgTestSupport.await(() -> adapter.epgData != null && airsAt(adapter.epgData.get(channels.get(0)), fragment.epgTime)));
+        assertEquals(channels, adapter.channels);
+        for (Broadcast broadcast : adapter.epgData.get(channels.get(0))) {
+            assertEquals(channels.get(0).getId(), broadcast.getChannelId());
+        }
+
+        // the picker asks for tomorrow evening
+        DateTime tomorrow = new DateTime().plusDays(1).withTime(20, 15, 0, 0);
+        EpgEvents.EVENT_BUS.post(new EpgEvents.EpgTimeRequest(null, tomorrow));
+        assertTrue(EpgTestSupport.await(() -> airsAt(adapter.epgData.get(channels.get(0)), tomorrow)));
+        assertEquals(tomorrow, fragment.epgTime);
+    }
+
+    @Test
+    public void theTipsTabListsTheDaysTips() throws Exception {
+        EpgTippsFragment fragment = new EpgTippsFragment();
+        EpgTestSupport.host(fragment);
+
+        assertTrue(EpgTestSupport.await(() -> !fragment.tippsData.isEmpty() && fragment.adapter.getItemCount() > 0));
+        boolean hero = false;
+        for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
+            if (fragment.adapter.getItem(i) instanceof EpgTippsBroadcastAdapter.BroadcastItem) {
+                EpgTippsBroadcastAdapter.BroadcastItem item = (EpgTippsBroadcastAdapter.BroadcastItem) fragment.adapter.getItem(i);
+                // the requested day, as the server dates its broadcasts
+                assertEquals(fragment.epgTime.toLocalDate(), item.broadcast.getStarttime().toLocalDate());
+                assertTrue(fragment.channelIdMap.containsKey(item.broadcast.getChannelId()));
+                hero |= item.isHero;
+            }
+        }
+        assertTrue(hero);
+        assertFalse(fragment.tippsData.isEmpty());
+    }
+}
