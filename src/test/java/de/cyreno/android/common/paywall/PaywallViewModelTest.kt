@@ -10,10 +10,6 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.StandInBilling
 import com.google.android.ump.StandInConsent
 import de.cyreno.android.api.models.IapProduct
-import de.cyreno.android.common.app.AppSettings
-import de.cyreno.android.common.consent.ConsentStringLiveData
-import de.cyreno.android.common.consent.CyrenoConsentData
-import de.cyreno.android.common.iap.v3.IapDataManager
 import de.cyreno.android.common.iap.v3.IapStoreDataManager
 import de.cyreno.android.common.paywall.StandInBackend.pump
 import de.cyreno.android.common.paywall.StandInBackend.tcString
@@ -21,7 +17,6 @@ import de.cyreno.android.common.paywall.StandInBackend.waitFor
 import de.cyreno.android.common.ui.ActivityJobInitializer
 import de.cyreno.android.common.user.ActingUser
 import de.cyreno.stubs.server.StubServer
-import de.tv.android.consent.GoogleUMPConsent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -53,14 +48,7 @@ class PaywallViewModelTest {
 
     private fun start(vararg config: Pair<String, Any>, before: () -> Unit = {}) {
         // the app's singletons of an earlier test hold that test's config, consent and plans
-        AppSettings.singleton.instance = null
-        CyrenoConsentData.instance = null
-        ConsentStringLiveData.instance = null
-        IapDataManager.singleton.instance = null
-        IapStoreDataManager.singleton.instance = null
-        GoogleUMPConsent.currentConsentInfo.set(null)
-        StandInConsent.reset()
-        StandInBilling.reset()
+        StandInBackend.freshProcess()
         server = StandInBackend.start(mapOf("paywall_enabled" to true, "paywall_mode" to "paywall-first", *config))
         ActingUser.getInstance(app).loadInitialData().get(10, TimeUnit.SECONDS)
         before()

@@ -1,6 +1,16 @@
 package de.cyreno.android.common.paywall
 
 import android.os.Looper
+import com.android.billingclient.api.StandInBilling
+import com.google.android.ump.StandInConsent
+import de.cyreno.android.common.app.AppSettings
+import de.cyreno.android.common.consent.ConsentStringLiveData
+import de.cyreno.android.common.consent.CyrenoConsentData
+import de.cyreno.android.common.iap.ui.reminder.IapReminderHelper
+import de.cyreno.android.common.iap.v3.IapDataManager
+import de.cyreno.android.common.iap.v3.IapStoreDataManager
+import de.cyreno.android.common.ui.CurrentActivityALC
+import de.tv.android.consent.GoogleUMPConsent
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import de.cyreno.stubs.server.StubServer
@@ -16,6 +26,23 @@ import java.util.Base64
  * copy of its data whose app config has the given values; and the waits the tests share.
  */
 object StandInBackend {
+
+    /**
+     * Forgets what the app's process-wide singletons hold from an earlier test in this JVM (config,
+     * consent, plans, running screens) and the stand-ins' state, as a new app process would.
+     */
+    fun freshProcess() {
+        AppSettings.singleton.instance = null
+        CyrenoConsentData.instance = null
+        ConsentStringLiveData.instance = null
+        GoogleUMPConsent.currentConsentInfo.set(null)
+        IapDataManager.singleton.instance = null
+        IapStoreDataManager.singleton.instance = null
+        IapReminderHelper.instance = null
+        CurrentActivityALC.singleton.instance = null
+        StandInConsent.reset()
+        StandInBilling.reset()
+    }
 
     fun start(config: Map<String, Any> = emptyMap()): StubServer {
         val data = Files.createTempDirectory("stub-data").toFile()

@@ -35,7 +35,8 @@ class AppStartPaywallTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            StandInConsent.reset()
+            // a new app process: nothing from an earlier test's consent, plans or screens
+            StandInBackend.freshProcess()
             server = StandInBackend.start(mapOf("paywall_enabled" to true, "paywall_mode" to "paywall-first"))
         }
 

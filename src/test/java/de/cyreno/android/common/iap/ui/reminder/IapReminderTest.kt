@@ -44,6 +44,8 @@ class IapReminderTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            // a new app process: nothing from an earlier test's consent, plans or screens
+            StandInBackend.freshProcess()
             server = StandInBackend.start()
         }
 
@@ -73,7 +75,7 @@ class IapReminderTest {
         onMain { store.savePurchase(store.purchaseProduct(activity, pass)) }
         IapProductsSession.getInstance().invalidate()
 
-        val subscription = waitFor { IapDataManager.getInstance(app).activePlans.data.value?.singleOrNull()?.subscription }
+        val subscription = waitFor { IapDataManager.getInstance(app).activePlans.data.value?.firstOrNull { it.plan.id == "premium" }?.subscription }
         val alarm = waitFor { shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.singleOrNull() }
         assertEquals(subscription.expiresAt.minusDays(7).millis, alarm.triggerAtTime)
         val intent = shadowOf(alarm.operation).savedIntent

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.StandInBilling
+import de.cyreno.android.common.iap.v3.flow.IapProductsSession
 import de.cyreno.android.common.paywall.StandInBackend
 import de.cyreno.android.common.paywall.StandInBackend.pump
 import de.cyreno.android.common.paywall.StandInBackend.waitFor
@@ -42,6 +43,8 @@ class IapUpgradesActivityTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            // a new app process: nothing from an earlier test's consent, plans or screens
+            StandInBackend.freshProcess()
             server = StandInBackend.start()
         }
 
@@ -54,6 +57,8 @@ class IapUpgradesActivityTest {
     fun setUp() {
         // what the system does at process start: runs the provider with the manifest's initializers
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.cyreno.liveevents.androidx-startup")
+        // plans of an earlier test in this process are loaded again from this server
+        IapProductsSession.getInstance().invalidate()
         StandInBilling.reset()
         listOf("tal.premium.month" to 4_990_000, "tal.sports.month" to 2_990_000, "tal.adfree.quarter" to 5_990_000).forEach { (sku, micros) ->
             StandInBilling.registerSkuDetails(SkuDetails(
