@@ -15,6 +15,7 @@ import de.cyreno.liveevents.R
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
 
+import java.io.UncheckedIOException
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +41,17 @@ class TrackingModuleImplTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = StubServer.start(8790)
+        var tries = 0
+        while (true) {
+            try {
+                server = StubServer.start(8790)
+                break
+            } catch (e: UncheckedIOException) {
+                // the port may be held for a while by another test run on this machine
+                if (++tries == 1200) throw e
+                Thread.sleep(100)
+            }
+        }
         app = RuntimeEnvironment.getApplication()
     }
 
