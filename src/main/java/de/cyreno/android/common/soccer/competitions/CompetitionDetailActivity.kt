@@ -26,9 +26,10 @@ class CompetitionDetailActivity : BaseActivity() {
 
     val gamedayFragment: LazyReference<CompetitionGamedayFragment> = LazyReference {
         CompetitionGamedayFragment().apply {
+            // the activity's values; plain names here are the new fragment's own fields
             arguments = Bundle().apply {
-                competition?.let { competition -> putParcelable("competition", competition) }
-                if (initialGameday != 0) putInt("initialGameday", initialGameday)
+                putParcelable("competition", this@CompetitionDetailActivity.competition)
+                if (this@CompetitionDetailActivity.initialGameday != 0) putInt("initialGameday", this@CompetitionDetailActivity.initialGameday)
             }
         }
     }

@@ -116,7 +116,8 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
 
     override fun getPageFragment(position: Int): Fragment = when (position) {
         0 -> SoccerTeamDetailOverviewFragment().apply {
-            arguments = Bundle().apply { putParcelable(TEAM, team) }
+            // the activity's team; a plain `team` here is the new fragment's own, still null
+            arguments = Bundle().apply { putParcelable(TEAM, this@SoccerTeamDetailActivity.team) }
         }
         1 -> NewsFragment.create(team, null, null)
         2 -> UserCommentStreamFragment().apply {
@@ -125,7 +126,7 @@ class SoccerTeamDetailActivity : SoccerTabbedHeaderActivity(),
             arguments = Bundle().apply { putString("showId", team.showId) }
         }
         else -> SoccerTeamDetailOverviewFragment().apply {
-            arguments = Bundle().apply { putParcelable(TEAM, team) }
+            arguments = Bundle().apply { putParcelable(TEAM, this@SoccerTeamDetailActivity.team) }
         }
     }
 

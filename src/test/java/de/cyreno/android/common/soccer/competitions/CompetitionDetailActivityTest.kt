@@ -1,0 +1,103 @@
+package de.cyreno.android.common.soccer.competitions
+
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import de.cyreno.android.api.json.ConfiguredObjectMapper
+import de.cyreno.android.api.models.SoccerGame
+import de.cyreno.android.common.soccer.detail.SoccerGameDetailActivity
+import de.cyreno.stubs.server.StubServer
+import de.tv.api.CFApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 17 and 14: a competition page opened on a gameday lists that gameday's games, and a game
+ * shown on TV opens its game page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompetitionDetailActivityTest {
+    private lateinit var server: StubServer
+
+    // The paywall's test-mode state sets a LiveData while its file class initialises; the first
+    // use must be on the main thread, not on the HTTP thread that reaches it first in a test
+    init { Class.forName("de.cyreno.android.common.paywall.TestModeKt") }
+
+    @Before
+    fun setUp() {
+        // the app reads api_base_url, http://localhost:8790/
+        server = startServer()
+        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
+        // reflection; without this the games stored in Room can't be read back
+        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable::class.java, HiddenStability::class.java)
+    }
+
+    @JsonIgnoreProperties("stability")
+    private interface HiddenStability
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aGamedayListsItsGamesAndAGameOpensItsPage() {
+        val context = RuntimeEnvironment.getApplication()
+        val league = runBlocking { CFApi.getInstance(context).api.calls.getSoccerCompetitions() }.first { it.id == 1 }
+        val intent = Intent(context, CompetitionDetailActivity::class.java)
+            .putExtra("competition", league)
+            .putExtra("initialGameDay", 1)
+        val activity = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
+        val gamedays = activity.gamedayFragment.get()
+
+        // game 5001 of gameday 1 is on channel 4
+        val item = waitFor {
+            (0 until gamedays.adapter.itemCount).map { gamedays.adapter.getItem(it) }
+                .filterIsInstance<CompetitionGamedayAdapter.GameItem>().firstOrNull { it.game.id == 5001L }
+        }
+        assertEquals(1, item.gameday)
+        assertEquals("4", item.channel.id)
+
+        val position = (0 until gamedays.adapter.itemCount).first { gamedays.adapter.getItem(it) === item }
+        val holder = gamedays.adapter.createViewHolder(gamedays.list, gamedays.adapter.getItemViewType(position))
+        gamedays.adapter.bindViewHolder(holder, position)
+        holder.itemView.performClick()
+
+        // the app's navigation may pass through its content interstitial before it starts the page
+        val started = waitFor { shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity }
+        assertEquals(SoccerGameDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(5001L, started.getParcelableExtra("soccerGame", SoccerGame::class.java)!!.id)
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun startServer(): StubServer {
+        // the port may be held for a while by another test run on this machine
+        var tries = 0
+        while (true) {
+            try {
+                return StubServer.start(8790)
+            } catch (e: java.io.UncheckedIOException) {
+                if (++tries == 1200) throw e
+                Thread.sleep(100)
+            }
+        }
+    }
+}

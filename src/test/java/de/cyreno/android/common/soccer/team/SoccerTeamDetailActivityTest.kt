@@ -1,0 +1,94 @@
+package de.cyreno.android.common.soccer.team
+
+import android.os.Looper
+import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import de.cyreno.android.api.json.ConfiguredObjectMapper
+import de.cyreno.android.common.soccer.settings.SoccerSettings
+import de.cyreno.android.common.soccer.ui.list_items.TableLinkItem
+import de.cyreno.liveevents.R
+import de.cyreno.stubs.server.StubServer
+import de.tv.api.CFApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 17: a team's page shows the table around the team in its league, and its toolbar icon makes
+ * it my team.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SoccerTeamDetailActivityTest {
+    private lateinit var server: StubServer
+
+    // The paywall's test-mode state sets a LiveData while its file class initialises; the first
+    // use must be on the main thread, not on the HTTP thread that reaches it first in a test
+    init { Class.forName("de.cyreno.android.common.paywall.TestModeKt") }
+
+    @Before
+    fun setUp() {
+        // the app reads api_base_url, http://localhost:8790/
+        server = startServer()
+        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
+        // reflection; without this the games stored in Room can't be read back
+        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable::class.java, HiddenStability::class.java)
+    }
+
+    @JsonIgnoreProperties("stability")
+    private interface HiddenStability
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aTeamsPageShowsItsTableAndMakesItMyTeam() {
+        val context = RuntimeEnvironment.getApplication()
+        // team 11 plays in the league (competition 1) and the cup
+        val team = runBlocking { CFApi.getInstance(context).api.calls.getSoccerTeam("11") }
+        val activity = Robolectric.buildActivity(SoccerTeamDetailActivity::class.java,
+            SoccerTeamDetailActivity.createIntent(context, team, false)).setup().get()
+        val overview = activity.supportFragmentManager.fragments.filterIsInstance<SoccerTeamDetailOverviewFragment>().first()
+
+        val table = waitFor { (0 until overview.adapter.itemCount).map { overview.adapter.getItem(it) }.filterIsInstance<TableLinkItem>().firstOrNull() }
+        assertEquals(1, table.competition.id)
+        // the rows around the team, not the whole table
+        assertTrue(table.teams.any { it.teamId == "11" })
+        assertTrue(table.teams.size <= 5)
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_myteam)
+        assertEquals("11", SoccerSettings.singleton.getInstance(context).store.myTeamId)
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun startServer(): StubServer {
+        // the port may be held for a while by another test run on this machine
+        var tries = 0
+        while (true) {
+            try {
+                return StubServer.start(8790)
+            } catch (e: java.io.UncheckedIOException) {
+                if (++tries == 1200) throw e
+                Thread.sleep(100)
+            }
+        }
+    }
+}
