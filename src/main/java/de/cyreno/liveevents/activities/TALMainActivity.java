@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentManager;
 import com.ferfalk.simplesearchview.SimpleSearchView;
 
 import de.cyreno.android.common.app.AppStatistics;
+import de.cyreno.android.common.data.preloader.Preloader;
+import de.cyreno.android.common.epg.data.EpgDataPreloader;
+import de.cyreno.android.common.epg.data.EpgInitialDataPackage;
 import de.cyreno.android.common.epg.ui.fragments.EpgFragment;
 import de.cyreno.android.common.epg.ui.fragments.EpgTippsFragment;
 import de.cyreno.android.common.iap.ui.upgrades.IapProductPlansFragment;
@@ -37,6 +40,8 @@ import java8.util.Lists;
  * Main screen: builds the drawer, bottom bar and FAB navigation, maps navigation ids to content
  * fragments, and decides on each content setup whether to show the app rating dialog.
  */
+// the EPG tab's data is loaded while the app starts (AppStartActivity), and EpgFragment takes it
+@Preloader(using = EpgDataPreloader.class, dataClass = EpgInitialDataPackage.class)
 public class TALMainActivity extends NavigationFragmentActivity {
 	public SearchViewDelegate searchViewDelegate;
 
