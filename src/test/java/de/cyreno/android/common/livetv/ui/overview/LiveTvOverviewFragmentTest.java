@@ -1,0 +1,108 @@
+package de.cyreno.android.common.livetv.ui.overview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.cyreno.android.common.livetv.data.LiveTvData;
+import de.cyreno.android.common.livetv.ui.views.LiveStreamBadge;
+import de.cyreno.liveevents.R;
+import de.cyreno.stubs.server.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveTvOverviewFragmentTest {
+    private StubServer server;
+    private ActivityController<LiveStreamChannelsActivity> controller;
+
+    @Before
+    public void setUp() {
+        // the app reads api_base_url, http://localhost:8790/
+        server = StubServer.start(8790);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void listsTheLiveTvChannelsWithTheirState() throws Exception {
+        controller = Robolectric.buildActivity(LiveStreamChannelsActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.list);
+        waitFor(() -> channelCards(list).size() == 7);
+
+        // the stand-in's live TV channels in their order; the radio channel has no live stream
+        List<String> names = new ArrayList<>();
+        for (LiveStreamChannelsOverviewAdapter.ChannelItem item : channelCards(list)) names.add(item.channel.getName());
+        assertEquals(List.of("Channel One", "Second Screen TV", "City Live", "Sport Plus", "Arena Sports", "Cinema Max", "Docu World"), names);
+
+        // the first card's badge shows a free channel; the badges read the permissions the list
+        // was built from, where the sports channel needs a plan
+        waitFor(() -> badge(list, "Channel One").getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.icon_livetv, shadowOf(badge(list, "Channel One").getDrawable()).getCreatedFromResId());
+        assertEquals("purchasable", LiveTvData.getInstance(controller.get()).permissions.data.getValue().get("4").getState());
+    }
+
+    private static List<LiveStreamChannelsOverviewAdapter.ChannelItem> channelCards(RecyclerView list) {
+        List<LiveStreamChannelsOverviewAdapter.ChannelItem> cards = new ArrayList<>();
+        LiveStreamChannelsOverviewAdapter adapter = (LiveStreamChannelsOverviewAdapter) list.getAdapter();
+        if (adapter == null) return cards;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof LiveStreamChannelsOverviewAdapter.ChannelItem) cards.add((LiveStreamChannelsOverviewAdapter.ChannelItem) adapter.getItem(i));
+        }
+        return cards;
+    }
+
+    /** The badge on the card of the named channel, laid out in a tall enough list. */
+    private static LiveStreamBadge badge(RecyclerView list, String channelName) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.channelName);
+            if (name != null && channelName.contentEquals(name.getText())) return findBadge(list.getChildAt(i));
+        }
+        throw new AssertionError("no card of " + channelName);
+    }
+
+    private static LiveStreamBadge findBadge(View view) {
+        if (view instanceof LiveStreamBadge) return (LiveStreamBadge) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                LiveStreamBadge badge = findBadge(group.getChildAt(i));
+                if (badge != null) return badge;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds; server answers arrive from other threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
