@@ -149,17 +149,16 @@ public final class LiveStreamChannelsOverviewAdapter
         {
             return new BindingViewHolderFactory<>(R.layout.livestream_channel_card, ChannelItem.class,
                     (LivestreamChannelCardBinding binding, ChannelItem item) -> {
-                        // Fields of this item are used instead of the bound item argument; both
-                        // are the same only if the factory is used for this item alone.
-                        binding.setLifecycleOwner(this.lifecycleOwner);
-                        binding.setChannel(this.channel);
-                        binding.setBroadcast(this.broadcast);
+                        // the factory is kept per view type, so the bound item's fields are used
+                        binding.setLifecycleOwner(item.lifecycleOwner);
+                        binding.setChannel(item.channel);
+                        binding.setBroadcast(item.broadcast);
 
                         // Listener is read at click time, so it may be set or replaced after
                         // binding; a null listener ignores the click.
                         binding.getRoot().setOnClickListener(v -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
                                 .onChannelClickListener)
-                                .ifPresent(c -> c.accept(this.channel)));
+                                .ifPresent(c -> c.accept(item.channel)));
                         binding.setOnChannelClickListener(channel -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
                                 .onChannelClickListener)
                                 .ifPresent(c -> c.accept(channel)));
@@ -174,7 +173,7 @@ public final class LiveStreamChannelsOverviewAdapter
                                 : View.GONE);
                         binding.addToHomeScreen.setOnClickListener(v -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
                                 .onShortcutClickListener)
-                                .ifPresent(c -> c.accept(this.channel)));
+                                .ifPresent(c -> c.accept(item.channel)));
                     });
         }
     }
