@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import de.cyreno.android.api.json.ConfiguredObjectMapper;
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerGame;
 import de.cyreno.android.common.epg.data.BroadcastsLoader;
@@ -45,7 +49,13 @@ public class SoccerScheduleDataTest {
         // the app reads api_base_url, http://localhost:8790/
         server = startServer();
         context = RuntimeEnvironment.getApplication();
+        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
+        // reflection; without this the games stored in Room can't be read back
+        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable.class, HiddenStability.class);
     }
+
+    @JsonIgnoreProperties("stability")
+    private interface HiddenStability {}
 
     @After
     public void tearDown() {
