@@ -12,9 +12,9 @@ import de.cyreno.android.api.ApiException;
 import de.cyreno.android.api.models.ApiErrorType;
 import de.cyreno.android.api.models.UserSettings;
 import de.cyreno.android.common.user.ActingUser;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +40,7 @@ public class ApiUserTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
         actingUser = ActingUser.getInstance(RuntimeEnvironment.getApplication());
         user = actingUser.user;
     }
@@ -108,17 +108,5 @@ public class ApiUserTest {
         }
         fail("no error");
         return null;
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(8790);
-            } catch (UncheckedIOException e) {
-                if (i == 1200) throw e;
-                Thread.sleep(100);
-            }
-        }
     }
 }

@@ -13,9 +13,9 @@ import android.os.Looper;
 import de.cyreno.android.api.ApiException;
 import de.cyreno.android.api.models.ApiErrorType;
 import de.cyreno.android.api.models.UserInfo;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
-import java.io.UncheckedIOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +48,7 @@ public class ActingUserTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
         actingUser = ActingUser.getInstance(RuntimeEnvironment.getApplication());
         ActingUser.EVENT_BUS.register(events);
     }
@@ -117,17 +117,5 @@ public class ActingUserTest {
         }
         fail("no error");
         return null;
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(8790);
-            } catch (UncheckedIOException e) {
-                if (i == 1200) throw e;
-                Thread.sleep(100);
-            }
-        }
     }
 }

@@ -13,6 +13,7 @@ import de.cyreno.android.api.models.ApiErrorType;
 import de.cyreno.android.api.models.Comment;
 import de.cyreno.android.api.models.CommentReportReason;
 import de.cyreno.android.common.user.ActingUser;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 import de.tv.android.data.comment.CommentApiDataSource;
 import de.tv.api.CFApi;
@@ -22,7 +23,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
-import java.io.UncheckedIOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +50,7 @@ public class CommentInteractionManagerTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
         actingUser = ActingUser.getInstance(app);
         manager = new CommentInteractionManager(app);
@@ -125,17 +125,5 @@ public class CommentInteractionManagerTest {
         }
         fail("no error");
         return null;
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(8790);
-            } catch (UncheckedIOException e) {
-                if (i == 1200) throw e;
-                Thread.sleep(100);
-            }
-        }
     }
 }

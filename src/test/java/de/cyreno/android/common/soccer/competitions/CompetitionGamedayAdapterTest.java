@@ -22,6 +22,7 @@ import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.helper.ResultFlowToFutureKt;
 import de.cyreno.android.common.soccer.data.GameStreamDataLoader;
 import de.cyreno.android.common.soccer.data.competition.CompetitionsLoader;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.Collection;
@@ -52,7 +53,7 @@ public class CompetitionGamedayAdapterTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
         // Robolectric's android-all shows Parcelable.getStability, which a device hides from
         // reflection; without this the games stored in Room can't be read back
@@ -133,17 +134,5 @@ public class CompetitionGamedayAdapterTest {
                 return registry;
             }
         };
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int tries = 0; ; tries++) {
-            try {
-                return StubServer.start(8790);
-            } catch (java.io.UncheckedIOException e) {
-                if (tries == 1200) throw e;
-                Thread.sleep(100);
-            }
-        }
     }
 }

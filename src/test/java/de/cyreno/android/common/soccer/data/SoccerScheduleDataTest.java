@@ -19,6 +19,7 @@ import de.cyreno.android.common.epg.data.ChannelBroadcastContainer;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.helper.ResultFlowToFutureKt;
 import de.cyreno.android.common.soccer.data.competition.CompetitionsLoader;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.Collection;
@@ -47,7 +48,7 @@ public class SoccerScheduleDataTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
         // Robolectric's android-all shows Parcelable.getStability, which a device hides from
         // reflection; without this the games stored in Room can't be read back
@@ -110,17 +111,5 @@ public class SoccerScheduleDataTest {
     private static SoccerGame find(List<SoccerGame> games, long id) {
         for (SoccerGame g : games) if (g.getId() == id) return g;
         throw new AssertionError("no game " + id + " in " + games);
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int tries = 0; ; tries++) {
-            try {
-                return StubServer.start(8790);
-            } catch (java.io.UncheckedIOException e) {
-                if (tries == 1200) throw e;
-                Thread.sleep(100);
-            }
-        }
     }
 }

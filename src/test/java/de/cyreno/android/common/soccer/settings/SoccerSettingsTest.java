@@ -7,9 +7,9 @@ import android.app.Application;
 import android.content.Context;
 
 import de.cyreno.android.common.user.ActingUser;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public class SoccerSettingsTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
         actingUser = ActingUser.getInstance(context);
         SoccerSettings.EVENT_BUS.register(this);
@@ -90,17 +90,5 @@ public class SoccerSettingsTest {
             if (!expected.equals(team)) Thread.sleep(100);
         }
         return team;
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(8790);
-            } catch (UncheckedIOException e) {
-                if (i == 1200) throw e;
-                Thread.sleep(100);
-            }
-        }
     }
 }

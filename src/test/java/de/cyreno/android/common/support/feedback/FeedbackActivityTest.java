@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import de.cyreno.liveevents.R;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -30,7 +30,7 @@ public class FeedbackActivityTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
     }
 
     @After
@@ -76,18 +76,6 @@ public class FeedbackActivityTest {
     private static String read(String path) throws Exception {
         try (InputStream in = new URL("http://localhost:8790/" + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(8790);
-            } catch (UncheckedIOException e) {
-                if (i == 3000) throw e;
-                Thread.sleep(100);
-            }
         }
     }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.cyreno.android.common.user.ActingUser;
 import de.cyreno.liveevents.R;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
-import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +40,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
         actingUser = ActingUser.getInstance(RuntimeEnvironment.getApplication());
     }
 
@@ -125,18 +125,6 @@ public class LoginActivityTest {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
-            }
-        }
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(8790);
-            } catch (UncheckedIOException e) {
-                if (i == 3000) throw e;
-                Thread.sleep(100);
             }
         }
     }

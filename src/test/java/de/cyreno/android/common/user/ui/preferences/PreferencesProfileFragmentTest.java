@@ -10,9 +10,9 @@ import androidx.preference.EditTextPreference;
 
 import de.cyreno.android.common.user.ActingUser;
 import de.cyreno.liveevents.R;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
-import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -31,7 +31,7 @@ public class PreferencesProfileFragmentTest {
     @Before
     public void setUp() throws Exception {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer();
+        server = AppServer.start();
         actingUser = ActingUser.getInstance(RuntimeEnvironment.getApplication());
     }
 
@@ -63,17 +63,5 @@ public class PreferencesProfileFragmentTest {
 
         assertEquals("Demo Fan", actingUser.user.api.getUserInfo().get(10, TimeUnit.SECONDS).getScreenName());
         assertEquals("Demo Fan", name.getSummary().toString());
-    }
-
-    private static StubServer startServer() throws InterruptedException {
-        // the port may be held for a while by another test run on this machine
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start(8790);
-            } catch (UncheckedIOException e) {
-                if (i == 3000) throw e;
-                Thread.sleep(100);
-            }
-        }
     }
 }
