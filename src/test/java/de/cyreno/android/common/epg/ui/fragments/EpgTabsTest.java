@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
@@ -13,6 +16,10 @@ import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.epg.ui.EpgEvents;
 import de.cyreno.android.common.epg.ui.adapter.EpgChannelAdapter;
 import de.cyreno.android.common.epg.ui.adapter.EpgTippsBroadcastAdapter;
+import de.cyreno.android.common.epg.ui.views.EpgTimePickerView;
+import de.cyreno.android.common.epg.ui.views.EpgTimeSelectionView;
+import de.cyreno.liveevents.AppServer;
+import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.List;
@@ -90,5 +97,23 @@ public class EpgTabsTest {
         }
         assertTrue(hero);
         assertFalse(fragment.tippsData.isEmpty());
+    }
+
+    private static TextView dayButton(EpgTimePickerView picker, int position) {
+        return ((RecyclerView) picker.findViewById(R.id.dayList)).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnDay);
+    }
+
+    @Test
+    public void anHourTapInThePickerKeepsThePickedDay() throws Exception {
+        EpgFragment fragment = new EpgFragment();
+        EpgTestSupport.host(fragment);
+        EpgTimePickerView picker = fragment.timePickerView;
+        assertTrue(EpgTestSupport.await(() -> picker.epgTime.get() != null));
+
+        // the day after tomorrow, then 20:00
+        dayButton(picker, 3).performClick();
+        AppServer.idle(300);
+        ((EpgTimeSelectionView) picker.findViewById(R.id.timePickerPM)).hourViews.get(20).performClick();
+        assertEquals(((DateTime) picker.dayPickerAdapter.days.get(3)).withTime(20, 0, 0, 0), fragment.epgTime);
     }
 }
