@@ -2,9 +2,11 @@ package de.cyreno.android.common.epg.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,5 +117,17 @@ public class EpgTabsTest {
         AppServer.idle(300);
         ((EpgTimeSelectionView) picker.findViewById(R.id.timePickerPM)).hourViews.get(20).performClick();
         assertEquals(((DateTime) picker.dayPickerAdapter.days.get(3)).withTime(20, 0, 0, 0), fragment.epgTime);
+    }
+
+    @Test
+    public void thePickersDaysAreReadableAndTheCheckedDayStandsOut() throws Exception {
+        EpgFragment fragment = new EpgFragment();
+        EpgTestSupport.host(fragment);
+        AppServer.idle(300);
+        // today (checked) and tomorrow, dark on the white panel
+        int today = dayButton(fragment.timePickerView, 1).getCurrentTextColor();
+        int tomorrow = dayButton(fragment.timePickerView, 2).getCurrentTextColor();
+        assertTrue(Color.luminance(today) < 0.5f && Color.luminance(tomorrow) < 0.5f);
+        assertNotEquals(today, tomorrow);
     }
 }
