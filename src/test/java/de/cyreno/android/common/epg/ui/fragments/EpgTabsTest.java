@@ -130,4 +130,14 @@ public class EpgTabsTest {
         assertTrue(Color.luminance(today) < 0.5f && Color.luminance(tomorrow) < 0.5f);
         assertNotEquals(today, tomorrow);
     }
+
+    @Test
+    public void aTipCardShowsItsTimeOnce() throws Exception {
+        EpgTippsFragment fragment = new EpgTippsFragment();
+        EpgTestSupport.host(fragment);
+        assertTrue(EpgTestSupport.await(() -> fragment.list.getChildCount() > 0));
+        // light over its dark drop shadow, so the shadow doesn't read as a second time
+        TextView time = fragment.list.getChildAt(0).findViewById(R.id.timeText);
+        assertTrue(Color.luminance(time.getCurrentTextColor()) - Color.luminance(time.getShadowColor()) > 0.5f);
+    }
 }
