@@ -43,6 +43,8 @@ public abstract class FixedHeaderActivity extends BaseActivity implements DataLo
 
         rootBinding = DataBindingUtil.setContentView(this, R.layout.activity_fixed_header);
         setSupportActionBar(rootBinding.toolbar);
+        // the page's title shows in the layout's own title view (see setTitle), not the app's label
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Resources resources = getResources();
 

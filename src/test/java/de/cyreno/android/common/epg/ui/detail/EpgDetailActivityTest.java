@@ -1,16 +1,20 @@
 package de.cyreno.android.common.epg.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+
+import androidx.appcompat.app.ActionBar;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.epg.EpgTestSupport;
 import de.cyreno.android.common.epg.data.BroadcastsLoader;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.concurrent.TimeUnit;
@@ -61,5 +65,23 @@ public class EpgDetailActivityTest {
         assertEquals(broadcast.getFullTitle(), activity.contentAdapter.getTitle());
         assertEquals(broadcast.getFullTitle(), ((ItemTitle) activity.contentListAdapter.itemAdapters.get(0)).title);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHeaderShowsThePagesTitle() throws Exception {
+        Channel channel = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS).get(0);
+        DateTime now = new DateTime();
+        Broadcast broadcast = BroadcastsLoader.getInstance(context).getBroadcasts(channel, new Interval(now, now.plusHours(6))).get(20, TimeUnit.SECONDS).iterator().next();
+        EpgDetailActivity activity = Robolectric.buildActivity(EpgDetailActivity.class, EpgDetailActivity.Companion.createIntent(context, broadcast, channel)).setup().get();
+        assertTrue(EpgTestSupport.await(activity::isDataAvailable));
+
+        // neither the collapsing toolbar nor the action bar draws the app's label
+        assertFalse(activity.rootBinding.collapsingToolbar.isTitleEnabled());
+        assertEquals(0, activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
+        // the page's title fades in as the header collapses
+        activity.rootBinding.appBarLayout.setExpanded(false, false);
+        AppServer.idle(500);
+        assertEquals(broadcast.getFullTitle(), activity.rootBinding.title.getText().toString());
+        assertEquals(1f, activity.rootBinding.title.getAlpha(), 0f);
     }
 }
