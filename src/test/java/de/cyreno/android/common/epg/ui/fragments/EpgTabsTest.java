@@ -2,9 +2,14 @@ package de.cyreno.android.common.epg.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
@@ -13,6 +18,10 @@ import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.epg.ui.EpgEvents;
 import de.cyreno.android.common.epg.ui.adapter.EpgChannelAdapter;
 import de.cyreno.android.common.epg.ui.adapter.EpgTippsBroadcastAdapter;
+import de.cyreno.android.common.epg.ui.views.EpgTimePickerView;
+import de.cyreno.android.common.epg.ui.views.EpgTimeSelectionView;
+import de.cyreno.liveevents.AppServer;
+import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.List;
@@ -90,5 +99,45 @@ public class EpgTabsTest {
         }
         assertTrue(hero);
         assertFalse(fragment.tippsData.isEmpty());
+    }
+
+    private static TextView dayButton(EpgTimePickerView picker, int position) {
+        return ((RecyclerView) picker.findViewById(R.id.dayList)).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnDay);
+    }
+
+    @Test
+    public void anHourTapInThePickerKeepsThePickedDay() throws Exception {
+        EpgFragment fragment = new EpgFragment();
+        EpgTestSupport.host(fragment);
+        EpgTimePickerView picker = fragment.timePickerView;
+        assertTrue(EpgTestSupport.await(() -> picker.epgTime.get() != null));
+
+        // the day after tomorrow, then 20:00
+        dayButton(picker, 3).performClick();
+        AppServer.idle(300);
+        ((EpgTimeSelectionView) picker.findViewById(R.id.timePickerPM)).hourViews.get(20).performClick();
+        assertEquals(((DateTime) picker.dayPickerAdapter.days.get(3)).withTime(20, 0, 0, 0), fragment.epgTime);
+    }
+
+    @Test
+    public void thePickersDaysAreReadableAndTheCheckedDayStandsOut() throws Exception {
+        EpgFragment fragment = new EpgFragment();
+        EpgTestSupport.host(fragment);
+        AppServer.idle(300);
+        // today (checked) and tomorrow, dark on the white panel
+        int today = dayButton(fragment.timePickerView, 1).getCurrentTextColor();
+        int tomorrow = dayButton(fragment.timePickerView, 2).getCurrentTextColor();
+        assertTrue(Color.luminance(today) < 0.5f && Color.luminance(tomorrow) < 0.5f);
+        assertNotEquals(today, tomorrow);
+    }
+
+    @Test
+    public void aTipCardShowsItsTimeOnce() throws Exception {
+        EpgTippsFragment fragment = new EpgTippsFragment();
+        EpgTestSupport.host(fragment);
+        assertTrue(EpgTestSupport.await(() -> fragment.list.getChildCount() > 0));
+        // light over its dark drop shadow, so the shadow doesn't read as a second time
+        TextView time = fragment.list.getChildAt(0).findViewById(R.id.timeText);
+        assertTrue(Color.luminance(time.getCurrentTextColor()) - Color.luminance(time.getShadowColor()) > 0.5f);
     }
 }
