@@ -74,12 +74,18 @@ class PushReceiptTest {
 
     @Test
     fun aGamePushPostsItsNotificationAndTheTapOpensTheGamePage() {
+        receive("event_type" to "soccer.newsitem.top", "message" to "Northport sign a new keeper", "target_id" to "702")
         receive("event_type" to "soccer.game.goal", "message" to "Goal for Northport!", "target_id" to "5001")
-        awaitNotifications(1)
+        awaitNotifications(2)
+        // a later push of another game leaves the earlier notifications' targets as they are
+        receive("event_type" to "soccer.game.redcard", "message" to "Red card!", "target_id" to "5003")
+        awaitNotifications(3)
 
-        val notification = shadowOf(notificationManager).allNotifications.single()
+        val notification = shadowOf(notificationManager).getNotification(5001)
         assertEquals("SoccerGameChannel_1", notification.channelId)
         assertEquals("Goal for Northport!", shadowOf(notification).contentText)
+        val news = shadowOf(notificationManager).allNotifications.single { it.channelId == "SoccerNewsChannel_TOP_1" }
+        assertEquals(null, shadowOf(news.contentIntent).savedIntent.getStringExtra("CFRedirectTarget"))
 
         // the tap goes through the push receiver, which (with the app running) follows the redirect
         val tap = shadowOf(notification.contentIntent).savedIntent

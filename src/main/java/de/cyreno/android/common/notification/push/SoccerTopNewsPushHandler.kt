@@ -19,10 +19,11 @@ class SoccerTopNewsPushHandler(data: MessageData) : NotificationPushHandler(data
 
     override fun run(context: Context) {
         val channel = SoccerNewsNotificationChannel(context)
-        // Without a redirect target the receiver opens the main activity
+        // Without a redirect target the receiver opens the main activity; the notification id as
+        // request code keeps this PendingIntent apart from the other notifications' ones
         val contentIntent = PendingIntent.getActivity(
             context,
-            0,
+            (data.targetId ?: data.eventType).hashCode(),
             Intent(context, PushReceiverActivity::class.java),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

@@ -40,8 +40,9 @@ abstract class AsyncPushHandler(data: MessageData) : NotificationPushHandler(dat
                 // Create builder
                 val builder = NotificationCompat.Builder(context, "SoccerGameChannel_1")
 
-                // Make sure the intent contains up-to-date data!
-                val requestCode = 0
+                // Make sure the intent contains up-to-date data! One request code per notification,
+                // so each keeps its own PendingIntent and target.
+                val requestCode = notificationId
                 // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the
                 // same request code; FLAG_IMMUTABLE is only defined from API 23 (M), so older
                 // devices get 0.
