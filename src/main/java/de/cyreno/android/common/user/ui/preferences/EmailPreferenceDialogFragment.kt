@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceDialogFragmentCompat
 
 import com.google.android.material.textfield.TextInputLayout
@@ -94,8 +95,7 @@ class EmailPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                     .setView(view)
                     .show()
 
-                // The completion callback runs on the thread that completes the future, because
-                // the executor runs each task directly.
+                // The callback runs on the main executor because it changes views and dialogs.
                 ActingUser.getInstance(this@EmailPreferenceDialogFragment.context).user.updateEmail(mail, pwd)
                     .whenCompleteAsync({ newInfo: UserInfo?, error: Throwable? ->
                         if (error == null) {
@@ -128,7 +128,7 @@ class EmailPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                             // open for a retry.
                             layoutPassword.error = title
                         }
-                    }) { obj: Runnable -> obj.run() }
+                    }, ContextCompat.getMainExecutor(context))
             }
         }
     }

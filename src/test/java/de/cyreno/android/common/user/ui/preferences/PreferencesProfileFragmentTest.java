@@ -1,11 +1,15 @@
 package de.cyreno.android.common.user.ui.preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.EditTextPreference;
 
 import de.cyreno.android.common.user.ActingUser;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesProfileFragmentTest {
@@ -43,15 +48,19 @@ public class PreferencesProfileFragmentTest {
         server.stop();
     }
 
-    @Test
-    public void aNewScreenNameReachesTheServer() throws Exception {
+    /** The menu's account entry opens the preferences on the profile. */
+    private PreferencesProfileFragment openProfile() throws Exception {
         actingUser.loginWithMailAndPassword("demo@example.com", "demo1234").get(10, TimeUnit.SECONDS);
-        // the menu's account entry opens the preferences on the profile
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreferencesActivity.class)
                 .putExtra("rootFragment", PreferencesProfileFragment.class.getName());
         PreferencesActivity activity = Robolectric.buildActivity(PreferencesActivity.class, intent).setup().get();
-        PreferencesProfileFragment profile = (PreferencesProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        EditTextPreference name = profile.findPreference(activity.getString(R.string.prefProfileName));
+        return (PreferencesProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void aNewScreenNameReachesTheServer() throws Exception {
+        PreferencesProfileFragment profile = openProfile();
+        EditTextPreference name = profile.findPreference(profile.getString(R.string.prefProfileName));
 
         // what the name dialog does with the typed text
         name.callChangeListener("Demo Fan");
@@ -63,5 +72,28 @@ public class PreferencesProfileFragmentTest {
 
         assertEquals("Demo Fan", actingUser.user.api.getUserInfo().get(10, TimeUnit.SECONDS).getScreenName());
         assertEquals("Demo Fan", name.getSummary().toString());
+    }
+
+    @Test
+    public void aMailChangeShowsItsErrorThenItsConfirmation() throws Exception {
+        PreferencesProfileFragment profile = openProfile();
+        profile.findPreference(profile.getString(R.string.prefProfileMail)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EmailPreferenceDialogFragment fragment = (EmailPreferenceDialogFragment) profile.getParentFragmentManager()
+                .findFragmentByTag(EmailPreferenceDialogFragment.class.getName());
+        Dialog edit = fragment.getDialog();
+        fragment.newMail.setText("dana@example.com");
+        fragment.password.setText("wrong");
+        ((AlertDialog) edit).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppServer.idleUntil(() -> fragment.layoutPassword.getError() != null, 10);
+        assertEquals(profile.getString(R.string.error_email_change_invalid), fragment.layoutPassword.getError());
+
+        fragment.password.setText("demo1234");
+        ((AlertDialog) edit).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != edit, 10);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(edit.isShowing());
+        assertEquals("dana@example.com", actingUser.getUserInfo().getEmail());
     }
 }
