@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.mikepenz.materialdrawer.Drawer;
 
 import de.cyreno.android.common.epg.ui.fragments.EpgFragment;
 import de.cyreno.android.common.epg.ui.fragments.EpgTippsFragment;
@@ -24,6 +25,7 @@ import de.cyreno.android.common.user.ui.preferences.PreferencesActivity;
 import de.cyreno.liveevents.AppServer;
 import de.cyreno.liveevents.AppTestRunner;
 import de.cyreno.liveevents.R;
+import de.cyreno.liveevents.TALDrawerMenu;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.Arrays;
@@ -36,7 +38,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The main screen: the Live tab first, each bottom tab shows its fragment (the FAB follows the
@@ -103,8 +104,9 @@ public class TALMainActivityTest {
 		final Intent imprint = AppServer.nextStartedActivity(10);
 		assertEquals(activity.getString(R.string.link_target_imprint), imprint.getDataString());
 
-		// an options menu entry
-		assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.navigation_item_help_feedback)));
+		// the drawer's feedback entry, tapped
+		final Drawer drawer = ((TALDrawerMenu) activity.navigationComponents.get(0)).drawer;
+		drawer.getRecyclerView().findViewHolderForAdapterPosition(drawer.getPosition(R.id.navigation_item_help_feedback)).itemView.performClick();
 		assertEquals(FeedbackActivity.class.getName(), AppServer.nextStartedActivity(10).getComponent().getClassName());
 
 		// the drawer's upgrades entry is the upgrades tab

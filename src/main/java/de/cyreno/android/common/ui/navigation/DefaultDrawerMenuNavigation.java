@@ -47,6 +47,10 @@ public class DefaultDrawerMenuNavigation extends DrawerMenuNavigation {
 						.withName(R.string.lbl_faq)
 						.withSelectable(false)
 						.withIdentifier(R.id.navigation_item_faq),
+				new PrimaryDrawerItem()
+						.withName(R.string.lbl_feedback)
+						.withSelectable(false)
+						.withIdentifier(R.id.navigation_item_help_feedback),
 				new DividerDrawerItem(),
 				new PrimaryDrawerItem()
 						.withName(R.string.lbl_imprint)
