@@ -46,6 +46,7 @@ public class FeedbackActivityTest {
         activity.inputMessage.setText("The schedule is great");
         activity.categoryDisplay.performClick();
         activity.categoryDialog.getListView().performItemClick(null, 3, 3);
+        assertEquals("Technical problem", activity.categoryDisplay.getText().toString());
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_send));
         long end = System.currentTimeMillis() + 10_000;
