@@ -2,7 +2,10 @@ package de.cyreno.android.common.app
 
 import android.content.Context
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import de.cyreno.android.api.models.NewsItem
+import de.cyreno.android.api.models.SoccerCompetition
+import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.epg.ui.detail.EpgDetailActivity
 import de.cyreno.android.common.iap.ui.upgrades.IapUpgradesActivity
 import de.cyreno.android.common.livetv.ui.livetv_player.LiveTvPlayerActivity
@@ -39,8 +42,8 @@ class AppStartDeeplinkRedirectFactory(context: Context) : BiFunction<String, Bun
     }
 
     /**
-     * The first matching branch wins. Several targets also need a required extras key; without it
-     * the link falls through to null rather than opening an activity with missing arguments.
+     * The first matching branch wins. Several targets also need their item under a required extras
+     * key; without it the link falls through to null rather than opening an activity with missing arguments.
      */
     override fun apply(deeplinkId: String, extras: Bundle) = when {
         // The full extras Bundle is forwarded unchanged as the activity arguments.
@@ -48,8 +51,8 @@ class AppStartDeeplinkRedirectFactory(context: Context) : BiFunction<String, Bun
         // No extras key is checked here, so this target opens even when the Bundle lacks the item
         // it shows.
         deeplinkId == DEEPLINK_TARGET_EPG_DETAIL -> ExplicitActivityInfo(EpgDetailActivity::class.java).apply { this.extras = extras }
-        deeplinkId == deeplinkTargetSoccerGame && extras.containsKey("soccerGame") -> ExplicitActivityInfo(SoccerGameDetailActivity::class.java).apply { this.extras = extras }
-        deeplinkId == deeplinkTargetSoccerCompetition && extras.containsKey("competition") -> ExplicitActivityInfo(CompetitionDetailActivity::class.java).apply { this.extras = extras }
+        deeplinkId == deeplinkTargetSoccerGame && BundleCompat.getParcelable(extras, "soccerGame", SoccerGame::class.java) != null -> ExplicitActivityInfo(SoccerGameDetailActivity::class.java).apply { this.extras = extras }
+        deeplinkId == deeplinkTargetSoccerCompetition && BundleCompat.getParcelable(extras, "competition", SoccerCompetition::class.java) != null -> ExplicitActivityInfo(CompetitionDetailActivity::class.java).apply { this.extras = extras }
         // Unlike the other targets, this builds an Intent from the parsed news item; if the item
         // can't be read the result is null and there is no redirect.
         deeplinkId == DEEPLINK_TARGET_SOCCER_NEWS_DETAIL_ARTICLE && extras.containsKey("newsItem") -> extras.getParcelable<NewsItem>("newsItem")?.let { newsItem -> DynamicActivityInfo { context -> NewsDetailActivity.getDetailIntent(context, newsItem) } }

@@ -76,10 +76,12 @@ public class AppStartActivityTest {
 
 	@Test
 	public void linkWithoutItsArgumentsOpensOnlyTheMainScreen() throws InterruptedException {
-		// a live stream link needs the channel
-		Robolectric.buildActivity(AppStartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("tal://live_stream"))).setup();
+		// a live stream link needs the channel; the game and competition pages read items, not a link's text
+		for (String link : new String[] {"tal://live_stream", "tal://soccer_game?soccerGame=5001", "tal://soccer_competition?competition=1"}) {
+			Robolectric.buildActivity(AppStartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
 
-		assertEquals(TALMainActivity.class.getName(), AppServer.nextStartedActivity(60).getComponent().getClassName());
-		assertNull(AppServer.nextStartedActivity(1));
+			assertEquals(link, TALMainActivity.class.getName(), AppServer.nextStartedActivity(60).getComponent().getClassName());
+			assertNull(link, AppServer.nextStartedActivity(1));
+		}
 	}
 }
