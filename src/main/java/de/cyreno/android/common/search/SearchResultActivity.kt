@@ -80,13 +80,12 @@ open class SearchResultActivity : BaseActivity() {
     fun performQuery(query: String?) {
         resultsAdapter.items.clear()
         loading?.set(true)
-        // Hidden while loading and shown again only if a successful result list is empty.
+        // Hidden while loading and shown again if the result list is empty or the query failed.
         val finalEmpty = empty.also { it?.visibility = View.GONE }
 
         this@SearchResultActivity.query = query
 
-        // A failed future leaves the list cleared and loading stuck at true, because only the
-        // success path resets them.
+        // A failed future leaves the list cleared and ends loading with the empty text.
         resultsProvider.getQueryResults(query ?: "").whenComplete { results, ex ->
             if (ex == null) {
                 // Results may complete off the main thread, so adapter and views are only touched
@@ -98,6 +97,11 @@ open class SearchResultActivity : BaseActivity() {
                     }
                     loading?.set(false)
                     finalEmpty?.apply { visibility = if (results.isEmpty()) View.VISIBLE else View.GONE }
+                }
+            } else {
+                runOnUiThread {
+                    loading?.set(false)
+                    finalEmpty?.visibility = View.VISIBLE
                 }
             }
         }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,5 +95,9 @@ public class SearchResultActivityTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, results(activity).getItemCount());
         assertFalse(activity.isFinishing());
+        // the stand-in refuses the empty query: loading ends with the empty text
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty).getVisibility());
+        assertEquals("Nothing found.", ((TextView) activity.findViewById(R.id.empty)).getText().toString());
     }
 }
