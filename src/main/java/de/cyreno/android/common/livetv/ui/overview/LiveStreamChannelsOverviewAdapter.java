@@ -168,9 +168,7 @@ public final class LiveStreamChannelsOverviewAdapter
 
                         // Hidden when the launcher cannot pin shortcuts, as checked once in the
                         // constructor.
-                        binding.addToHomeScreen.setVisibility(LiveStreamChannelsOverviewAdapter.this.isShortcutSupported
-                                ? View.VISIBLE
-                                : View.GONE);
+                        binding.setIsShortcutSupported(LiveStreamChannelsOverviewAdapter.this.isShortcutSupported);
                         binding.addToHomeScreen.setOnClickListener(v -> Optional.ofNullable(LiveStreamChannelsOverviewAdapter.this
                                 .onShortcutClickListener)
                                 .ifPresent(c -> c.accept(item.channel)));

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.cyreno.android.common.livetv.data.LiveTvData;
 import de.cyreno.android.common.livetv.ui.views.LiveStreamBadge;
+import de.cyreno.android.common.ui.activities.AppStartActivity;
 import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 
@@ -64,6 +68,26 @@ public class LiveTvOverviewFragmentTest {
         waitFor(() -> badge(list, "Channel One").getVisibility() == View.VISIBLE);
         assertEquals(R.drawable.icon_livetv, shadowOf(badge(list, "Channel One").getDrawable()).getCreatedFromResId());
         assertEquals("purchasable", LiveTvData.getInstance(controller.get()).permissions.data.getValue().get("4").getState());
+    }
+
+    @Test
+    public void aCardsAddToHomeScreenPinsTheChannelsShortcut() throws Exception {
+        controller = Robolectric.buildActivity(LiveStreamChannelsActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.list);
+        waitFor(() -> channelCards(list).size() == 7);
+        View card = (View) badge(list, "Channel One").getParent().getParent();
+        View addToHomeScreen = card.findViewById(R.id.addToHomeScreen);
+        waitFor(addToHomeScreen::isShown);
+        assertEquals("Add to home screen", ((TextView) ((ViewGroup) addToHomeScreen).getChildAt(0)).getText().toString());
+
+        addToHomeScreen.performClick();
+        ShortcutManager shortcuts = controller.get().getSystemService(ShortcutManager.class);
+        waitFor(() -> !shortcuts.getPinnedShortcuts().isEmpty());
+        // the shortcut opens the app's start, which routes to the player on this channel
+        Intent intent = shortcuts.getPinnedShortcuts().get(0).getIntent();
+        assertEquals(AppStartActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("live_stream", intent.getStringExtra("redirect_activity"));
+        assertEquals("1", intent.getStringExtra("selectedChannelId"));
     }
 
     private static List<LiveStreamChannelsOverviewAdapter.ChannelItem> channelCards(RecyclerView list) {
