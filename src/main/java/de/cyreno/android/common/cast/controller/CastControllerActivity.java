@@ -1,7 +1,5 @@
 package de.cyreno.android.common.cast.controller;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.cast.CastConnectionProvider;
 import de.cyreno.android.common.databinding.CastControllerBinding;
+import de.cyreno.android.common.epg.data.ChannelConsumer;
 import de.cyreno.android.common.helper.StringUtil;
 import de.cyreno.android.common.livetv.settings.AudioTrackSetting;
 import de.cyreno.android.common.livetv.settings.StreamSettingsPreferences;
@@ -124,14 +123,8 @@ public class CastControllerActivity extends ToolbarActivity {
 		binding.list.addItemDecoration(new SpacingDecoration(DividerItemDecoration.VERTICAL, DimensionsKt.getPx(2)));
 		binding.list.setAdapter(adapter);
 
-		adapter.onChannelSelectedListener = channel -> {
-			Intent data = new Intent();
-			// The caller receives the picked channel's id under "channel_id" with RESULT_OK;
-			// stopping via finish sets no result.
-			data.putExtra("channel_id", channel.channel.getId());
-			this.setResult(Activity.RESULT_OK, data);
-			finish();
-		};
+		// The picked channel is cast, or its plan offered when it is purchasable.
+		adapter.onChannelSelectedListener = new ChannelConsumer(this, 1)::accept;
 
 		binding.loadingUi.setLoading(true);
 		// Each emission replaces the whole list, and the loading indicator stays up until the
