@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing): no Play Store here. Setup
-// always succeeds; the client answers unpaid (no purchases, no product details) unless a test's
-// own call registered some through StandInBilling.
+// always succeeds; product details come from the store's products (StandInBilling); the client
+// answers unpaid (no purchases) unless a test's own call set one up through StandInBilling.
 package com.android.billingclient.api;
 
 import android.app.Activity;

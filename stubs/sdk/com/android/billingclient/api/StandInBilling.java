@@ -1,11 +1,16 @@
-// Test hook of the Google Play Billing stand-in (not part of the real library). The store starts
-// empty: product details, owned purchases and the outcome of a purchase flow exist only when a
-// test's own call registers them here. Nothing is granted by default.
+// Test hook of the Google Play Billing stand-in (not part of the real library). The store knows its
+// products (store.json beside this class: the app's SKUs with title, price, period and trial);
+// owned purchases and the outcome of a purchase flow exist only when a test's own call registers
+// them here. Nothing is granted by default.
 package com.android.billingclient.api;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,6 +21,10 @@ public final class StandInBilling {
     private static final Map<String, String> ownedTypes = new LinkedHashMap<>();
     private static final Map<String, Purchase> owned = new LinkedHashMap<>();
     private static final List<Purchase> pendingFlows = new ArrayList<>();
+
+    static {
+        loadCatalogue();
+    }
 
     private StandInBilling() {
     }
@@ -49,6 +58,19 @@ public final class StandInBilling {
         ownedTypes.clear();
         owned.clear();
         pendingFlows.clear();
+        loadCatalogue();
+    }
+
+    /** The store's products, as SKU queries answer them. */
+    private static synchronized void loadCatalogue() {
+        try (InputStream in = StandInBilling.class.getResourceAsStream("store.json")) {
+            JSONArray products = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (int i = 0; i < products.length(); i++) {
+                registerSkuDetails(new SkuDetails(products.getJSONObject(i).toString()));
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static synchronized List<SkuDetails> skuDetails(String skuType, List<String> skus) {

@@ -6,7 +6,6 @@ import androidx.core.content.edit
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.StandInBilling
 import com.google.android.ump.StandInConsent
 import de.cyreno.android.api.models.IapProduct
@@ -123,8 +122,6 @@ class PaywallViewModelTest {
         assertTrue(settled().showPaywall)
 
         // bought through the app's store path; the stand-in server activates the plan
-        StandInBilling.registerSkuDetails(SkuDetails(
-            """{"productId":"tal.adfree.quarter","type":"subs","price_amount_micros":4990000,"price_currency_code":"EUR"}"""))
         StandInBilling.setUpPurchase(Purchase(
             """{"orderId":"GPA.1","purchaseToken":"token-1","productIds":["tal.adfree.quarter"],"autoRenewing":true,"acknowledged":false}""",
             "sig"))

@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.StandInBilling
 
 import de.cyreno.android.api.models.IapProduct
@@ -105,8 +104,6 @@ class AdConfigTest {
     @Test
     fun anAdFreePlanSwitchesAdsAndInHouseAdsOff() {
         val adFree = IapProduct("301", 90, "tal.adfree.quarter", 0, "adfree", "gp", "s", "")
-        StandInBilling.registerSkuDetails(SkuDetails(
-            """{"productId":"tal.adfree.quarter","type":"subs","price_amount_micros":4990000,"price_currency_code":"EUR"}"""))
         StandInBilling.setUpPurchase(Purchase(
             """{"orderId":"GPA.1234","purchaseToken":"token-1","productIds":["tal.adfree.quarter"],"autoRenewing":true,"acknowledged":false}""",
             "sig"))

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.StandInBilling
 import de.cyreno.android.api.models.IapProduct
 import de.cyreno.android.common.iap.v3.flow.IapActivePlans
@@ -51,9 +50,6 @@ class IapStoreDataManagerTest {
         app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
         StandInBilling.reset()
-        // the store lists the product; nothing is bought yet
-        StandInBilling.registerSkuDetails(SkuDetails(
-            """{"productId":"tal.adfree.quarter","type":"subs","price_amount_micros":4990000,"price_currency_code":"EUR"}"""))
         ActingUser.getInstance(app).loadInitialData().get(10, TimeUnit.SECONDS)
     }
 

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.StandInBilling
 import de.cyreno.android.api.models.IapProduct
 import de.cyreno.android.common.iap.v3.IapDataManager
@@ -65,8 +64,6 @@ class IapReminderTest {
     @Test
     fun aPassSchedulesItsReminderWhichNotifies() {
         StandInBilling.reset()
-        StandInBilling.registerSkuDetails(SkuDetails(
-            """{"productId":"tal.premium.pass30","type":"inapp","price_amount_micros":6990000,"price_currency_code":"EUR"}"""))
         StandInBilling.setUpPurchase(Purchase(
             """{"orderId":"GPA.30","purchaseToken":"token-30","productIds":["tal.premium.pass30"],"acknowledged":false}""", "sig"))
         val store = IapStoreDataManager.getInstance(app).store

@@ -6,13 +6,16 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.StandInBilling
 import de.cyreno.android.common.iap.v3.flow.IapProductsSession
 import de.cyreno.android.common.paywall.StandInBackend
 import de.cyreno.android.common.paywall.StandInBackend.pump
 import de.cyreno.android.common.paywall.StandInBackend.waitFor
+import de.cyreno.android.common.ui.activities.AppStartActivity
+import de.cyreno.liveevents.R
+import de.cyreno.liveevents.activities.TALMainActivity
 import de.cyreno.stubs.server.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -25,11 +28,12 @@ import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The upgrades screen (the IAP tab's fragment) with the plans of the server stand-in, the prices
- * of the billing stand-in, and a purchase from a plan card.
+ * of the billing stand-in's store, and a purchase from a plan card.
  */
 // a tall screen, so that the list lays out every card
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +63,8 @@ class IapUpgradesActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.cyreno.liveevents.androidx-startup")
         // plans of an earlier test in this process are loaded again from this server
         IapProductsSession.getInstance().invalidate()
+        // the store knows its products; nothing is owned
         StandInBilling.reset()
-        listOf("tal.premium.month" to 4_990_000, "tal.sports.month" to 2_990_000, "tal.adfree.quarter" to 5_990_000).forEach { (sku, micros) ->
-            StandInBilling.registerSkuDetails(SkuDetails(
-                """{"productId":"$sku","type":"subs","price_amount_micros":$micros,"price_currency_code":"EUR"}"""))
-        }
-        StandInBilling.registerSkuDetails(SkuDetails(
-            """{"productId":"tal.premium.pass30","type":"inapp","price_amount_micros":6990000,"price_currency_code":"EUR"}"""))
     }
 
     private fun openUpgrades(): FragmentActivity {
@@ -75,8 +74,12 @@ class IapUpgradesActivityTest {
     }
 
     @Test
-    fun listsThePlansWithTheirStorePrices() {
-        val activity = openUpgrades()
+    fun theUpgradesTabFromTheStartListsThePlansWithTheirStorePrices() {
+        // the start screen opens the main screen, where the user picks the Upgrades tab
+        val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TALMainActivity::class.java, waitFor(60) { shadowOf(start).nextStartedActivity })
+            .setup().visible().get()
+        activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.setCurrentItem(4, true)
 
         val texts = waitFor { texts(activity.window.decorView).takeIf { it.any { t -> "5.99" in t } } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Available upgrades", "Premium", "Sports", "Ad-free")))
