@@ -82,7 +82,8 @@ class IapUpgradesActivityTest {
         activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.setCurrentItem(4, true)
 
         val texts = waitFor { texts(activity.window.decorView).takeIf { it.any { t -> "5.99" in t } } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Available upgrades", "Premium", "Sports", "Ad-free")))
+        // the Premium card's link to its one-time pass
+        assertTrue(texts.toString(), texts.containsAll(listOf("Available upgrades", "Premium", "Sports", "Ad-free", "Or buy a one-time pass")))
         assertTrue(texts.toString(), texts.any { "4.99" in it && "per period" in it })
         assertTrue(texts.toString(), texts.any { "2.99" in it })
     }
