@@ -66,6 +66,8 @@ public class StartApp {
 		// -Dstart.log=true prints the app's log
 		if (Boolean.getBoolean("start.log"))
 			ShadowLog.stream = System.out;
+		// as on a device, the games stored in Room read back
+		HiddenStability.hide();
 		// the launcher intent, as the home screen sends it
 		final Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClassName(RuntimeEnvironment.getApplication(), AppStartActivity.class.getName());

@@ -2,11 +2,9 @@ package de.cyreno.android.common.soccer.competitions
 
 import android.content.Intent
 import android.os.Looper
-import android.os.Parcelable
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import de.cyreno.android.api.json.ConfiguredObjectMapper
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.soccer.detail.SoccerGameDetailActivity
+import de.cyreno.liveevents.HiddenStability
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
 import kotlinx.coroutines.runBlocking
@@ -36,13 +34,9 @@ class CompetitionDetailActivityTest {
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
         server = startServer()
-        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
-        // reflection; without this the games stored in Room can't be read back
-        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable::class.java, HiddenStability::class.java)
+        // as on a device, the games stored in Room read back
+        HiddenStability.hide()
     }
-
-    @JsonIgnoreProperties("stability")
-    private interface HiddenStability
 
     @After
     fun tearDown() {

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Parcelable;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-
-import de.cyreno.android.api.json.ConfiguredObjectMapper;
 import de.cyreno.android.api.models.SoccerCompetition;
 import de.cyreno.android.api.models.SoccerGame;
 import de.cyreno.android.common.epg.data.BroadcastsLoader;
@@ -20,6 +16,7 @@ import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.helper.ResultFlowToFutureKt;
 import de.cyreno.android.common.soccer.data.competition.CompetitionsLoader;
 import de.cyreno.liveevents.AppServer;
+import de.cyreno.liveevents.HiddenStability;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.Collection;
@@ -50,13 +47,9 @@ public class SoccerScheduleDataTest {
         // the app reads api_base_url, http://localhost:8790/
         server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
-        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
-        // reflection; without this the games stored in Room can't be read back
-        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable.class, HiddenStability.class);
+        // as on a device, the games stored in Room read back
+        HiddenStability.hide();
     }
-
-    @JsonIgnoreProperties("stability")
-    private interface HiddenStability {}
 
     @After
     public void tearDown() {

@@ -2,10 +2,8 @@ package de.cyreno.android.common.soccer.detail
 
 import android.content.Intent
 import android.os.Looper
-import android.os.Parcelable
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import de.cyreno.android.api.json.ConfiguredObjectMapper
 import de.cyreno.android.common.user.ActingUser
+import de.cyreno.liveevents.HiddenStability
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
 import java.util.concurrent.TimeUnit
@@ -33,17 +31,13 @@ class SoccerGameCheckinTest {
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
         server = startServer()
-        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
-        // reflection; without this the games stored in Room can't be read back
-        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable::class.java, HiddenStability::class.java)
+        // as on a device, the games stored in Room read back
+        HiddenStability.hide()
     }
 
     // The paywall's test-mode state sets a LiveData while its file class initialises; the first
     // use must be on the main thread, not on the HTTP thread that reaches it first in a test
     init { Class.forName("de.cyreno.android.common.paywall.TestModeKt") }
-
-    @JsonIgnoreProperties("stability")
-    private interface HiddenStability
 
     @After
     fun tearDown() {

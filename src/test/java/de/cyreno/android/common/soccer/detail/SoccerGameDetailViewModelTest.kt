@@ -2,9 +2,7 @@ package de.cyreno.android.common.soccer.detail
 
 import android.app.Application
 import android.os.Looper
-import android.os.Parcelable
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import de.cyreno.android.api.json.ConfiguredObjectMapper
+import de.cyreno.liveevents.HiddenStability
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
 import kotlinx.coroutines.CoroutineScope
@@ -43,14 +41,9 @@ class SoccerGameDetailViewModelTest {
         // the app reads api_base_url, http://localhost:8790/
         server = startServer()
         application = RuntimeEnvironment.getApplication()
-        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
-        // reflection; without this the games stored in Room carry a "stability" field they can't
-        // be read back with
-        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable::class.java, HiddenStability::class.java)
+        // as on a device, the games stored in Room read back
+        HiddenStability.hide()
     }
-
-    @JsonIgnoreProperties("stability")
-    private interface HiddenStability
 
     @After
     fun tearDown() {

@@ -1,11 +1,9 @@
 package de.cyreno.android.common.soccer.team
 
 import android.os.Looper
-import android.os.Parcelable
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import de.cyreno.android.api.json.ConfiguredObjectMapper
 import de.cyreno.android.common.soccer.settings.SoccerSettings
 import de.cyreno.android.common.soccer.ui.list_items.TableLinkItem
+import de.cyreno.liveevents.HiddenStability
 import de.cyreno.liveevents.R
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
@@ -37,13 +35,9 @@ class SoccerTeamDetailActivityTest {
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
         server = startServer()
-        // Robolectric's android-all shows Parcelable.getStability, which a device hides from
-        // reflection; without this the games stored in Room can't be read back
-        ConfiguredObjectMapper.getInstance().addMixIn(Parcelable::class.java, HiddenStability::class.java)
+        // as on a device, the games stored in Room read back
+        HiddenStability.hide()
     }
-
-    @JsonIgnoreProperties("stability")
-    private interface HiddenStability
 
     @After
     fun tearDown() {
