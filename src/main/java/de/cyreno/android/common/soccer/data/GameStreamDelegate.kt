@@ -117,7 +117,7 @@ open class GameStreamDelegate(@JvmField val context: Context) {
         val lastLoadedMonth: DateTime = gameStreamData!!.gameDataInterval?.run {
             // Steps one month back from the first loaded month, e.g. a loaded interval starting in
             // March loads February next.
-            start.withMillis(start.chronology.months().subtract(1, start.millis))
+            start.withMillis(start.chronology.months().subtract(start.millis, 1))
         } ?: DateTime.now()
                 .withDayOfMonth(1)
                 .withTimeAtStartOfDay()
@@ -135,7 +135,7 @@ open class GameStreamDelegate(@JvmField val context: Context) {
     open fun isStartDataComplete(time: DateTime): Boolean {
         // True when the month before the given one is outside the competition interval, so there
         // is nothing earlier to page to.
-        return !gameStreamData!!.let { time.withMillis(time.chronology.months().subtract(1, time.millis)) }
+        return !gameStreamData!!.let { time.withMillis(time.chronology.months().subtract(time.millis, 1)) }
                 .let { it in gameStreamData!!.competitionInterval }
     }
 

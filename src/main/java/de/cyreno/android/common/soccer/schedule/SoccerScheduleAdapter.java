@@ -424,8 +424,8 @@ public class SoccerScheduleAdapter extends SortedRecyclerViewAdapter<SoccerSched
 
 				                   //noinspection ConstantConditions
 				                   String gamedayTitle = Optional.ofNullable(competition.getGamedayTitles()
-				                                                                        .get(gameList.get(0)
-				                                                                                     .getGameday()))
+				                                                                        .get(String.valueOf(gameList.get(0)
+				                                                                                     .getGameday())))
 					                   .orElse(null);
 				                   // The header takes its gameday, and the title looked up for it,
 				                   // from the first game in the group. The title is null when the

@@ -66,7 +66,7 @@ public class SoccerScheduleFragment extends RecyclerViewFragment implements Tool
 	public final ActivityResultLauncher<Intent> competitionSelection = registerForActivityResult(
 			new ActivityResultContracts.StartActivityForResult(),
 			result -> {
-				if (result.getResultCode() == Activity.RESULT_OK) this.dataController.loadOrUpdateData();
+				if (result.getResultCode() == Activity.RESULT_OK) this.dataController.loadData();
 			});
 
 	public RecyclerView list;
@@ -197,7 +197,7 @@ public class SoccerScheduleFragment extends RecyclerViewFragment implements Tool
 	public void onUserDataChanged(final ActingUser.UserDataChangedEvent event)
 	{
 		// Reloads the schedule on the main thread whenever the user's data changes.
-		this.dataController.loadOrUpdateData();
+		this.dataController.loadData();
 	}
 
 	@Override
