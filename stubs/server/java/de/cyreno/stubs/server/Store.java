@@ -150,7 +150,8 @@ final class Store {
     }
 
     static ZonedDateTime now() {
-        return ZonedDateTime.now(ZONE);
+        // to the second, as iso sends it: a time sent back as since/before meets the stored one
+        return ZonedDateTime.now(ZONE).truncatedTo(ChronoUnit.SECONDS);
     }
 
     static String iso(ZonedDateTime t) {

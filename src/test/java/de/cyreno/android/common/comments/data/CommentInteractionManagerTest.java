@@ -77,6 +77,17 @@ public class CommentInteractionManagerTest {
     }
 
     @Test
+    public void aPostedCommentIsNotSentAgainAsANewerOne() throws Exception {
+        actingUser.loginWithMailAndPassword("demo@example.com", "demo1234").get(10, TimeUnit.SECONDS);
+        manager.postNewComment(new NewComment(SHOW, "Only once", null, new HashSet<>())).get(10, TimeUnit.SECONDS);
+
+        // the stream's next page at the top asks for the comments after its newest one
+        Comment newest = stream().get(0);
+        CommentApiDataSource source = new CommentApiDataSource(CFApi.Companion.getInstance(RuntimeEnvironment.getApplication()).calls);
+        assertEquals(List.of(), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> source.getCommentsAfter(SHOW, newest.getCreatedAt(), continuation)));
+    }
+
+    @Test
     public void aLoggedOutUserCannotComment() {
         assertEquals(ApiErrorType.LOGIN_REQUIRED, failure(manager.postNewComment(new NewComment(SHOW, "Hello", null, new HashSet<>()))).errorType);
     }
