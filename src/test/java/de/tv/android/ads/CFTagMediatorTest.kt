@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 
 import de.cyreno.android.common.ads.defaultValidations
+import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.R
 import de.cyreno.stubs.server.StubServer
 import de.tv.android.ads.banner.BannerAdPresenter
@@ -18,8 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-
-import java.io.UncheckedIOException
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +39,7 @@ class CFTagMediatorTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
     }
 
     @After
@@ -48,18 +47,6 @@ class CFTagMediatorTest {
         server.stop()
     }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 
     @Test
     fun bannerTagsFromTheServerAreRoutedByTheirSdk() {

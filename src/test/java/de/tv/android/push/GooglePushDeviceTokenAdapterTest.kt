@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 
 import de.cyreno.android.common.push.handler.PlatformPush
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
 
@@ -31,7 +32,7 @@ class GooglePushDeviceTokenAdapterTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = StubServer.start(8790)
+        server = AppServer.start()
         // each test starts with a device the server has not seen
         PlatformPush.singleton.instance = null
     }

@@ -11,11 +11,11 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import de.cyreno.android.tracking.EventSendSupplier
 import de.cyreno.android.tracking.TrackingManager
+import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.R
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
 
-import java.io.UncheckedIOException
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -41,17 +41,7 @@ class TrackingModuleImplTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        var tries = 0
-        while (true) {
-            try {
-                server = StubServer.start(8790)
-                break
-            } catch (e: UncheckedIOException) {
-                // the port may be held for a while by another test run on this machine
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
+        server = AppServer.start()
         app = RuntimeEnvironment.getApplication()
     }
 
@@ -100,7 +90,7 @@ class TrackingModuleImplTest {
         waitFor(10) { round.isCompletedExceptionally }
         assertEquals(1, queued().size)
 
-        server = StubServer.start(8790)
+        server = AppServer.start()
         (EventSendSupplier(0, manager.sender).get() as CompletableFuture<*>).get(10, TimeUnit.SECONDS)
         assertEquals(listOf("first_event"), recorded().map { it["name"].asText() })
         assertTrue(queued().isEmpty())

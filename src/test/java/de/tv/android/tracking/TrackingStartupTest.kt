@@ -8,9 +8,8 @@ import androidx.startup.InitializationProvider
 
 import com.appsflyer.AppsFlyerLib
 
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
-
-import java.io.UncheckedIOException
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,17 +34,7 @@ class TrackingStartupTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        var tries = 0
-        while (true) {
-            try {
-                server = StubServer.start(8790)
-                break
-            } catch (e: UncheckedIOException) {
-                // the port may be held for a while by another test run on this machine
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
+        server = AppServer.start()
         app = RuntimeEnvironment.getApplication()
         // what the system does at process start: runs the provider with the manifest's initializers
         Robolectric.setupContentProvider(InitializationProvider::class.java, "de.cyreno.liveevents.androidx-startup")

@@ -1,9 +1,9 @@
 package de.cyreno.android.common.ads
 
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 
 import java.io.File
-import java.io.UncheckedIOException
 
 /**
  * The backend stand-in on the app's port with its data as the ads tests need it: the paywall's test
@@ -22,16 +22,7 @@ fun startAdsStandInServer(): StubServer {
     }
     System.setProperty("stub.server.data", data.path)
     try {
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: UncheckedIOException) {
-                // the port may be held for a while by another test run on this machine
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
+        return AppServer.start()
     } finally {
         System.clearProperty("stub.server.data")
     }

@@ -12,30 +12,15 @@ import de.cyreno.liveevents.R;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import de.cyreno.stubs.server.StubServer;
-
-import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test support: the stand-in server on the app's port (waiting while another test JVM holds it),
- * and waiting for background work that ends on the main looper.
+ * Test support: waiting for background work that ends on the main looper.
  */
 public final class EpgTestSupport {
     private EpgTestSupport() {
     }
 
-    public static StubServer startServer() throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 600_000;
-        while (true) {
-            try {
-                return StubServer.start(8790);
-            } catch (UncheckedIOException e) {
-                if (System.currentTimeMillis() > deadline) throw e;
-                Thread.sleep(500);
-            }
-        }
-    }
 
     /** Runs the main looper until the condition holds or 20 s have passed; returns the condition. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.iap.ui.info.IAPInfoSheetActivity;
 import de.cyreno.android.common.livetv.ui.livetv_player.LiveTvPlayerActivity;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 import de.cyreno.liveevents.R;
 
@@ -40,9 +41,9 @@ public class LiveStreamUtilsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         // the app reads api_base_url, http://localhost:8790/
-        server = StubServer.start(8790);
+        server = AppServer.start();
         app = RuntimeEnvironment.getApplication();
         app.setTheme(R.style.AppTheme);
     }

@@ -11,13 +11,10 @@ import de.cyreno.android.common.iap.v3.IapDataManager
 import de.cyreno.android.common.iap.v3.IapStoreDataManager
 import de.cyreno.android.common.ui.CurrentActivityALC
 import de.tv.android.consent.GoogleUMPConsent
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.node.ObjectNode
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 import java.util.Base64
 
@@ -44,29 +41,7 @@ object StandInBackend {
         StandInBilling.reset()
     }
 
-    fun start(config: Map<String, Any> = emptyMap()): StubServer {
-        val data = Files.createTempDirectory("stub-data").toFile()
-        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
-        val mapper = ObjectMapper()
-        val app = mapper.readTree(File(data, "app.json")) as ObjectNode
-        config.forEach { (key, value) -> (app["config"] as ObjectNode).set<ObjectNode>(key, mapper.valueToTree(value)) }
-        mapper.writeValue(File(data, "app.json"), app)
-        System.setProperty("stub.server.data", data.path)
-        try {
-            // another test run on this machine may hold the port for a while
-            val deadline = System.currentTimeMillis() + 300_000
-            while (true) {
-                try {
-                    return StubServer.start(8790)
-                } catch (e: java.io.UncheckedIOException) {
-                    if (System.currentTimeMillis() > deadline) throw e
-                    Thread.sleep(1000)
-                }
-            }
-        } finally {
-            System.clearProperty("stub.server.data")
-        }
-    }
+    fun start(config: Map<String, Any> = emptyMap()): StubServer = AppServer.startWithConfig(config)
 
     /** A TCF v2 core string whose user consented to the given purposes (and no vendor). */
     fun tcString(vararg purposes: Int): String {

@@ -5,13 +5,12 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 
-import java.io.UncheckedIOException
-
 import com.google.firebase.messaging.RemoteMessage
 
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.notification.push.PushReceiverActivity
 import de.cyreno.android.common.soccer.detail.SoccerGameDetailActivity
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import de.tv.android.push.GooglePushService
 
@@ -37,7 +36,7 @@ class PushReceiptTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         notificationManager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
@@ -46,17 +45,6 @@ class PushReceiptTest {
         server.stop()
     }
 
-    /** The port may be held for a while by another test run on this machine. */
-    private fun startServer(): StubServer {
-        for (i in 0..3000) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: UncheckedIOException) {
-                Thread.sleep(100)
-            }
-        }
-        return StubServer.start(8790)
-    }
 
     private fun receive(vararg data: Pair<String, String>) {
         val service = Robolectric.buildService(GooglePushService::class.java).create().get()

@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
 import androidx.core.content.ContextCompat
-import de.cyreno.android.common.epg.EpgTestSupport
 import de.cyreno.android.common.epg.data.BroadcastsLoader
 import de.cyreno.android.common.epg.data.ChannelsLoader
 import de.cyreno.android.common.epg.reminder.BroadcastReminder
@@ -12,6 +11,7 @@ import de.cyreno.android.common.epg.reminder.BroadcastReminderReceiver
 import de.cyreno.android.common.notification.reminder.BroadcastNotifiable
 import de.cyreno.android.common.notification.reminder.ReminderNotificationRepository
 import de.cyreno.android.api.json.ConfiguredObjectMapper
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,7 +39,7 @@ class ReminderMigrationTest {
 
     @Before
     fun setUp() {
-        server = EpgTestSupport.startServer()
+        server = AppServer.start()
         context = RuntimeEnvironment.getApplication()
     }
 

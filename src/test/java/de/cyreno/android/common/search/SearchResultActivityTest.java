@@ -18,6 +18,7 @@ import de.cyreno.android.common.epg.EpgTestSupport;
 import de.cyreno.android.common.epg.data.BroadcastsLoader;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.epg.data.EpgSearchResultsProvider;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 
@@ -45,7 +46,7 @@ public class SearchResultActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = EpgTestSupport.startServer();
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import de.cyreno.android.api.models.Channel;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 import de.tv.android.domain.channel_preferences.DeviceEpgSettingsStore;
 
@@ -38,8 +39,8 @@ public class EpgChannelSettingsTest {
     private Context context;
 
     @Before
-    public void setUp() {
-        server = StubServer.start(8790);
+    public void setUp() throws InterruptedException {
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -15,6 +15,7 @@ import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.data.segmented.DBSegmentedDataStore;
 import de.tv.module_locator.ModuleLocatorKt;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.List;
@@ -43,9 +44,9 @@ public class EpgDataLoadingTest {
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         ShadowLog.stream = System.out;
-        server = StubServer.start(8790);
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
     }
 

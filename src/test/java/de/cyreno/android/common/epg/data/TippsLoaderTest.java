@@ -10,6 +10,7 @@ import de.cyreno.android.api.models.BroadcastTipps;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
 import org.junit.After;
@@ -28,8 +29,8 @@ import org.robolectric.annotation.Config;
 public class TippsLoaderTest {
     private StubServer server;
     @Before
-    public void setUp() {
-        server = StubServer.start(8790);
+    public void setUp() throws InterruptedException {
+        server = AppServer.start();
     }
 
     @After

@@ -9,6 +9,7 @@ import de.cyreno.android.common.epg.EpgTestSupport
 import de.cyreno.android.common.epg.data.BroadcastsLoader
 import de.cyreno.android.common.epg.data.ChannelsLoader
 import de.cyreno.android.common.notification.reminder.BroadcastNotifiable
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
@@ -37,7 +38,7 @@ class BroadcastReminderTest {
 
     @Before
     fun setUp() {
-        server = EpgTestSupport.startServer()
+        server = AppServer.start()
         context = RuntimeEnvironment.getApplication()
     }
 

@@ -10,6 +10,7 @@ import de.cyreno.android.api.models.IapProduct
 import de.cyreno.android.common.iap.v3.flow.IapActivePlans
 import de.cyreno.android.common.iap.v3.flow.IapProductsSession
 import de.cyreno.android.common.user.ActingUser
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import de.tv.android.iap.IapUserCanceledException
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +47,7 @@ class IapStoreDataManagerTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
         StandInBilling.reset()
@@ -91,18 +92,6 @@ class IapStoreDataManagerTest {
         assertFalse("adfree" in activePlanIds())
     }
 
-    private fun startServer(): StubServer {
-        // another test run on this machine may hold the port for a while
-        val deadline = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: java.io.UncheckedIOException) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(1000)
-            }
-        }
-    }
 
     /** The ids of the active plans, loaded again from the server stand-in. */
     private fun activePlanIds(until: (List<String>) -> Boolean = { true }): List<String> {

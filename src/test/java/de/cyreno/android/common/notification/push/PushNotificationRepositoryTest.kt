@@ -7,6 +7,7 @@ import de.cyreno.android.common.notification.Notifiable
 import de.cyreno.android.common.notification.NotificationState
 import de.cyreno.android.common.notification.reminder.IapReminderNotificationChannel
 import de.cyreno.android.common.push.handler.PlatformPush
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import de.tv.android.data.push.PushSubscriptionApiDataSource
 import de.tv.android.data.push.PushSubscriptionRepositoryImpl
@@ -41,7 +42,7 @@ class PushNotificationRepositoryTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = StubServer.start(8790)
+        server = AppServer.start()
         // each test starts with a device the server has not seen
         PlatformPush.singleton.instance = null
         app = RuntimeEnvironment.getApplication()

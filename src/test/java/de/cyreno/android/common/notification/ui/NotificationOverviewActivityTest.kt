@@ -3,13 +3,12 @@ package de.cyreno.android.common.notification.ui
 import android.app.Application
 import android.os.Looper
 
-import java.io.UncheckedIOException
-
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.app.getDataRepositories
 import de.cyreno.android.common.notification.push.SoccerGamePushNotifiable
 import de.cyreno.android.common.notification.reminder.BroadcastNotifiable
 import de.cyreno.android.common.push.handler.PlatformPush
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
 
@@ -39,7 +38,7 @@ class NotificationOverviewActivityTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         app = RuntimeEnvironment.getApplication()
     }
 
@@ -48,17 +47,6 @@ class NotificationOverviewActivityTest {
         server.stop()
     }
 
-    /** The port may be held for a while by another test run on this machine. */
-    private fun startServer(): StubServer {
-        for (i in 0..3000) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: UncheckedIOException) {
-                Thread.sleep(100)
-            }
-        }
-        return StubServer.start(8790)
-    }
 
     /** Runs [block] off the main thread, as the app does, while the main looper runs. */
     private fun <T> await(block: suspend () -> T): T {

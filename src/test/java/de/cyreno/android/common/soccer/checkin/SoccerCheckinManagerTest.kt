@@ -6,9 +6,9 @@ import de.cyreno.android.api.ApiException
 import de.cyreno.android.api.models.ApiErrorType
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.user.ActingUser
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
-import java.io.UncheckedIOException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -37,7 +37,7 @@ class SoccerCheckinManagerTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         context = RuntimeEnvironment.getApplication()
         actingUser = ActingUser.getInstance(context)
     }
@@ -76,18 +76,6 @@ class SoccerCheckinManagerTest {
 
     private fun loadGame(): SoccerGame = runBlocking { CFApi.getInstance(context).api.calls.getSoccerGame(GAME_ID) }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 
     private companion object {
         const val GAME_ID = "5001"

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.soccer.detail.SoccerGameDetailActivity
+import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.HiddenStability
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
@@ -33,7 +34,7 @@ class CompetitionDetailActivityTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         // as on a device, the games stored in Room read back
         HiddenStability.hide()
     }
@@ -82,16 +83,4 @@ class CompetitionDetailActivityTest {
         throw AssertionError("timed out")
     }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: java.io.UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 }

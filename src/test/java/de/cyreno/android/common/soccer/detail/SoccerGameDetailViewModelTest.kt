@@ -2,6 +2,7 @@ package de.cyreno.android.common.soccer.detail
 
 import android.app.Application
 import android.os.Looper
+import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.HiddenStability
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
@@ -39,7 +40,7 @@ class SoccerGameDetailViewModelTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         application = RuntimeEnvironment.getApplication()
         // as on a device, the games stored in Room read back
         HiddenStability.hide()
@@ -84,16 +85,4 @@ class SoccerGameDetailViewModelTest {
         return value.getCompleted()
     }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: java.io.UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 }

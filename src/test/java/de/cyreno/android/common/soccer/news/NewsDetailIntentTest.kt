@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.content.IntentCompat
 import de.cyreno.android.api.models.NewsItem
 import de.cyreno.android.api.models.SoccerTeam
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -30,7 +31,7 @@ class NewsDetailIntentTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         context = RuntimeEnvironment.getApplication()
     }
 
@@ -54,16 +55,4 @@ class NewsDetailIntentTest {
         assertNotNull(IntentCompat.getParcelableExtra(article, "newsItem", NewsItem::class.java)!!.bodyHtml)
     }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: java.io.UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 }

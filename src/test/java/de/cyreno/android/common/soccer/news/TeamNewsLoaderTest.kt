@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import de.cyreno.android.api.models.NewsItem
 import de.cyreno.android.api.models.SoccerTeam
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
-import java.io.UncheckedIOException
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class TeamNewsLoaderTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         context = RuntimeEnvironment.getApplication()
     }
 
@@ -56,16 +56,4 @@ class TeamNewsLoaderTest {
         assertTrue(older.all { it.publishedAt.isBefore(news.last().publishedAt) })
     }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 }

@@ -3,6 +3,7 @@ package de.cyreno.android.common.soccer.team
 import android.os.Looper
 import de.cyreno.android.common.soccer.settings.SoccerSettings
 import de.cyreno.android.common.soccer.ui.list_items.TableLinkItem
+import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.HiddenStability
 import de.cyreno.liveevents.R
 import de.cyreno.stubs.server.StubServer
@@ -34,7 +35,7 @@ class SoccerTeamDetailActivityTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         // as on a device, the games stored in Room read back
         HiddenStability.hide()
     }
@@ -73,16 +74,4 @@ class SoccerTeamDetailActivityTest {
         throw AssertionError("timed out")
     }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: java.io.UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 }

@@ -6,9 +6,9 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import de.cyreno.android.api.models.SoccerGame
+import de.cyreno.liveevents.AppServer
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
-import java.io.UncheckedIOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -38,7 +38,7 @@ class SoccerTickerViewModelTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
         application = RuntimeEnvironment.getApplication()
     }
 
@@ -92,16 +92,4 @@ class SoccerTickerViewModelTest {
         return differ.snapshot().items
     }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 }

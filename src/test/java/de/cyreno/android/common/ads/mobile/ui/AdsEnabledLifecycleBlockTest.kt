@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import de.cyreno.android.common.ui.list.IntervalConfig
+import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.R
 import de.cyreno.stubs.server.StubServer
 import de.tv.android.ads.banner.BannerAdPresenterLoaderFactory
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-
-import java.io.UncheckedIOException
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +42,7 @@ class AdsEnabledLifecycleBlockTest {
     @Before
     fun setUp() {
         // the app reads api_base_url, http://localhost:8790/
-        server = startServer()
+        server = AppServer.start()
     }
 
     @After
@@ -51,18 +50,6 @@ class AdsEnabledLifecycleBlockTest {
         server.stop()
     }
 
-    private fun startServer(): StubServer {
-        // the port may be held for a while by another test run on this machine
-        var tries = 0
-        while (true) {
-            try {
-                return StubServer.start(8790)
-            } catch (e: UncheckedIOException) {
-                if (++tries == 1200) throw e
-                Thread.sleep(100)
-            }
-        }
-    }
 
     @Test
     fun adSlotsComeWithThePlacementsTagsAndGoWhenAdsAreSwitchedOff() {

@@ -12,6 +12,7 @@ import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.epg.EpgTestSupport;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
 import de.cyreno.android.common.epg.settings.EpgSettings;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
 import de.tv.android.domain.channel_preferences.DeviceEpgSettingsStore;
@@ -41,7 +42,7 @@ public class EpgChannelSettingsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = EpgTestSupport.startServer();
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
     }
 

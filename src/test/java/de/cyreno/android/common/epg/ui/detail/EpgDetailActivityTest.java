@@ -40,7 +40,7 @@ public class EpgDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = EpgTestSupport.startServer();
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
         // the cast menu's media router needs the platform router of this test's environment
         context.getSystemService(Context.MEDIA_ROUTER_SERVICE);

@@ -46,7 +46,7 @@ public class EpgTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = EpgTestSupport.startServer();
+        server = AppServer.start();
         context = RuntimeEnvironment.getApplication();
     }
 

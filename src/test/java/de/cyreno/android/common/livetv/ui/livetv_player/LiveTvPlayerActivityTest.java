@@ -19,6 +19,7 @@ import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.iap.ui.info.IAPInfoSheetActivity;
 import de.cyreno.android.common.livetv.ui.LiveStreamState;
 import de.cyreno.android.common.livetv.ui.player.CFPlayerAdapter;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
 import java.util.List;
@@ -40,9 +41,9 @@ public class LiveTvPlayerActivityTest {
     private ActivityController<LiveTvPlayerActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         // the app reads api_base_url, http://localhost:8790/
-        server = StubServer.start(8790);
+        server = AppServer.start();
         app = RuntimeEnvironment.getApplication();
         // the live TV terms were agreed to before
         PreferenceManager.getDefaultSharedPreferences(app).edit()

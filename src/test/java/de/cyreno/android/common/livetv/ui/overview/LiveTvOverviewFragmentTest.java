@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.cyreno.android.common.livetv.data.LiveTvData;
 import de.cyreno.android.common.livetv.ui.views.LiveStreamBadge;
 import de.cyreno.android.common.ui.activities.AppStartActivity;
+import de.cyreno.liveevents.AppServer;
 import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 
@@ -39,9 +40,9 @@ public class LiveTvOverviewFragmentTest {
     private ActivityController<LiveStreamChannelsActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         // the app reads api_base_url, http://localhost:8790/
-        server = StubServer.start(8790);
+        server = AppServer.start();
         // the cast menu's media router needs the platform router of this test's environment
         RuntimeEnvironment.getApplication().getSystemService(Context.MEDIA_ROUTER_SERVICE);
     }
