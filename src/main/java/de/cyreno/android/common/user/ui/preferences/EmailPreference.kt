@@ -13,7 +13,7 @@ import de.cyreno.liveevents.R
  */
 class EmailPreference @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0, defStyleRes: Int = 0,
+    defStyleAttr: Int = R.attr.dialogPreferenceStyle, defStyleRes: Int = 0,
 ) : DialogPreference(context, attrs, defStyleAttr, defStyleRes) {
     override fun getDialogLayoutResource(): Int {
         return R.layout.preference_email

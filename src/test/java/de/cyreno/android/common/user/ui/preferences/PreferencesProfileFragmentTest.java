@@ -2,15 +2,20 @@ package de.cyreno.android.common.user.ui.preferences;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.EditTextPreference;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import de.cyreno.android.common.user.ActingUser;
 import de.cyreno.liveevents.R;
@@ -57,6 +62,14 @@ public class PreferencesProfileFragmentTest {
         return (PreferencesProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    /** The dialog's own OK button, shown beside its Cancel. */
+    private static Button ok(Dialog dialog) {
+        assertTrue(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+        Button ok = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(ok.isShown());
+        return ok;
+    }
+
     @Test
     public void aNewScreenNameReachesTheServer() throws Exception {
         PreferencesProfileFragment profile = openProfile();
@@ -84,16 +97,37 @@ public class PreferencesProfileFragmentTest {
         Dialog edit = fragment.getDialog();
         fragment.newMail.setText("dana@example.com");
         fragment.password.setText("wrong");
-        ((AlertDialog) edit).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(edit).performClick();
         AppServer.idleUntil(() -> fragment.layoutPassword.getError() != null, 10);
         assertEquals(profile.getString(R.string.error_email_change_invalid), fragment.layoutPassword.getError());
 
         fragment.password.setText("demo1234");
-        ((AlertDialog) edit).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(edit).performClick();
         AppServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != edit, 10);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(edit.isShowing());
         assertEquals("dana@example.com", actingUser.getUserInfo().getEmail());
+    }
+
+    @Test
+    public void aPasswordChangeShowsItsErrorThenCloses() throws Exception {
+        PreferencesProfileFragment profile = openProfile();
+        profile.findPreference(profile.getString(R.string.prefProfilePassword)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog edit = ((PasswordPreferenceDialogFragment) profile.getParentFragmentManager()
+                .findFragmentByTag(PasswordPreferenceDialogFragment.class.getName())).getDialog();
+        TextInputLayout old = edit.findViewById(R.id.layoutPasswordOld);
+        ((TextView) edit.findViewById(R.id.inputPasswordOld)).setText("wrong");
+        ((TextView) edit.findViewById(R.id.inputPasswordNew)).setText("secret99");
+        ((TextView) edit.findViewById(R.id.inputPasswordNewRepeat)).setText("secret99");
+        ok(edit).performClick();
+        AppServer.idleUntil(() -> old.getError() != null, 10);
+        assertEquals(profile.getString(R.string.error_password_change_invalid), old.getError());
+
+        ((TextView) edit.findViewById(R.id.inputPasswordOld)).setText("demo1234");
+        ok(edit).performClick();
+        AppServer.idleUntil(() -> !edit.isShowing(), 10);
+        assertFalse(edit.isShowing());
     }
 }
