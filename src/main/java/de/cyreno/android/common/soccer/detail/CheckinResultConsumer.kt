@@ -30,8 +30,10 @@ internal class CheckinResultConsumer(
             // skips the state update and the local save.
             checkin.thenRun(CheckedInTeamIdUpdater(fragment, teamId)).thenRun(SaveCheckinGameRunnable(fragment, game, teamId))
         } else {
-            // -1 matches neither team nor the neutral id 0, so no team counts as checked in.
+            // -1 matches neither team nor the neutral id 0, so no team counts as checked in. The id
+            // is mostly -1 already, so the change is announced to clear the tick of the tap.
             fragment.checkedInTeamId.set(-1)
+            fragment.checkedInTeamId.notifyChange()
             Snackbar.make(fragment.layout.list, R.string.soccer_checkin_login_required, Snackbar.LENGTH_LONG)
                 .setAction(R.string.lbl_login, LoginClickListener(fragment))
                 .show()

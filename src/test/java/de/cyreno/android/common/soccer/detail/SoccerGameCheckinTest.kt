@@ -2,9 +2,11 @@ package de.cyreno.android.common.soccer.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.RadioButton
 import de.cyreno.android.common.user.ActingUser
 import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.HiddenStability
+import de.cyreno.liveevents.R
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
 import java.util.concurrent.TimeUnit
@@ -51,26 +53,37 @@ class SoccerGameCheckinTest {
     fun checkingInNeedsALoginAndThenCountsTheVote() {
         val context = RuntimeEnvironment.getApplication()
         val api = CFApi.getInstance(context).api.calls
-        // game 5001 of the stand-in, played three days ago
-        val game = runBlocking { api.getSoccerGame("5001") }
+        // game 5006 of the stand-in, tomorrow: the card shows the team buttons
+        val game = runBlocking { api.getSoccerGame("5006") }
         val intent = Intent(context, SoccerGameDetailActivity::class.java)
         SoccerGameDetailActivity.addIntentExtras(intent, runBlocking { api.getCompetitionTeam(game.teamAId.toString()) },
             runBlocking { api.getCompetitionTeam(game.teamBId.toString()) }, game)
         val activity = Robolectric.buildActivity(SoccerGameDetailActivity::class.java, intent).setup().get()
 
         val overview = activity.supportFragmentManager.fragments.filterIsInstance<SoccerGameDetailOverviewFragment>().single()
-        val checkin = waitFor { (0 until overview.adapter.itemCount).map { overview.adapter.getItem(it) }.filterIsInstance<CheckinItem>().firstOrNull() }
+        overview.layout.list.scrollToPosition(waitFor { (0 until overview.adapter.itemCount).firstOrNull { overview.adapter.getItem(it) is CheckinItem } })
+        val teamA = waitFor { overview.layout.list.findViewById<RadioButton>(R.id.teamAName) }
 
-        // without a login nothing is sent and no team counts as chosen
-        checkin.onTeamSelectedListener.accept(game.teamAId)
+        // without a login nothing is sent and no team stays ticked
+        tap(teamA)
         assertEquals(-1, overview.checkedInTeamId.get())
-        assertFalse(context.getSharedPreferences("SoccerCheckinManager", 0).contains("5001"))
+        assertFalse(teamA.isChecked)
+        assertFalse(context.getSharedPreferences("SoccerCheckinManager", 0).contains("5006"))
 
+        // after logging in, a tap on the same team checks in
         ActingUser.getInstance(context).loginWithMailAndPassword("fan@example.com", "goal2025").get(10, TimeUnit.SECONDS)
-        checkin.onTeamSelectedListener.accept(game.teamAId)
+        tap(teamA)
         waitFor { overview.checkedInTeamId.get().takeIf { it == game.teamAId } }
 
-        assertEquals(game.proTeamACheckins + 1, runBlocking { api.getSoccerGame("5001") }.proTeamACheckins)
+        assertEquals(game.proTeamACheckins + 1, runBlocking { api.getSoccerGame("5006") }.proTeamACheckins)
+    }
+
+    // a user's tap: the card takes only checks of a pressed button
+    private fun tap(button: RadioButton) {
+        button.isPressed = true
+        button.performClick()
+        button.isPressed = false
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
