@@ -75,7 +75,10 @@ public class CastControllerActivity extends ToolbarActivity {
 		binding.setBroadcast(currentCastSessionViewModel.broadcastData);
 		binding.setChannel(currentCastSessionViewModel.channelData);
 		binding.setCastDeviceName(currentCastSessionViewModel.deviceData);
-		binding.setOnStopClickListener(() -> CastControllerActivity.this.finish());
+		binding.setOnStopClickListener(() -> {
+			castConnection.endConnection();
+			CastControllerActivity.this.finish();
+		});
 
 		// Audio selection only makes sense with a choice, so the button needs at least two tracks,
 		// while one subtitle track is enough because "off" is always offered alongside it.

@@ -1,17 +1,20 @@
 package de.cyreno.android.common.cast.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.framework.StandInCastReceiver;
 
 import de.cyreno.android.common.cast.CastConnectionProvider;
 import de.cyreno.liveevents.AppServer;
+import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 import de.tv.android.cast.CastConnection;
 
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7: while casting, the cast controller lists the channels; picking one casts it.
+ * Job 7: while casting, the cast controller lists the channels; picking one casts it; Stop ends the cast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CastControllerActivityTest {
@@ -45,7 +48,7 @@ public class CastControllerActivityTest {
 	}
 
 	@Test
-	public void pickingAChannelSendsItsPlayRequestToTheReceiver() throws Exception {
+	public void pickingAChannelSendsItsPlayRequestToTheReceiverAndStopEndsTheCast() throws Exception {
 		final Application app = RuntimeEnvironment.getApplication();
 		final CastConnection castConnection = CastConnectionProvider.INSTANCE.getInstance(app);
 		castConnection.getCastDevice().observeForever(device -> { });
@@ -67,5 +70,11 @@ public class CastControllerActivityTest {
 		final String playRequest = sent.get(sent.size() - 1);
 		assertTrue(playRequest, playRequest.startsWith("messages.in.play_request:"));
 		assertEquals("1", new JSONObject(playRequest.substring("messages.in.play_request:".length())).getString("channelId"));
+
+		// the mini controller's Stop disconnects from the receiver, then closes the controller
+		controller.binding.miniController.getRoot().findViewById(R.id.btnStop).performClick();
+		AppServer.idle(100);
+		assertNotEquals(StandInCastReceiver.DEVICE_NAME, MediaRouter.getInstance(app).getSelectedRoute().getName());
+		assertTrue(controller.isFinishing());
 	}
 }
