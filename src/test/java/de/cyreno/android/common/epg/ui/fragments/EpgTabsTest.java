@@ -112,11 +112,24 @@ public class EpgTabsTest {
         EpgTimePickerView picker = fragment.timePickerView;
         assertTrue(EpgTestSupport.await(() -> picker.epgTime.get() != null));
 
-        // the day after tomorrow, then 20:00
+        // the day after tomorrow, then 20:00, 22:00 and 10:00
         dayButton(picker, 3).performClick();
         AppServer.idle(300);
-        ((EpgTimeSelectionView) picker.findViewById(R.id.timePickerPM)).hourViews.get(20).performClick();
+        EpgTimeSelectionView am = picker.findViewById(R.id.timePickerAM), pm = picker.findViewById(R.id.timePickerPM);
+        pm.hourViews.get(20).performClick();
         assertEquals(((DateTime) picker.dayPickerAdapter.days.get(3)).withTime(20, 0, 0, 0), fragment.epgTime);
+        AppServer.idle(300);
+        pm.hourViews.get(22).performClick();
+        AppServer.idle(300);
+        am.hourViews.get(10).performClick();
+        AppServer.idle(300);
+        // only the picked hour stands out
+        int picked = 0;
+        for (EpgTimeSelectionView hours : new EpgTimeSelectionView[] {am, pm})
+            for (int i = 0; i < hours.hourViews.size(); i++)
+                if (hours.hourViews.valueAt(i).getCurrentTextColor() != am.hourViews.get(11).getCurrentTextColor()) picked++;
+        assertEquals(1, picked);
+        assertNotEquals(am.hourViews.get(11).getCurrentTextColor(), am.hourViews.get(10).getCurrentTextColor());
     }
 
     @Test
