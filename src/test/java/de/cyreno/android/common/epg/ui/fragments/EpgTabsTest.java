@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The guide's tabs of the main screen, each shown in a plain activity: the EPG grid with the user's channels and their broadcasts
@@ -130,6 +133,21 @@ public class EpgTabsTest {
                 if (hours.hourViews.valueAt(i).getCurrentTextColor() != am.hourViews.get(11).getCurrentTextColor()) picked++;
         assertEquals(1, picked);
         assertNotEquals(am.hourViews.get(11).getCurrentTextColor(), am.hourViews.get(10).getCurrentTextColor());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp")
+    public void onATabletTheGridsCellsShowTheirTitles() throws Exception {
+        EpgFragment fragment = new EpgFragment();
+        EpgTestSupport.host(fragment);
+        assertTrue(EpgTestSupport.await(() -> fragment.list.getChildCount() > 0));
+        // the first channel's broadcast title lies within its row
+        ViewGroup row = fragment.list.getChildAt(0).findViewById(R.id.viewPager);
+        TextView title = row.findViewById(R.id.titleView);
+        Rect rect = new Rect();
+        title.getDrawingRect(rect);
+        row.offsetDescendantRectToMyCoords(title, rect);
+        assertTrue(title.length() > 0 && rect.height() > 0 && rect.bottom <= row.getHeight());
     }
 
     @Test
