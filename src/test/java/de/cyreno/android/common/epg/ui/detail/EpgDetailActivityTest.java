@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -83,5 +84,7 @@ public class EpgDetailActivityTest {
         AppServer.idle(500);
         assertEquals(broadcast.getFullTitle(), activity.rootBinding.title.getText().toString());
         assertEquals(1f, activity.rootBinding.title.getAlpha(), 0f);
+        // light on the blue bar
+        assertTrue(Color.luminance(activity.rootBinding.title.getCurrentTextColor()) > 0.5f);
     }
 }
