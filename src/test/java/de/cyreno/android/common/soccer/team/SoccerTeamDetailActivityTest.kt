@@ -1,6 +1,8 @@
 package de.cyreno.android.common.soccer.team
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import de.cyreno.android.common.soccer.settings.SoccerSettings
 import de.cyreno.android.common.soccer.ui.list_items.TableLinkItem
 import de.cyreno.liveevents.AppServer
@@ -11,6 +13,7 @@ import de.tv.api.CFApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 17: a team's page shows the table around the team in its league, and its toolbar icon makes
- * it my team.
+ * it my team; its bar shows its name, and its comments tab (job 19) the write box at the foot.
  */
 @RunWith(RobolectricTestRunner::class)
 class SoccerTeamDetailActivityTest {
@@ -62,6 +65,26 @@ class SoccerTeamDetailActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_myteam)
         assertEquals("11", SoccerSettings.singleton.getInstance(context).store.myTeamId)
+    }
+
+    @Test
+    fun theCommentBoxSitsAtTheBottomAndTheNameInTheBar() {
+        val context = RuntimeEnvironment.getApplication()
+        val team = runBlocking { CFApi.getInstance(context).api.calls.getSoccerTeam("11") }
+        val activity = Robolectric.buildActivity(SoccerTeamDetailActivity::class.java,
+            SoccerTeamDetailActivity.createIntent(context, team, false)).setup().get()
+        activity.viewPager.currentItem = 2
+        AppServer.idle(500)
+
+        // the write box lies at the foot of the page on its own background, below the toolbar
+        val box = activity.findViewById<View>(R.id.linContentWrapper)!!
+        assertEquals(activity.root.height, box.bottom)
+        assertTrue(box.top >= activity.toolbar.bottom)
+        assertNotNull(box.background)
+        // the bar shows the team's name itself, the collapsing toolbar draws no large title
+        val title = (0 until activity.toolbar.childCount).map { activity.toolbar.getChildAt(it) }.filterIsInstance<TextView>().single()
+        assertEquals(team.name, title.text.toString())
+        assertTrue(title.width > 0)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
