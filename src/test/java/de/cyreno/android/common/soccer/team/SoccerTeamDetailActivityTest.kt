@@ -1,5 +1,6 @@
 package de.cyreno.android.common.soccer.team
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -85,6 +86,8 @@ class SoccerTeamDetailActivityTest {
         val title = (0 until activity.toolbar.childCount).map { activity.toolbar.getChildAt(it) }.filterIsInstance<TextView>().single()
         assertEquals(team.name, title.text.toString())
         assertTrue(title.width > 0)
+        // light on the blue bar
+        assertTrue(Color.luminance(title.currentTextColor) > 0.5f)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
