@@ -82,13 +82,14 @@ class NotificationOverviewActivityTest {
         await { app.getDataRepositories().notifications.setNotification(BroadcastNotifiable(app, broadcast), true) }
 
         val activity = Robolectric.buildActivity(NotificationOverviewActivity::class.java).setup().get()
-        waitFor { activity.reminderCount.get() == 2 }
+        waitFor { activity.reminderCount.get() == 2 && activity.adapter.currentList.size == 2 }
         assertEquals(listOf(SoccerGameNotifiablePresenter::class.java, BroadcastNotifiablePresenter::class.java),
             activity.adapter.currentList.map { it::class.java })
 
         // swiping the game away deletes its subscription on the server
         activity.onItemSwiped(0)
-        waitFor { activity.reminderCount.get() == 1 }
+        // the adapter diffs the new list on a background thread, so its list follows the count
+        waitFor { activity.reminderCount.get() == 1 && activity.adapter.currentList.size == 1 }
         assertEquals(BroadcastNotifiablePresenter::class.java, activity.adapter.currentList.single()::class.java)
         assertEquals(0, await { CFApi.getInstance(app).calls.getPushSubscriptions(PlatformPush.singleton.getInstance(app).pushDeviceInfo.getDeviceId()).subscriptions.size })
     }
