@@ -1,6 +1,7 @@
 package de.cyreno.android.common.user.ui.preferences
 
 import android.os.Bundle
+import android.view.MenuItem
 
 import androidx.fragment.app.commit
 import androidx.preference.Preference
@@ -35,6 +36,15 @@ class PreferencesActivity : BaseActivity(), PreferenceFragmentCompat.OnPreferenc
             val rootFragment: RootPreferencesFragment = RootPreferencesFragment()
             replace(R.id.fragmentContainer, rootFragment)
         }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Up goes back as Back does: from a sub-screen to the list, from the list to the screen before.
+        if (item.itemId == android.R.id.home) {
+            onBackPressedDispatcher.onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     /**
