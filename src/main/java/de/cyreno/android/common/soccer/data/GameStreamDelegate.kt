@@ -19,6 +19,7 @@ import java8.util.function.Consumer
 import java8.util.stream.Collectors
 import java8.util.stream.StreamSupport
 import org.joda.time.DateTime
+import org.joda.time.Interval
 
 open class GameStreamDelegate(@JvmField val context: Context) {
     @JvmField val competitionsLoader = CompetitionsLoader.singleton.getInstance(context)
@@ -133,10 +134,10 @@ open class GameStreamDelegate(@JvmField val context: Context) {
     }
 
     open fun isStartDataComplete(time: DateTime): Boolean {
-        // True when the month before the given one is outside the competition interval, so there
-        // is nothing earlier to page to.
+        // True when no part of the month before the given one lies in the competition interval, so
+        // there is nothing earlier to page to.
         return !gameStreamData!!.let { time.withMillis(time.chronology.months().subtract(time.millis, 1)) }
-                .let { it in gameStreamData!!.competitionInterval }
+                .let { Interval(it, time).overlaps(gameStreamData!!.competitionInterval) }
     }
 
     /**

@@ -131,9 +131,9 @@ public final class Paginate {
         if (config.paginateStart && (firstVisibleItem <= config.startThreshold || initialLoad) && !this.startDataComplete) {
             if (this.startDataFuture == null || this.startDataFuture.isDone()) {
                 this.startDataFuture = config.dataLoaderStart.get();
-                // After the first start load finishes, the start is marked complete, so it loads
-                // only once.
-                this.startDataFuture.thenRunAsync(() -> this.startDataComplete = true, Futures::uiExecutor);
+                // Re-checks after each start load, so loading continues until the list fills past
+                // the threshold or the loader marks the start complete.
+                this.startDataFuture.thenRunAsync(this::checkItemPositions, Futures::uiExecutor);
             }
         }
 

@@ -43,8 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Jobs 14 and 17 on the soccer tab: the schedule pages back to the previous month, a competition
- * header opens its gameday, and a changed filter or login reloads it.
+ * Jobs 14 and 17 on the soccer tab: the schedule pages back to the competition's first month, a
+ * competition header opens its gameday, and a changed filter or login reloads it.
  */
 @RunWith(AppTestRunner.class)
 public class SoccerScheduleFragmentTest {
@@ -53,13 +53,15 @@ public class SoccerScheduleFragmentTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		// the stand-in's data with games 5001 and 5002 (and the TV schedule back to them) on the
-		// 15th of the previous month
+		// the stand-in's data with games 5001 and 5002 on the 15th of the previous month, the
+		// league's first game 5107 on the 25th of the month before, and the TV schedule back to it
 		final long day = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().minusMonths(1).withDayOfMonth(15));
+		final long first = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().minusMonths(2).withDayOfMonth(25));
 		final Path data = Files.createTempDirectory("stub-data");
 		for (File file : new File("stubs/server/data").listFiles())
 			Files.writeString(data.resolve(file.getName()), Files.readString(file.toPath())
-					.replace("\"gameday\": 1, \"day\": -3,", "\"gameday\": 1, \"day\": " + day + ",").replace("\"days\": [-3,", "\"days\": [" + day + ","));
+					.replace("\"gameday\": 1, \"day\": -3,", "\"gameday\": 1, \"day\": " + day + ",").replace("\"days\": [-3,", "\"days\": [" + first + ",")
+					.replace("\"games\": [", "\"games\": [{\"id\": 5107, \"competition\": 1, \"gameday\": 1, \"day\": " + first + ", \"minute\": 1110, \"a\": 106, \"b\": 105, \"channel\": \"4\", \"venue\": [\"Park Lane\", \"Westfield\", 12000, 8000]},"));
 		System.setProperty("stub.server.data", data.toString());
 		server = AppServer.start();
 		System.clearProperty("stub.server.data");
@@ -88,8 +90,18 @@ public class SoccerScheduleFragmentTest {
 	}
 
 	@Test
-	public void theSchedulePagesBackToThePreviousMonth() throws InterruptedException {
+	public void theSchedulePagesBackToTheCompetitionsFirstMonth() throws InterruptedException {
 		assertTrue(AppServer.idleUntil(() -> position(5001) >= 0, 20));
+		// scrolled to the top, as the user does, month by month back to the game 5107 on the 25th
+		assertTrue(AppServer.idleUntil(() -> {
+			schedule().list.scrollToPosition(0);
+			return position(5107) >= 0;
+		}, 30));
+		// and no further: the month before the competition's first isn't loaded
+		schedule().list.scrollToPosition(0);
+		AppServer.idle(2000);
+		assertTrue(schedule().scheduleDelegate.getPaginate().startDataComplete);
+		assertEquals(LocalDate.now().minusMonths(2).withDayOfMonth(1).toString(), schedule().scheduleDelegate.gameStreamData.gameDataInterval.getStart().toLocalDate().toString());
 	}
 
 	@Test
