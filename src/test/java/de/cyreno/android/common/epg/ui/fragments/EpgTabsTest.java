@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The guide's tabs of the main screen, each shown in a plain activity: the EPG grid with the user's channels and their broadcasts
@@ -64,7 +66,30 @@ public class EpgTabsTest {
         return false;
     }
 
+    /** Counts the grid's cells with a Tip or Highlight badge, checking that badge, progress bar and description show whole in their row. */
+    private static int badgeCellsThatFit(EpgFragment fragment) {
+        int cells = 0;
+        for (int i = 0; i < fragment.list.getChildCount(); i++) {
+            ViewGroup row = fragment.list.getChildAt(i).findViewById(R.id.viewPager);
+            for (int c = 0; row != null && c < row.getChildCount(); c++) {
+                if (row.getChildAt(c).findViewById(R.id.tippsBadge).getVisibility() != View.VISIBLE) continue;
+                cells++;
+                for (int id : new int[] {R.id.tippsBadge, R.id.progressView, R.id.descriptionView}) {
+                    View part = row.getChildAt(c).findViewById(id);
+                    if (part == null) continue;
+                    Rect rect = new Rect();
+                    part.getDrawingRect(rect);
+                    row.offsetDescendantRectToMyCoords(part, rect);
+                    assertTrue(rect.bottom <= row.getHeight() && rect.height() >= (part instanceof TextView ? ((TextView) part).getLineHeight() : 1));
+                }
+            }
+        }
+        return cells;
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h820dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theGridShowsTheChannelsBroadcastsAtTheChosenTime() throws Exception {
         List<Channel> channels = ChannelsLoader.getInstance(context).getEpgUserChannels().get(20, TimeUnit.SECONDS);
         EpgFragment fragment = new EpgFragment();
@@ -82,6 +107,9 @@ public class EpgTabsTest {
         EpgEvents.EVENT_BUS.post(new EpgEvents.EpgTimeRequest(null, tomorrow));
         assertTrue(EpgTestSupport.await(() -> airsAt(adapter.epgData.get(channels.get(0)), tomorrow)));
         assertEquals(tomorrow, fragment.epgTime);
+        // its cells with a badge, one of them with a long title (Soccer Live: Lakeside Athletic vs Westwood Town), show all their parts
+        AppServer.idle(2000);
+        assertTrue(badgeCellsThatFit(fragment) > 0);
     }
 
     @Test
@@ -137,6 +165,7 @@ public class EpgTabsTest {
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onATabletTheGridsCellsShowTheirTitles() throws Exception {
         EpgFragment fragment = new EpgFragment();
         EpgTestSupport.host(fragment);
@@ -148,6 +177,10 @@ public class EpgTabsTest {
         title.getDrawingRect(rect);
         row.offsetDescendantRectToMyCoords(title, rect);
         assertTrue(title.length() > 0 && rect.height() > 0 && rect.bottom <= row.getHeight());
+
+        EpgEvents.EVENT_BUS.post(new EpgEvents.EpgTimeRequest(null, new DateTime().plusDays(1).withTime(20, 15, 0, 0)));
+        AppServer.idle(2000);
+        assertTrue(badgeCellsThatFit(fragment) > 0);
     }
 
     @Test
