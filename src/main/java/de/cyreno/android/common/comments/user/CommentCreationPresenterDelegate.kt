@@ -157,7 +157,10 @@ class CommentCreationPresenterDelegate internal constructor(
     override fun onCreateCommentResult(comment: NewComment, e: Throwable?) {
         inputEnabled.set(true)
         if (e == null) {
+            // The field holds "" already after a first post, as the box's binding is one-way, so
+            // the change is announced to empty the box of the text typed since.
             newCommentText.set("")
+            newCommentText.notifyChange()
             replyToTargetComment = null
         }
     }

@@ -2,7 +2,13 @@ package de.cyreno.android.common.soccer.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
+import android.widget.ViewSwitcher
+import androidx.mediarouter.media.MediaRouter
+import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.user.ActingUser
 import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.HiddenStability
@@ -14,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 15 and 16: the game page opens on its overview with the check-in card; choosing a team
- * asks for a login first, and with a login the vote is counted.
+ * asks for a login first, and with a login the vote is counted. Each comment posted on its comments
+ * tab (job 19) empties the write box.
  */
 @RunWith(RobolectricTestRunner::class)
 class SoccerGameCheckinTest {
@@ -44,6 +52,8 @@ class SoccerGameCheckinTest {
 
     @After
     fun tearDown() {
+        // the cast button's media router lives on in this JVM; the next test opens a new game page
+        MediaRouter.resetGlobalRouter()
         val user = ActingUser.getInstance(RuntimeEnvironment.getApplication())
         if (user.isLoggedIn) user.user.logout().get(10, TimeUnit.SECONDS)
         server.stop()
@@ -55,13 +65,11 @@ class SoccerGameCheckinTest {
         val api = CFApi.getInstance(context).api.calls
         // game 5006 of the stand-in, tomorrow: the card shows the team buttons
         val game = runBlocking { api.getSoccerGame("5006") }
-        val intent = Intent(context, SoccerGameDetailActivity::class.java)
-        SoccerGameDetailActivity.addIntentExtras(intent, runBlocking { api.getCompetitionTeam(game.teamAId.toString()) },
-            runBlocking { api.getCompetitionTeam(game.teamBId.toString()) }, game)
-        val activity = Robolectric.buildActivity(SoccerGameDetailActivity::class.java, intent).setup().get()
+        val activity = open(game)
 
         val overview = activity.supportFragmentManager.fragments.filterIsInstance<SoccerGameDetailOverviewFragment>().single()
-        overview.layout.list.scrollToPosition(waitFor { (0 until overview.adapter.itemCount).firstOrNull { overview.adapter.getItem(it) is CheckinItem } })
+        val card = { (0 until overview.adapter.itemCount).firstOrNull { overview.adapter.getItem(it) is CheckinItem } }
+        overview.layout.list.scrollToPosition(waitFor(card))
         val teamA = waitFor { overview.layout.list.findViewById<RadioButton>(R.id.teamAName) }
 
         // without a login nothing is sent and no team stays ticked
@@ -76,6 +84,41 @@ class SoccerGameCheckinTest {
         waitFor { overview.checkedInTeamId.get().takeIf { it == game.teamAId } }
 
         assertEquals(game.proTeamACheckins + 1, runBlocking { api.getSoccerGame("5006") }.proTeamACheckins)
+        // the card's header doesn't ask the question again, and the bar of votes lies below the names
+        val result = waitFor {
+            card()?.let { overview.layout.list.scrollToPosition(it) }
+            overview.layout.list.findViewById<ViewSwitcher>(R.id.viewSwitcher)?.currentView?.takeIf { it.height > 0 }
+        }
+        assertEquals("", (result.parent.parent as View).findViewById<TextView>(R.id.titleView)!!.text.toString())
+        assertTrue(result.findViewById<View>(R.id.progress)!!.top >= (result.findViewById<View>(R.id.teamAName)!!.parent as View).bottom)
+    }
+
+    @Test
+    fun eachPostedCommentEmptiesTheBox() {
+        val context = RuntimeEnvironment.getApplication()
+        ActingUser.getInstance(context).loginWithMailAndPassword("fan@example.com", "goal2025").get(10, TimeUnit.SECONDS)
+        val activity = open(runBlocking { CFApi.getInstance(context).api.calls.getSoccerGame("5006") })
+        activity.viewPager.currentItem = activity.contentPages.indexOfFirst { it is SoccerGameDetailActivity.CommentsPage }
+        AppServer.idle(500)
+        val box = activity.findViewById<EditText>(R.id.etCreateComment)!!
+
+        // job 19: not only the first post empties the box, so a further tap doesn't send the text again
+        for (text in listOf("Lakeside up", "Westwood hold on")) {
+            box.setText(text)
+            activity.findViewById<View>(R.id.butCreateComment)!!.performClick()
+            AppServer.idle(300)
+            waitFor { box.takeIf { it.isEnabled } }
+            assertEquals("", box.text.toString())
+        }
+    }
+
+    private fun open(game: SoccerGame): SoccerGameDetailActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val api = CFApi.getInstance(context).api.calls
+        val intent = Intent(context, SoccerGameDetailActivity::class.java)
+        SoccerGameDetailActivity.addIntentExtras(intent, runBlocking { api.getCompetitionTeam(game.teamAId.toString()) },
+            runBlocking { api.getCompetitionTeam(game.teamBId.toString()) }, game)
+        return Robolectric.buildActivity(SoccerGameDetailActivity::class.java, intent).setup().get()
     }
 
     // a user's tap: the card takes only checks of a pressed button
