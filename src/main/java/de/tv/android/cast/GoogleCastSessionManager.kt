@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.widget.LinearLayout
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.view.MenuItemCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -131,7 +132,8 @@ internal class GoogleCastSessionManager(
                 MenuItem.SHOW_AS_ACTION_ALWAYS
             )
 
-            val mediaRouteActionProvider = GoogleCastButtonActionProvider(context, onShowCastUi, this)
+            // The menu's own context carries its bar's theme, so the icon is light on the blue bars.
+            val mediaRouteActionProvider = GoogleCastButtonActionProvider((menu as? MenuBuilder)?.context ?: context, onShowCastUi, this)
             MenuItemCompat.setActionProvider(mediaRouteMenuItem, mediaRouteActionProvider)
             CastButtonFactory.setUpMediaRouteButton(context, menu, R.id.menu_item_cast)
         }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.color.MaterialColors
 import de.cyreno.android.common.soccer.settings.SoccerSettings
 import de.cyreno.android.common.soccer.ui.list_items.TableLinkItem
 import de.cyreno.liveevents.AppServer
@@ -86,8 +87,13 @@ class SoccerTeamDetailActivityTest {
         val title = (0 until activity.toolbar.childCount).map { activity.toolbar.getChildAt(it) }.filterIsInstance<TextView>().single()
         assertEquals(team.name, title.text.toString())
         assertTrue(title.width > 0)
-        // light on the blue bar
+        // light on the blue bar, as are its back arrow and icons
         assertTrue(Color.luminance(title.currentTextColor) > 0.5f)
+        assertTrue(Color.luminance(MaterialColors.getColor(activity.toolbar, R.attr.colorControlNormal)) > 0.5f)
+        // the bar turns plain blue over the header as it collapses (by half way), not while it is expanded
+        val header = activity.toolbarLayout.height - activity.toolbar.height
+        assertNotNull(activity.toolbarLayout.contentScrim)
+        assertTrue(activity.toolbarLayout.scrimVisibleHeightTrigger in activity.toolbar.height + header / 2 + 1 until activity.toolbarLayout.height)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
