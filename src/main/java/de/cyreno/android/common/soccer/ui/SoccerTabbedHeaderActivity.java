@@ -48,13 +48,18 @@ public abstract class SoccerTabbedHeaderActivity extends BaseActivity
 			@Override
 			public void onGlobalLayout()
 			{
-				// Scrim appears once the layout's visible height drops below the toolbar pinned at
-				// its top plus 90% of the header without its top padding; e.g. 80 + 0.9 × 200 =
-				// 260 px. The tabs lie below the layout, outside its visible height.
-				int toolbarScrollTrigger = SoccerTabbedHeaderActivity.this.toolbar.getMeasuredHeight() // height of the pinned toolbar
+				final int[] tmp = new int[2];
+				SoccerTabbedHeaderActivity.this.toolbar.getLocationOnScreen(tmp);
+				// Scrim appears once the visible height drops below toolbar bottom plus tab height
+				// plus 90% of the header without its top padding; e.g. 80 + 48 + 0.9 × 200 = 308
+				// px.
+				int toolbarScrollTrigger = (tmp[1] + SoccerTabbedHeaderActivity.this.toolbar.getMeasuredHeight()) // position of toolbar
+						+ SoccerTabbedHeaderActivity.this.tabs.getMeasuredHeight() // height of the tab header
 						+ (int)((SoccerTabbedHeaderActivity.this.headerContainer.getMeasuredHeight() - SoccerTabbedHeaderActivity.this.headerContainer.getPaddingTop()) * 0.9f); // 90% of the visible header
-				// Redone on each layout, as the header grows when its content loads.
 				SoccerTabbedHeaderActivity.this.toolbarLayout.setScrimVisibleHeightTrigger(toolbarScrollTrigger);
+				// Removed after the first layout, so the trigger is computed once and not redone
+				// on later layouts.
+				SoccerTabbedHeaderActivity.this.toolbarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			}
 		});
 	}

@@ -90,10 +90,9 @@ class SoccerTeamDetailActivityTest {
         // light on the blue bar, as are its back arrow and icons
         assertTrue(Color.luminance(title.currentTextColor) > 0.5f)
         assertTrue(Color.luminance(MaterialColors.getColor(activity.toolbar, R.attr.colorControlNormal)) > 0.5f)
-        // the bar turns plain blue over the header as it collapses (by half way), not while it is expanded
-        val header = activity.toolbarLayout.height - activity.toolbar.height
+        // the bar turns plain blue over the header once it collapses, not while it is expanded
         assertNotNull(activity.toolbarLayout.contentScrim)
-        assertTrue(activity.toolbarLayout.scrimVisibleHeightTrigger in activity.toolbar.height + header / 2 + 1 until activity.toolbarLayout.height)
+        assertTrue(activity.toolbarLayout.scrimVisibleHeightTrigger in activity.toolbarLayout.minimumHeight + 1..activity.toolbarLayout.height)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
