@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.color.MaterialColors
+import de.cyreno.android.api.models.SoccerTeam
 import de.cyreno.android.common.soccer.settings.SoccerSettings
 import de.cyreno.android.common.soccer.ui.list_items.TableLinkItem
 import de.cyreno.liveevents.AppServer
@@ -55,8 +56,7 @@ class SoccerTeamDetailActivityTest {
         val context = RuntimeEnvironment.getApplication()
         // team 11 plays in the league (competition 1) and the cup
         val team = runBlocking { CFApi.getInstance(context).api.calls.getSoccerTeam("11") }
-        val activity = Robolectric.buildActivity(SoccerTeamDetailActivity::class.java,
-            SoccerTeamDetailActivity.createIntent(context, team, false)).setup().get()
+        val activity = open(team)
         val overview = activity.supportFragmentManager.fragments.filterIsInstance<SoccerTeamDetailOverviewFragment>().first()
 
         val table = waitFor { (0 until overview.adapter.itemCount).map { overview.adapter.getItem(it) }.filterIsInstance<TableLinkItem>().firstOrNull() }
@@ -73,8 +73,7 @@ class SoccerTeamDetailActivityTest {
     fun theCommentBoxSitsAtTheBottomAndTheNameInTheBar() {
         val context = RuntimeEnvironment.getApplication()
         val team = runBlocking { CFApi.getInstance(context).api.calls.getSoccerTeam("11") }
-        val activity = Robolectric.buildActivity(SoccerTeamDetailActivity::class.java,
-            SoccerTeamDetailActivity.createIntent(context, team, false)).setup().get()
+        val activity = open(team)
         activity.viewPager.currentItem = 2
         AppServer.idle(500)
 
@@ -94,6 +93,10 @@ class SoccerTeamDetailActivityTest {
         assertNotNull(activity.toolbarLayout.contentScrim)
         assertTrue(activity.toolbarLayout.scrimVisibleHeightTrigger in activity.toolbarLayout.minimumHeight + 1..activity.toolbarLayout.height)
     }
+
+    private fun open(team: SoccerTeam): SoccerTeamDetailActivity =
+        Robolectric.buildActivity(SoccerTeamDetailActivity::class.java,
+            SoccerTeamDetailActivity.createIntent(RuntimeEnvironment.getApplication(), team, false)).setup().get()
 
     private fun <T : Any> waitFor(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
