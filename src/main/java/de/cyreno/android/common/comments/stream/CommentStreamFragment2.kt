@@ -23,7 +23,9 @@ import de.cyreno.android.common.ui.list.IntervalConfig
 import de.cyreno.liveevents.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEmpty
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 abstract class CommentStreamFragment2<Data : Any, ItemVH : RecyclerView.ViewHolder> : Fragment() {
@@ -158,8 +160,9 @@ abstract class CommentStreamFragment2<Data : Any, ItemVH : RecyclerView.ViewHold
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The empty label shows only after a finished refresh with no further pages and
                 // zero items; any other state hides it, overriding the onEmpty branch once loading
-                // starts.
-                adapter.loadStateFlow.collectLatest { loadStates ->
+                // starts. It is checked again on each page update too: a prepend into an empty list
+                // can leave the load states as they were.
+                adapter.loadStateFlow.combine(adapter.onPagesUpdatedFlow.onStart { emit(Unit) }) { loadStates, _ -> loadStates }.collectLatest { loadStates ->
                     if (loadStates.source.refresh is LoadState.NotLoading &&
                         loadStates.append.endOfPaginationReached &&
                         adapter.itemCount == 0) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.mediarouter.media.MediaRouter
 import de.cyreno.android.api.models.SoccerGame
+import de.cyreno.android.common.comments.user.UserCommentStreamFragment
 import de.cyreno.android.common.user.ActingUser
 import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.HiddenStability
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Jobs 15 and 16: the game page opens on its overview with the check-in card; choosing a team
  * asks for a login first, and with a login the vote is counted. Each comment posted on its comments
- * tab (job 19) empties the write box.
+ * tab (job 19) empties the write box, and the first hides the note that there are none yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SoccerGameCheckinTest {
@@ -101,6 +102,9 @@ class SoccerGameCheckinTest {
         activity.viewPager.currentItem = activity.contentPages.indexOfFirst { it is SoccerGameDetailActivity.CommentsPage }
         AppServer.idle(500)
         val box = activity.findViewById<EditText>(R.id.etCreateComment)!!
+        // game 5006 has no comments yet, so the tab says so until the first post
+        val empty = activity.supportFragmentManager.fragments.filterIsInstance<UserCommentStreamFragment>().single().layout.lblEmpty
+        assertEquals(View.VISIBLE, empty.visibility)
 
         // job 19: not only the first post empties the box, so a further tap doesn't send the text again
         for (text in listOf("Lakeside up", "Westwood hold on")) {
@@ -109,6 +113,7 @@ class SoccerGameCheckinTest {
             AppServer.idle(300)
             waitFor { box.takeIf { it.isEnabled } }
             assertEquals("", box.text.toString())
+            waitFor { empty.takeIf { it.visibility == View.GONE } }
         }
     }
 
