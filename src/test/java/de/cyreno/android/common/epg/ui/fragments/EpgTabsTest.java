@@ -27,6 +27,9 @@ import de.cyreno.liveevents.AppServer;
 import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -51,7 +54,14 @@ public class EpgTabsTest {
 
     @Before
     public void setUp() throws Exception {
+        // the stand-in's data with The Long Road, a tip at 20:15 on the first channel, under a long title
+        Path data = Files.createTempDirectory("stub-data");
+        for (File file : new File("stubs/server/data").listFiles())
+            Files.writeString(data.resolve(file.getName()), Files.readString(file.toPath())
+                    .replace("\"The Long Road\"", "\"The Remarkable Winter Journeys of the Lighthouse Keepers along the Northern Sea Coast\""));
+        System.setProperty("stub.server.data", data.toString());
         server = AppServer.start();
+        System.clearProperty("stub.server.data");
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -178,6 +188,18 @@ public class EpgTabsTest {
         row.offsetDescendantRectToMyCoords(title, rect);
         assertTrue(title.length() > 0 && rect.height() > 0 && rect.bottom <= row.getHeight());
 
+        EpgEvents.EVENT_BUS.post(new EpgEvents.EpgTimeRequest(null, new DateTime().plusDays(1).withTime(20, 15, 0, 0)));
+        AppServer.idle(2000);
+        assertTrue(badgeCellsThatFit(fragment) > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w600dp-h960dp-port-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onASmallTabletInPortraitALongTitledTipShowsAllItsParts() throws Exception {
+        EpgFragment fragment = new EpgFragment();
+        EpgTestSupport.host(fragment);
+        assertTrue(EpgTestSupport.await(() -> fragment.list.getChildCount() > 0));
         EpgEvents.EVENT_BUS.post(new EpgEvents.EpgTimeRequest(null, new DateTime().plusDays(1).withTime(20, 15, 0, 0)));
         AppServer.idle(2000);
         assertTrue(badgeCellsThatFit(fragment) > 0);
