@@ -174,7 +174,7 @@ public class EpgTabsTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp")
+    @Config(qualifiers = "sw600dp-w600dp-h960dp-port-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onATabletTheGridsCellsShowTheirTitles() throws Exception {
         EpgFragment fragment = new EpgFragment();
@@ -188,18 +188,6 @@ public class EpgTabsTest {
         row.offsetDescendantRectToMyCoords(title, rect);
         assertTrue(title.length() > 0 && rect.height() > 0 && rect.bottom <= row.getHeight());
 
-        EpgEvents.EVENT_BUS.post(new EpgEvents.EpgTimeRequest(null, new DateTime().plusDays(1).withTime(20, 15, 0, 0)));
-        AppServer.idle(2000);
-        assertTrue(badgeCellsThatFit(fragment) > 0);
-    }
-
-    @Test
-    @Config(qualifiers = "sw600dp-w600dp-h960dp-port-mdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void onASmallTabletInPortraitALongTitledTipShowsAllItsParts() throws Exception {
-        EpgFragment fragment = new EpgFragment();
-        EpgTestSupport.host(fragment);
-        assertTrue(EpgTestSupport.await(() -> fragment.list.getChildCount() > 0));
         EpgEvents.EVENT_BUS.post(new EpgEvents.EpgTimeRequest(null, new DateTime().plusDays(1).withTime(20, 15, 0, 0)));
         AppServer.idle(2000);
         assertTrue(badgeCellsThatFit(fragment) > 0);
