@@ -27,6 +27,9 @@ import de.cyreno.liveevents.AppServer;
 import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -51,7 +54,14 @@ public class EpgTabsTest {
 
     @Before
     public void setUp() throws Exception {
+        // the stand-in's data with The Long Road, a tip at 20:15 on the first channel, under a long title
+        Path data = Files.createTempDirectory("stub-data");
+        for (File file : new File("stubs/server/data").listFiles())
+            Files.writeString(data.resolve(file.getName()), Files.readString(file.toPath())
+                    .replace("\"The Long Road\"", "\"The Remarkable Winter Journeys of the Lighthouse Keepers along the Northern Sea Coast\""));
+        System.setProperty("stub.server.data", data.toString());
         server = AppServer.start();
+        System.clearProperty("stub.server.data");
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -164,7 +174,7 @@ public class EpgTabsTest {
     }
 
     @Test
-    @Config(qualifiers = "sw800dp-w1280dp-h800dp")
+    @Config(qualifiers = "sw600dp-w600dp-h960dp-port-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void onATabletTheGridsCellsShowTheirTitles() throws Exception {
         EpgFragment fragment = new EpgFragment();
