@@ -118,18 +118,23 @@ public class EpgTabsTest {
         EpgTestSupport.host(fragment);
 
         assertTrue(EpgTestSupport.await(() -> !fragment.tippsData.isEmpty() && fragment.adapter.getItemCount() > 0));
-        boolean hero = false;
+        int hero = -1;
         for (int i = 0; i < fragment.adapter.getItemCount(); i++) {
             if (fragment.adapter.getItem(i) instanceof EpgTippsBroadcastAdapter.BroadcastItem) {
                 EpgTippsBroadcastAdapter.BroadcastItem item = (EpgTippsBroadcastAdapter.BroadcastItem) fragment.adapter.getItem(i);
                 // the requested day, as the server dates its broadcasts
                 assertEquals(fragment.epgTime.toLocalDate(), item.broadcast.getStarttime().toLocalDate());
                 assertTrue(fragment.channelIdMap.containsKey(item.broadcast.getChannelId()));
-                hero |= item.isHero;
+                if (item.isHero && hero < 0) hero = i;
             }
         }
-        assertTrue(hero);
+        assertTrue(hero >= 0);
         assertFalse(fragment.tippsData.isEmpty());
+        // a hero card's label between channel and title reads Highlight
+        fragment.list.scrollToPosition(hero);
+        AppServer.idle(300);
+        TextView label = fragment.list.findViewHolderForAdapterPosition(hero).itemView.findViewById(R.id.heroLabel);
+        assertEquals(context.getString(R.string.lbl_broadcast_hero), label.getText().toString());
     }
 
     private static TextView dayButton(EpgTimePickerView picker, int position) {
