@@ -1,6 +1,7 @@
 package de.cyreno.android.common.soccer.detail
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -66,6 +67,9 @@ class SoccerGameCheckinTest {
         // game 5006 of the stand-in, tomorrow: the card shows the team buttons
         val game = runBlocking { api.getSoccerGame("5006") }
         val activity = open(game)
+        // on the blue header the names and the dimmed score of a game not running ("vs") are light
+        for (text in with(activity.headerBinding) { listOf(teamAName, teamBName, scoreView) })
+            assertTrue(Color.red(text.currentTextColor) > 0xc0 && Color.alpha(text.currentTextColor) >= 0x80)
 
         val overview = activity.supportFragmentManager.fragments.filterIsInstance<SoccerGameDetailOverviewFragment>().single()
         val card = { (0 until overview.adapter.itemCount).firstOrNull { overview.adapter.getItem(it) is CheckinItem } }
