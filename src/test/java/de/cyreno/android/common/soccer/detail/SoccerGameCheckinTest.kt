@@ -109,6 +109,8 @@ class SoccerGameCheckinTest {
         // game 5006 has no comments yet, so the tab says so until the first post
         val empty = activity.supportFragmentManager.fragments.filterIsInstance<UserCommentStreamFragment>().single().layout.lblEmpty
         assertEquals(View.VISIBLE, empty.visibility)
+        // the loaded list asks for comments after the second it loaded in, as the stand-in dates them: a user posts later
+        AppServer.idle(1000)
 
         // job 19: not only the first post empties the box, so a further tap doesn't send the text again
         for (text in listOf("Lakeside up", "Westwood hold on")) {
