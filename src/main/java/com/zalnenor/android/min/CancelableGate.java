@@ -82,8 +82,8 @@ public class CancelableGate implements zzwy {
         // The size cap applies only when both the maximum width and height are set; otherwise
         // every format is allowed.
         if (maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
-            // only the first format is considered
-            for (int currentIdx = 0; currentIdx < 1; currentIdx++) {
+            // every format in the group is considered
+            for (int currentIdx = 0; currentIdx < trackGroup2.zzg.length; currentIdx++) {
                 final zzam currentFormat = trackGroup2.zzg[currentIdx];
                 final int currentWidth = currentFormat.zzr;
                 final int currentHeight = currentFormat.zzs;
@@ -129,7 +129,7 @@ public class CancelableGate implements zzwy {
             }
         }
 
-        for (int index = 0; index < 1; index++) {
+        for (int index = 0; index < trackGroup.zzg.length; index++) {
             final int formatPixels = trackGroup.zzg[index].zza();
             boolean allowed =
                     definedDimension == Integer.MAX_VALUE || formatPixels != -1 && formatPixels <= definedDimension;
