@@ -30,8 +30,8 @@ public final /* synthetic */ class DeviceInfoProvider$$ExternalSyntheticLambda5 
     }
 
     @Override // androidx.preference.Preference.OnPreferenceChangeListener
-    public boolean onPreferenceChange(Preference preference, Serializable serializable) {
-        return DebugPreferencesFragment.$r8$lambda$_nKNmCTG5RwuIx96uzloOB01XYE((DebugPreferencesFragment) this.f$0, preference, serializable);
+    public boolean onPreferenceChange(Preference preference, Object obj) {
+        return DebugPreferencesFragment.$r8$lambda$_nKNmCTG5RwuIx96uzloOB01XYE((DebugPreferencesFragment) this.f$0, preference, (Serializable) obj);
     }
 
     /**
