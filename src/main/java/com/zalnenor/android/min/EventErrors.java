@@ -24,7 +24,9 @@ public final class EventErrors {
     StringWriter stringWriter = new StringWriter();
     it.printStackTrace(new PrintWriter(stringWriter));
     Models$ErrorCause.Builder errorCauseBuilder = Models$ErrorCause.newBuilder();
-    errorCauseBuilder.setMessage(it.getMessage());
+    if (it.getMessage() != null) {
+      errorCauseBuilder.setMessage(it.getMessage());
+    }
     errorCauseBuilder.setRaw(stringWriter.toString());
     causes.add(errorCauseBuilder.build());
     Throwable cause = it.getCause();
