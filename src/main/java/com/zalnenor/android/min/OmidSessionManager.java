@@ -76,7 +76,7 @@ public final class OmidSessionManager {
                 return;
             }
 
-            AsyncLoader loader = new OmidSessionHolder.Loader(bannerUri);
+            AsyncLoader loader = new OmidSessionHolder.UriLoader(bannerUri);
             Callback2[] callbacks = {new OmidLoadCallback(holder, bannerUri, partner, callback)};
             loader.task.execute(callbacks);
 
