@@ -40,7 +40,7 @@ public final class ProgressTimerRunnable implements Runnable {
             // Progress grows by the time since the last tick. For example, progress 500 and 250 ms
             // elapsed gives 750, capped at maxProgress.
             int elapsed = (int)(System.currentTimeMillis() - timer.lastUpdateTime);
-            int progress = Math.min(timer.maxProgress, snapshot.progress + elapsed);
+            int progress = Math.min(timer.maxProgress, snapshot.position + elapsed);
             timer.state.set(new ProgressTracking.ProgressSnapshot(progress, timer.maxProgress));
             ProgressCallback<Integer, Integer> onProgress = timer.onProgress;
             if(onProgress != null) {
