@@ -15,10 +15,10 @@ import java.util.regex.Pattern;
 public final class UrlFetchTask extends AsyncTask<String, Void, HttpRequestIn> {
 
     /**
-     * Takes everything before the first semicolon, so a Content-Type with no parameters does not
-     * match and keeps the default.
+     * Takes everything before the first semicolon, or the whole value when a Content-Type has no
+     * parameters.
      */
-    public static final Pattern MIME_TYPE_PATTERN = Pattern.compile("^(.+?);");
+    public static final Pattern MIME_TYPE_PATTERN = Pattern.compile("^([^;]+)");
     /**
      * The charset runs to the end of the header, so any parameter after it becomes part of the
      * encoding value.
