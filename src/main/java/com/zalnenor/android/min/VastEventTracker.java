@@ -40,7 +40,7 @@ public final class VastEventTracker {
                                     case 1:
                                         // The volume is read when the event is dispatched, not
                                         // when the tracker is built.
-                                        abstractViewabilityTracker.onStart(adContext.adData.getDuration(), valueSupplier.get().floatValue());
+                                        abstractViewabilityTracker.onStart(adContext.adData.getDuration() / 1000.0f, valueSupplier.get().floatValue());
                                         return;
                                     case 2:
                                         abstractViewabilityTracker.onFirstQuartile();

@@ -16,9 +16,9 @@ public final class VastPropertiesFunction implements ValueMapper {
         boolean flag = adContext.adData.getPlayableDurationMs() != -1L && EnumUtils.containsEnum(adContext.getNativeTag().getTag().getAdType(), new AdType2[]{AdType2.AdTypeInterstitial, AdType2.AdTypeStandalone});
         Position pos;
         if (flag) {
-            // The raw millisecond count is passed on without scaling, e.g. 15000 ms becomes
-            // 15000.0.
-            float playableDurationInSeconds = (float) adContext.adData.getPlayableDurationMs();
+            // The millisecond count is converted to seconds, e.g. 15000 ms becomes
+            // 15.0.
+            float playableDurationInSeconds = (float) adContext.adData.getPlayableDurationMs() / 1000.0f;
             flag = adContext.getNativeTag().getTrackingConfig().getAutoplay();
             PlacementContext placementContext = adContext.getNativeTag().getTrackingConfig().getPlacementContext();
             if (placementContext != null) {
