@@ -59,10 +59,10 @@ public final class AuthInterceptor implements Interceptor2 {
      */
     public static byte[] buildEncryptedEnvelope(RequestSigner requestSigner, byte[] bArr) {
         GeneratedMessageLite.Builder newBuilder = Auth$EncryptedRequestEnvelope.newBuilder();
-        ByteString.LiteralByteString copyFrom = ByteString.copyFrom(requestSigner.nonce);
+        ByteString copyFrom = ByteString.copyFrom(requestSigner.nonce);
         newBuilder.copyOnWrite();
         ((Auth$EncryptedRequestEnvelope) newBuilder.instance).setNonce(copyFrom);
-        ByteString.LiteralByteString copyFrom2 = ByteString.copyFrom(bArr, 0, bArr.length);
+        ByteString copyFrom2 = ByteString.copyFrom(bArr, 0, bArr.length);
         newBuilder.copyOnWrite();
         ((Auth$EncryptedRequestEnvelope) newBuilder.instance).setPayload(copyFrom2);
         long j = requestSigner.timestamp;
@@ -161,10 +161,10 @@ public final class AuthInterceptor implements Interceptor2 {
             // Base64 flag 2 is NO_WRAP, so the signed body text has no line breaks.
             String[] strArr = {this.config.clientToken.getPublisherId(), n2$EnumUnboxingLocalUtility.name(responseData.statusCode), new String(Base64.encode(bArr, 2), "UTF-8"), "application/x-fav1", rawPath};
             GeneratedMessageLite.Builder newBuilder = Auth$AuthorizationHeader.newBuilder();
-            ByteString.LiteralByteString copyFrom = ByteString.copyFrom(requestSigner.nonce);
+            ByteString copyFrom = ByteString.copyFrom(requestSigner.nonce);
             newBuilder.copyOnWrite();
             ((Auth$AuthorizationHeader) newBuilder.instance).setNonce(copyFrom);
-            ByteString.LiteralByteString copyFrom2 = ByteString.copyFrom(CryptoUtils.sign(requestSigner.signature, TextUtils.join("\n", strArr).getBytes("UTF-8")));
+            ByteString copyFrom2 = ByteString.copyFrom(CryptoUtils.sign(requestSigner.signature, TextUtils.join("\n", strArr).getBytes("UTF-8")));
             newBuilder.copyOnWrite();
             ((Auth$AuthorizationHeader) newBuilder.instance).setSignature(copyFrom2);
             String publisherId = this.config.clientToken.getPublisherId();

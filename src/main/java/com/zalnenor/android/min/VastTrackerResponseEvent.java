@@ -46,7 +46,7 @@ public final class VastTrackerResponseEvent extends BaseNativeEvent {
         nativeEventBuilder.copyOnWrite();
         ((Models$NativeEvent) nativeEventBuilder.instance).setHttpStatusCode(statusCode);
         // copyFrom copies the array, so later changes to payload do not reach the event.
-        ByteString.LiteralByteString payloadBytes = ByteString.copyFrom(payload);
+        ByteString payloadBytes = ByteString.copyFrom(payload);
         nativeEventBuilder.copyOnWrite();
         ((Models$NativeEvent) nativeEventBuilder.instance).setPayloadBytes(payloadBytes);
     }
