@@ -39,7 +39,7 @@ public final class VastVersionValidator {
 			}
 			VastVersion v = new VastVersion(parts);
 			int[] minimum = {2};
-			int[] actual = v.parts;
+			int[] actual = v.components;
 			// pad the shorter version with zeros before comparing part by part
 			if (actual.length != minimum.length) {
 				if (actual.length > minimum.length) {
