@@ -51,6 +51,9 @@ class `f9$$ExternalSyntheticLambda5`(
                 val playerMessage = obj as PlayerMessage
                 try {
                     synchronized(playerMessage) {
+                        if (playerMessage.isCanceled) {
+                            return
+                        }
                     }
                     try {
                         playerMessage.target.handleMessage(playerMessage.type, playerMessage.payload)
