@@ -37,9 +37,10 @@ class Api(config: ApiConfig) {
 		val annotationsCache = ConcurrentHashMap<Int, Array<Annotation>>()
 
 		/* Create the REST clients. */
+		val sharedCache = Cache(config.cacheDir, config.cacheSize)
 		val okHttp = okhttp3.OkHttpClient.Builder().apply {
-			// Both clients create a Cache over the same config.cacheDir.
-			cache(Cache(config.cacheDir, config.cacheSize))
+			// Both clients share one Cache over config.cacheDir.
+			cache(sharedCache)
 			// Application interceptors run once per call and see the cache, while network
 			// interceptors below run only for requests that reach the network.
 			addInterceptor(CustomAnnotationProcessingInterceptor(config, annotationsCache))
@@ -79,7 +80,7 @@ class Api(config: ApiConfig) {
 			.addConverterFactory(dateTimeConverter)
 			.addConverterFactory(jacksonConverter)
 			.callFactory(okhttp3.OkHttpClient.Builder().apply {
-				cache(Cache(config.cacheDir, config.cacheSize))
+				cache(sharedCache)
 				addInterceptor(CustomAnnotationProcessingInterceptor(config, annotationsCache))
 				addNetworkInterceptor(SessionInterceptor(config))
 				addNetworkInterceptor(HeaderInterceptor(config))
