@@ -170,9 +170,8 @@ public class MagazineEntry extends ApiModel implements Parcelable
 		dest.writeString(this.santaclass);
 		dest.writeString(this.slug);
 		dest.writeString(this.edge_rank);
-		// published_at is stored as epoch millis, so a null value throws here; unlike NewsEntry
-		// there is no null marker.
-		dest.writeLong(this.published_at.getMillis());
+		// published_at is stored as epoch millis, with -1 for a missing date as in NewsEntry.
+		dest.writeLong(this.published_at != null ? this.published_at.getMillis() : -1);
 		dest.writeString(this.text);
 		dest.writeString(this.title);
 		dest.writeString(this.text_html);
@@ -198,7 +197,8 @@ public class MagazineEntry extends ApiModel implements Parcelable
 		this.edge_rank = in.readString();
 		// The DateTime is rebuilt from millis in the default time zone, so the zone it was written
 		// with is not carried over.
-		this.published_at = new DateTime(in.readLong());
+		final long tmpPublished_at = in.readLong();
+		this.published_at = tmpPublished_at == -1 ? null : new DateTime(tmpPublished_at);
 		this.text = in.readString();
 		this.title = in.readString();
 		this.text_html = in.readString();
