@@ -21,7 +21,7 @@ public class SoccerGameLink {
     }
 
     /**
-     * competition_id is accepted here but not stored, so it stays 0 when an object is built this
+     * competition_id is stored along with the other values when an object is built this
      * way.
      */
     public SoccerGameLink(int id, String channel_id, int game_id, String broadcast_id, @NonNull DateTime date, int competition_id) {
@@ -30,6 +30,7 @@ public class SoccerGameLink {
         this.game_id = game_id;
         this.broadcast_id = broadcast_id;
         this.date = date;
+        this.competition_id = competition_id;
     }
 
     // ############################################ PROPERTIES ###############################################################
