@@ -20,8 +20,9 @@ class AdsEnabledLiveData(val adType: AdType = AdType.BANNER) : LiveData<Boolean>
     override fun onActive() {
         super.onActive()
 
-        // Config changes are only received while the LiveData has observers; a change while
-        // inactive is missed until the next event for this type.
+        // Config changes are only received while the LiveData has observers; the state is
+        // re-read here so a change while inactive is picked up on reactivation.
+        value = adConfig.isEnabled(adType)
         BaseApplication.EVENT_BUS.register(this)
     }
 
