@@ -71,6 +71,10 @@ class FeedAdStandaloneInterstitialActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
+        if (isFinishing) {
+            currentAd?.doContinue(false)
+        }
+
         isCreated = false
     }
 
