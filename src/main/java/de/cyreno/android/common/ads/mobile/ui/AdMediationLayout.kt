@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import de.cyreno.android.api.models.AdTag
@@ -39,6 +40,8 @@ class AdMediationLayout @JvmOverloads @SuppressLint("SetTextI18n") constructor(
 
     val adsEnabled = AdsEnabledLiveData()
 
+    private val distinctAdsEnabled = adsEnabled.distinctUntilChanged()
+
     var mediationId: String? = null
         set(value) {
             // Assigning the same id again does not restart loading; only a changed, non-null id
@@ -61,6 +64,12 @@ class AdMediationLayout @JvmOverloads @SuppressLint("SetTextI18n") constructor(
      * Job for loading self managed banner ad mediations
      */
     private var mediationJob: Job? = null
+
+    private val adsEnabledObserver = Observer<Boolean> { enabled ->
+        Log.d(TAG, "onAdsEnabledChanged() called with: adsEnabled = $enabled")
+        if (enabled) loadAds()
+        else mediationJob?.cancel()
+    }
 
     init {
         // The id is read from the styled attributes before any observer exists, so this assignment
@@ -90,11 +99,7 @@ class AdMediationLayout @JvmOverloads @SuppressLint("SetTextI18n") constructor(
             // load and are never cancelled automatically.
             getLifecycleOwner()?.let { owner ->
 
-                adsEnabled.distinctUntilChanged().observe(owner, { enabled ->
-                    Log.d(TAG, "onAdsEnabledChanged() called with: adsEnabled = $enabled")
-                    if (enabled) loadAds()
-                    else mediationJob?.cancel()
-                })
+                distinctAdsEnabled.observe(owner, adsEnabledObserver)
             }
 
             // The observer only reacts to changes, so the first load is started here when the id
@@ -109,6 +114,17 @@ class AdMediationLayout @JvmOverloads @SuppressLint("SetTextI18n") constructor(
      * Returns null when the context is not a LifecycleOwner, for example a wrapped context.
      */
     private fun getLifecycleOwner() = context.takeIf { it is LifecycleOwner }?.let { it as LifecycleOwner }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) getLifecycleOwner()?.let { distinctAdsEnabled.observe(it, adsEnabledObserver) }
+    }
+
+    override fun onDetachedFromWindow() {
+        distinctAdsEnabled.removeObserver(adsEnabledObserver)
+        mediationJob?.cancel()
+        super.onDetachedFromWindow()
+    }
 
     /** Decorates video banners only. */
     private fun getBannerDecoration(tag: AdTag): BannerAdDecoration? =
