@@ -77,18 +77,26 @@ public final class MobileAdItem implements RecyclerViewItem {
 
     public static final class MobileAdViewHolder extends BaseViewHolder {
 
+        private final AdMediationLayout adLayout;
+
         public MobileAdViewHolder(LinearLayout adContainer, String mediationId, BannerAdDecoration videoBannerDecoration) {
             super(adContainer);
 
-            // The mediation layout is built and configured once, when the holder is created. Its
-            // settings come from the factory's item.
-            final AdMediationLayout adLayout = new AdMediationLayout(adContainer.getContext());
+            // The mediation layout is built once, when the holder is created. Its settings come
+            // from the factory's item and are set again from each item the holder is bound to.
+            adLayout = new AdMediationLayout(adContainer.getContext());
             adLayout.setMediationId(mediationId);
             adLayout.setVideoBannerDecoration(videoBannerDecoration);
             adContainer.addView(adLayout);
         }
 
         @Override
-        public void onBind(@NonNull RecyclerViewItem item) { }
+        public void onBind(@NonNull RecyclerViewItem item) {
+            if (item instanceof MobileAdItem) {
+                final MobileAdItem adItem = (MobileAdItem) item;
+                adLayout.setMediationId(adItem.mediationId);
+                adLayout.setVideoBannerDecoration(adItem.videoBannerDecoration);
+            }
+        }
     }
 }
