@@ -43,8 +43,9 @@ public abstract class UpdateALC extends SimpleALC {
     @Override
     public final void onActivityResumed(final Activity activity) {
         activityRunning = true;
-        // Starts the update loop once; if a timeout is already set, the running chain keeps going.
-        if (!timeoutSet && !deferStart) setUpdateTimeout();
+        // Starts the update loop, or restarts it when it ended while paused; a pending update keeps
+        // the running chain going.
+        if (!deferStart) setUpdateTimeout();
     }
 
     @Override
