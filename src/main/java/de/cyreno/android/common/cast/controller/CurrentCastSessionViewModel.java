@@ -86,6 +86,7 @@ public final class CurrentCastSessionViewModel extends AndroidViewModel
 		subtitleTracks = Transformations.map(castConnection.getCastState(), castState ->
 				Optional.ofNullable(castState).stream()
 				.flatMap(cs -> StreamSupport.stream(cs.getTracks()))
+				.filter(Objects::nonNull)
 				.filter(track -> track.getType() == CastTrack.Type.TEXT)
 				.filter(subtitleTrack -> !TextUtils.isEmpty(subtitleTrack.getLanguage()))
 				.collect(Collectors.toList()));
