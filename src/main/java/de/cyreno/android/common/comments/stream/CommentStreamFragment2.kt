@@ -142,10 +142,10 @@ abstract class CommentStreamFragment2<Data : Any, ItemVH : RecyclerView.ViewHold
         })
 
         // Data
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so submitData is not called
             // while the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // onEmpty fires only when the flow completes without emitting any PagingData, not
                 // when a page holds no items.
                 pagingDataFlow.onEmpty {
@@ -156,8 +156,8 @@ abstract class CommentStreamFragment2<Data : Any, ItemVH : RecyclerView.ViewHold
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The empty label shows only after a finished refresh with no further pages and
                 // zero items; any other state hides it, overriding the onEmpty branch once loading
                 // starts. It is checked again on each page update too: a prepend into an empty list
