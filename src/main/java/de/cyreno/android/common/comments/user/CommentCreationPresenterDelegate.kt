@@ -184,7 +184,7 @@ class CommentCreationPresenterDelegate internal constructor(
         // The flag must be set before the text changes, so that afterTextChanged moves the cursor
         // for this update.
         moveToEndOfInput = true
-        newCommentText.set(mention)
+        if (newCommentText.get() == mention) newCommentText.notifyChange() else newCommentText.set(mention)
         combineWithInputMethodManager(binding.etCreateComment, parentView.context).ifPresent { pair: Pair<View, InputMethodManager> -> pair.second.showSoftInput(pair.first, InputMethodManager.SHOW_IMPLICIT) }
     }
 
@@ -192,6 +192,7 @@ class CommentCreationPresenterDelegate internal constructor(
         // While logged out the field can't take focus, and a tap opens the login screen instead.
         // The listener is removed again once the user is logged in.
         binding.etCreateComment.isFocusable = isUserLoggedIn
+        binding.etCreateComment.isFocusableInTouchMode = isUserLoggedIn
         binding.etCreateComment.setAlpha(if (isUserLoggedIn) 1f else .5f)
         binding.etCreateComment.setHint(
                 if (isUserLoggedIn) R.string.hint_create_comment else R.string.hint_create_comment_logged_out)
