@@ -98,6 +98,7 @@ class CyrenoConsentData(
             // set initializedOnce.
             if (consentString == null || consentString.isEmpty())
             {
+                type.versionCheck.version++
                 type.data.value = CFConsent(null, null)
                 return
             }
