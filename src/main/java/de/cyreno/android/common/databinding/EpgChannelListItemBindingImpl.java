@@ -72,6 +72,10 @@ public final class EpgChannelListItemBindingImpl extends EpgChannelListItemBindi
 
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId == 15) {
+      setChannel((Channel) variable);
+      return true;
+    }
     return false;
   }
 

@@ -71,6 +71,10 @@ public final class EpgChannelListItemBindingSw600dpImpl extends EpgChannelListIt
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
+        if (variableId == 15) {
+            setChannel((Channel) variable);
+            return true;
+        }
         return false;
     }
 
