@@ -77,10 +77,16 @@ public final class FragmentEpgListBindingImpl extends FragmentEpgListBinding  {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Every variable id is treated as loadingSoft, so passing any other type will fail the
-        // cast.
-        setLoadingSoft((ObservableBoolean) variable);
-        return true;
+        // Ids 87 and 45 are loadingSoft and epgTime; any other id is reported as not set.
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setLoadingSoft((ObservableBoolean) variable);
+        } else if (45 == variableId) {
+            setEpgTime((DateTime) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

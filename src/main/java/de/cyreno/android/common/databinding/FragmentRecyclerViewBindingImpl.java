@@ -49,8 +49,10 @@ public final class FragmentRecyclerViewBindingImpl extends FragmentRecyclerViewB
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Every variable id is routed here, so any value must be an ObservableBoolean or the cast
-        // fails.
+        // Only id 87, loadingSoft, is set; any other id is reported as not set.
+        if (variableId != 87) {
+            return false;
+        }
         this.setLoadingSoft((ObservableBoolean) variable);
         return true;
     }
