@@ -141,7 +141,7 @@ public final class SoccerGamedayHeaderBindingImpl extends SoccerGamedayHeaderBin
 
                 if (competitionGamedayTitles != null) {
                     // read competition.gamedayTitles[gameday.number]
-                    gamedayTitle = competitionGamedayTitles.get(gamedayNumber);
+                    gamedayTitle = competitionGamedayTitles.get(String.valueOf(gamedayNumber));
                 }
 
 
