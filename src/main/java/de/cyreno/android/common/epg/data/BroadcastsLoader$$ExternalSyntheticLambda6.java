@@ -23,8 +23,8 @@ public final /* synthetic */ class BroadcastsLoader$$ExternalSyntheticLambda6 im
     }
 
     @Override // androidx.preference.Preference.OnPreferenceChangeListener
-    public final boolean onPreferenceChange(Preference preference, Serializable serializable) {
-        return DebugPreferencesFragment.$r8$lambda$xpRd83STuUn7HM5aQfyGviSNVIw((DebugPreferencesFragment) this.f$0, preference, serializable);
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
+        return DebugPreferencesFragment.$r8$lambda$xpRd83STuUn7HM5aQfyGviSNVIw((DebugPreferencesFragment) this.f$0, preference, (Serializable) serializable);
     }
 
     @Override // java8.util.function.Predicate
