@@ -74,8 +74,8 @@ public final class BroadcastsLoader {
      */
     public @NonNull CompletableFuture<Set<Broadcast>> getBroadcasts(Channel channel, Interval interval) {
         final CompletableFuture<Set<Broadcast>> future;
-        LocalDate start = new LocalDate(interval.getStart());
-        LocalDate end = new LocalDate(interval.getEnd());
+        LocalDate start = interval.getStart().withZone(Api.TIME_ZONE).toLocalDate();
+        LocalDate end = interval.getEnd().withZone(Api.TIME_ZONE).toLocalDate();
         Days days = Days.daysBetween(start, end);
 
         // Both days are included. For example, 22:00 to 02:00 the next day gives daysBetween 1, so
