@@ -370,9 +370,12 @@ class EpgChannelDetailActivity : ToolbarActivity(), RecyclerView.OnItemTouchList
     override fun onStart() {
         super.onStart()
         // Events are received only between onStart and onStop, and any pending load is cancelled
-        // on stop.
+        // on stop and started again here.
         EpgEvents.EVENT_BUS.register(this)
         BaseApplication.EVENT_BUS.register(mobileAdDelegate.adConfigDelegate)
+        if (dataFuture?.isCancelled == true) {
+            loadBroadcasts()
+        }
     }
 
     override fun onStop() {
