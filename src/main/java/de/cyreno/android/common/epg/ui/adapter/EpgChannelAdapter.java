@@ -139,11 +139,13 @@ public final class EpgChannelAdapter extends HeterogeneousArrayRecyclerViewAdapt
 
         @Override
         public final ViewHolderFactory getViewHolderFactory() {
-            // Adds a fresh ad view to the container on each bind; the ad supplies the view.
+            // Replaces the container's ad view on each bind; the ad supplies the view.
             return new BindingViewHolderFactory<EpgInHouseAdViewBinding, InHouseAdItem>(R.layout.epg_in_house_ad_view, InHouseAdItem.class, (binding, item) -> {
                 final InHouseAd inHouseAd = this.inHouseAd;
                 binding.setInHouseAd(inHouseAd);
+                binding.container.removeAllViews();
                 final View ad = inHouseAd.viewFactory(binding.container, viewLifecycleOwner);
+                if (ad.getParent() instanceof ViewGroup) ((ViewGroup) ad.getParent()).removeView(ad);
                 binding.container.addView(ad);
             });
         }
