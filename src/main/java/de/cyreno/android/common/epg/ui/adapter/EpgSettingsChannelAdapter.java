@@ -114,10 +114,9 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
                 v.setOnClickListener(null);
 
                 final int toRemove = item.getAdapterPosition();
-                displayedChannels.remove(toRemove);
-                // Keys above the removed position are not shifted, so a selection may be left one
-                // row off after this.
-                selectedEpgChannels.delete(toRemove);
+                final Channel removed = displayedChannels.remove(toRemove);
+                // Keys are epgChannels positions, so the removed channel is looked up there.
+                selectedEpgChannels.delete(epgIndexOf(removed));
                 notifyItemRemoved(toRemove);
             }
 
@@ -140,11 +139,11 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
         final CompoundButton.OnCheckedChangeListener onCheckChangedListener = new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
                 if (isChecked) {
-                    // The position is read when the check changes, not when the row is bound, so
-                    // it follows moves made after binding.
-                    selectedEpgChannels.put(item.getAdapterPosition(), true);
+                    // The key is the channel's position in epgChannels, so it stays right after
+                    // rows are moved or removed on screen.
+                    selectedEpgChannels.put(epgIndexOf(channel), true);
                 } else {
-                    selectedEpgChannels.delete(item.getAdapterPosition());
+                    selectedEpgChannels.delete(epgIndexOf(channel));
                 }
             }
         };
@@ -153,12 +152,16 @@ public final class EpgSettingsChannelAdapter extends RecyclerView.Adapter
 
         // Set after the listener is attached, so if the binding changes the button state, the
         // listener writes the same value back to the map.
-        item.binding.setChecked(selectedEpgChannels.get(position, false));
+        item.binding.setChecked(selectedEpgChannels.get(epgIndexOf(channel), false));
         item.binding.setDragHandleVisibility(dragHandleVisibility);
         item.binding.setFlipperChild(visibleFlipperView);
         // 15 is the binding variable id the item layout uses for the channel.
         item.binding.setVariable(15, channel);
         item.binding.executePendingBindings();
+    }
+
+    private int epgIndexOf(final Channel channel) {
+        return epgChannels != null ? epgChannels.indexOf(channel) : -1;
     }
 
     /**
