@@ -66,7 +66,7 @@ public final class TimePickerViewDelegate extends BottomSheetBehavior.BottomShee
         timePickerView.getChooseButton().setAlpha(0f - 5f * Math.max(Math.min(slideOffset, 0.2f), 0f) + 1f);
 
         // Scale close button
-        float closeButtonScale = 2f * (Math.min(slideOffset, -0.5f) + 1f);
+        float closeButtonScale = 2f * (Math.max(slideOffset, 0.5f) - 0.5f);
         timePickerView.getCloseButton().setScaleX(closeButtonScale);
         timePickerView.getCloseButton().setScaleY(closeButtonScale);
 
