@@ -368,7 +368,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
         // Live tv lookup needs a channel and live tv enabled. The broadcast passed in is reused if
         // it runs now on that same channel. Otherwise the channel is asked for broadcasts in the
         // one-minute window from now, and the first one is taken; a failure gives null.
-        val liveBroadcastFuture: CompletableFuture<Broadcast?> =
+        val liveBroadcastFuture: CompletableFuture<Broadcast?> = showOrFetchChannelFuture.thenCompose<Broadcast?> {
             if (contentAdapter.channel != null && contentAdapter.liveStreamUtils.isLiveTvEnabled()) {
                 if (contentAdapter.broadcast != null && contentAdapter.broadcast!!.runsDuringTime(
                         now
@@ -389,6 +389,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
                     }
                 }
             } else CompletableFuture.completedFuture<Broadcast?>(null)
+        }
 
         // The live broadcast is stored only after the soccer and trivia chain completes, so both
         // results land before the next step.
@@ -421,15 +422,13 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
                 Collections.emptyList()
             )
 
-        // This reads the adapter channel at call time, when the looked-up channel may not have
-        // been stored yet.
-        val channel = contentAdapter.channel
+        // The channel is taken once the channel lookup has completed.
         val finalListFuture = channelBroadcastFuture.thenCombine(
             nextBroadcastsFuture
         ) { result, nextBroadcasts ->
             contentAdapter.nextBroadcasts = nextBroadcasts
             result
-        }.thenCombine(if (channel == null)
+        }.thenCombine(showOrFetchChannelFuture.thenCompose<LiveTvPermission?> { channel -> if (channel == null)
             CompletableFuture.completedFuture<LiveTvPermission?>(
                 null
             )
@@ -440,7 +439,7 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
                 }.thenApply { permissions ->
                     permissions.firstOrNull { it.channelId == channel.id }
                 }
-        ) { result, liveTvPermission ->
+        }) { result, liveTvPermission ->
             contentAdapter.liveTvPermission = liveTvPermission
             result
         }
