@@ -51,19 +51,31 @@ public final class ItemMetaInfo extends EpgDetailBindingItem<EpgDetailItemMetaIn
 
     @Nullable
     public static String buildLocation(final String country, final String year) {
-        // Year must parse as an int above 0, so "0" is dropped; text that is not a number throws
-        // NumberFormatException. Example: "DE", "1999" gives "DE, 1999".
-        if (!TextUtils.isEmpty(country) && !TextUtils.isEmpty(year) && Integer.valueOf(year) > 0) {
+        // Year must parse as an int above 0, so "0" and text that is not a number are dropped.
+        // Example: "DE", "1999" gives "DE, 1999".
+        if (!TextUtils.isEmpty(country) && isValidYear(year)) {
             return String.format("%s, %s", country, year);
         }
         else if (!TextUtils.isEmpty(country)) {
             return country;
         }
-        else if (!TextUtils.isEmpty(year) && Integer.valueOf(year) > 0) {
+        else if (isValidYear(year)) {
             return year;
         }
         // Returns null when there is neither a country nor a valid year.
         return null;
+    }
+
+    private static boolean isValidYear(final String year) {
+        if (TextUtils.isEmpty(year)) {
+            return false;
+        }
+        try {
+            return Integer.parseInt(year) > 0;
+        }
+        catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
