@@ -44,10 +44,12 @@ public final class ItemNextBroadcastsScroller extends EpgDetailBindingItem {
     @Override
     public void onBindVariables(ViewDataBinding binding) {
         EpgDetailItemBroadcastsScrollerBinding b = (EpgDetailItemBroadcastsScrollerBinding)binding;
-        // Each bind adds another SpacingDecoration to the same list, so spacing stacks if the same
+        // The SpacingDecoration is added only once per list, so spacing stays the same if the same
         // view is bound more than once.
         b.list.setLayoutManager(new LinearLayoutManager(b.list.getContext(), RecyclerView.HORIZONTAL, false));
-        b.list.addItemDecoration(new SpacingDecoration(0, DimensionsKt.getPx(8)));
+        if (b.list.getItemDecorationCount() == 0) {
+            b.list.addItemDecoration(new SpacingDecoration(0, DimensionsKt.getPx(8)));
+        }
         b.list.setAdapter(adapter);
     }
 
