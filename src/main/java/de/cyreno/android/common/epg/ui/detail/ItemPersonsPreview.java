@@ -78,9 +78,8 @@ public final class ItemPersonsPreview extends EpgDetailBindingItem {
                         allPersons.addAll(personList);
                     }
                 }
-                // This counts all groups, empty ones too, so four groups with one empty still show
-                // the label while only three preview slots fill.
-                if (others.size() > 3) more = b.getRoot().getContext().getString(R.string.lbl_full_participants);
+                // The label appears whenever allPersons holds more persons than the preview shows.
+                if (allPersons.size() > index) more = b.getRoot().getContext().getString(R.string.lbl_full_participants);
                 action = new MoreButtonAction(allPersons.toArray(new Persons.Person[allPersons.size()]));
                 break;
         }
