@@ -102,6 +102,11 @@ open class EpgFragment : EpgPickerFragment() {
      */
     private var cancelWaveAnimation: (() -> Unit)? = null
 
+    /**
+     * Runs fetchBroadcasts off the main thread, one run at a time.
+     */
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
+
     override fun init() {
         iap_ad_show_in_epg = resources.getBoolean(R.bool.iap_ad_show_in_epg)
         actingUser = ActingUser.getInstance(requireActivity())
@@ -185,6 +190,7 @@ open class EpgFragment : EpgPickerFragment() {
     override fun onDestroy() {
         super.onDestroy()
         mobileAdDelegate.onDestroy()
+        fetchExecutor.shutdown()
     }
 
     override fun clearUi() {
@@ -206,7 +212,7 @@ open class EpgFragment : EpgPickerFragment() {
                     // Every channel gets an empty list first, because fetchBroadcasts reads
                     // epgData[c]!! for each key.
                     for (c in chl) epgData[c] = ArrayList()
-                    Executors.newSingleThreadScheduledExecutor().execute { fetchBroadcasts() }
+                    fetchExecutor.execute { fetchBroadcasts() }
                 } else {
                     EpgEvents.EVENT_BUS.post(EpgEvents.EpgTimeRequest(null, epgTime))
                 }
@@ -260,7 +266,7 @@ open class EpgFragment : EpgPickerFragment() {
     fun onEvent(request: EpgEvents.EpgTimeRequest) {
         // epgTime is set before the fetch starts so the background run loads around the new time.
         epgTime = request.epgTime
-        Executors.newSingleThreadScheduledExecutor().execute { fetchBroadcasts() }
+        fetchExecutor.execute { fetchBroadcasts() }
         pendingTimeDistributionSender = request.sender
 
         cancelWaveAnimation?.invoke()
