@@ -240,7 +240,10 @@ public class EpgTippsFragment extends EpgPickerFragment
     public final CompletableFuture<?> doLoadData()
     {
         // Update display time with given time
-        epgTime = (this.displayTime = epgTime).withTimeAtStartOfDay();
+        if (this.displayTime == null || !this.displayTime.withTimeAtStartOfDay().equals(epgTime.withTimeAtStartOfDay())) {
+            this.displayTime = epgTime;
+        }
+        epgTime = epgTime.withTimeAtStartOfDay();
 
         // Clear old values
         this.channelIdMap = new ConcurrentHashMap<>();
