@@ -51,18 +51,19 @@ public final class DeBouncer<T> {
 		}
 		timerFuture = CompletableFuture
 				.supplyAsync(() -> {
+					final HashSet<T> copiedSet;
 					synchronized (collectedData) {
 						// The set is copied and cleared under the same lock, so a value added
 						// meanwhile goes into either this batch or the next, never both or
 						// neither.
-						final HashSet<T> copiedSet = new HashSet<>(collectedData);
+						copiedSet = new HashSet<>(collectedData);
 						collectedData.clear();
-						return copiedSet;
 					}
+					callback.accept(copiedSet);
+					return copiedSet;
 				}, CompletableFuture.delayedExecutor(timeout, timeoutUnit));
-		// The callback is chained to this one future; if a later trigger cancels it, the batch is
-		// never delivered and stays collected for the next timer.
-		timerFuture.thenAccept(callback);
+		// The callback runs inside the timer task once the batch is taken; if a later trigger
+		// cancels the timer before it runs, the batch stays collected for the next timer.
 	}
 
 }
