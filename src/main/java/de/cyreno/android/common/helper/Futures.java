@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import java8.util.Objects;
 import java8.util.concurrent.CompletableFuture;
+import java8.util.concurrent.CompletionException;
 import java8.util.function.Consumer;
 import java8.util.function.Function;
 import java8.util.function.Supplier;
@@ -96,7 +97,15 @@ public final class Futures {
 					}
 					return CompletableFuture.completedFuture(it);
 				})
-				.thenAccept(proxyFuture::complete);
+				.whenComplete((value, error) -> {
+					if (error != null) {
+						// The cause is passed on, so a cancelled original leaves the proxy cancelled
+						// rather than failed.
+						proxyFuture.completeExceptionally(error instanceof CompletionException ? error.getCause() : error);
+					} else {
+						proxyFuture.complete(value);
+					}
+				});
 
 		return proxyFuture;
 	}
