@@ -121,8 +121,9 @@ class IapUIDelegate(activity: AppCompatActivity, config: Config.Impl) {
                 )
                 return receipt
             } catch (t: Throwable) {
-                // A user cancel ends quietly with a null result; any other failure is shown and
-                // also yields null.
+                // Coroutine cancellation is passed on. A user cancel ends quietly with a null
+                // result; any other failure is shown and also yields null.
+                if (t is CancellationException) throw t
                 if (t !is IapUserCanceledException) {
                     config.errorPresenter.show(
                             activity,
