@@ -53,11 +53,13 @@ public class IapUpgradesActivity extends ToolbarActivity {
         arguments.putBoolean(EXTRA_USER_ORIGINATED_FROM_PAYWALL, userOriginatedFromPaywall);
 
         fragment.setArguments(arguments);
-        // The fragment is added on every onCreate, including recreation after a configuration
-        // change.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.upgrades_fragment, fragment, "iap_upgrades_fragment")
-                .commit();
+        // The fragment is added only on the first onCreate; after a configuration change the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.upgrades_fragment, fragment, "iap_upgrades_fragment")
+                    .commit();
+        }
     }
 }
