@@ -54,8 +54,11 @@ public class StreamSettingsSelectionDialog<T> extends BottomSheetDialogFragment 
         binding.setOnCloseClickListener(() -> dismiss());
         binding.list.setAdapter(adapter);
         adapter.items.clear();
-        // data must be set before the dialog is created; a null collection makes addAll throw.
-        adapter.items.addAll(data);
+        // data is set before the dialog is created; it is null after the system recreates the
+        // fragment, and the list then stays empty.
+        if (data != null) {
+            adapter.items.addAll(data);
+        }
         adapter.notifyDataSetChanged();
         dialog.setContentView(binding.getRoot());
 
