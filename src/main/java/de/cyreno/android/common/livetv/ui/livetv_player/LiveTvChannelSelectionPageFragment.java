@@ -351,8 +351,9 @@ public class LiveTvChannelSelectionPageFragment extends Fragment {
 
         // fill the progress circle; playback is requested once it is complete
         if (progressCircle.animator != null) {
-            // Cancelling here can still end the previous animation while its listener is attached,
-            // but that listener sets the same guarded request.
+            // The previous animation's listeners are detached first, so cancelling it does not
+            // request playback.
+            progressCircle.animator.removeAllListeners();
             progressCircle.animator.cancel();
         }
         progressCircle.animator = ValueAnimator.ofFloat(0.0F, 360.0F);
