@@ -234,7 +234,7 @@ public class LiveTvControlsFragment extends Fragment {
 
 		@Override
 		public Boolean apply(final QualitySetting setting) {
-			if (this.target == null) {
+			if (this.target == null || this.target == 0) {
 				// can't find best choice - highlight default quality
 				return setting.isDefault();
 			} else {
