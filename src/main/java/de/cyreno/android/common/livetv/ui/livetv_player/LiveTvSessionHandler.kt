@@ -173,7 +173,7 @@ class LiveTvSessionHandler(activity: BaseActivity) : DefaultLifecycleObserver {
     fun makeSessionCall(action: SessionAction, sessionId: String?): CompletableFuture<LiveTvSession> {
         Log.d(TAG, "makeSessionCall() called with: action = [" + action + "], sessionId = [" + sessionId + "]")
         // The action is sent as its lower-case enum name, for example "ping".
-        return api.api.service.postLiveTvSession(action.name.lowercase(Locale.getDefault()), sessionId)
+        return api.api.service.postLiveTvSession(action.name.lowercase(Locale.ROOT), sessionId)
             .thenApply { result: LiveTvSession.SingleWrapper ->
                 result.session
             }
