@@ -231,8 +231,13 @@ public final class LiveStreamChannelsOverviewAdapter
                         layoutParams.topMargin = DimensionsKt.getPx(16);
                         layoutParams.bottomMargin = DimensionsKt.getPx(16);
                         view.setLayoutParams(layoutParams);
-                        // Added on every bind to the same container.
+                        // Replaces the view added by an earlier bind to the same container.
+                        final Object previous = container.getTag(R.id.container);
+                        if (previous instanceof View) {
+                            container.removeView((View) previous);
+                        }
                         container.addView(view);
+                        container.setTag(R.id.container, view);
                     });
         }
 
