@@ -141,6 +141,7 @@ class NotificationToolbarIconViewModel constructor(
                 // While true, the item is disabled and clicks are ignored, so only one change runs
                 // at a time.
                 notificationWorking.value = true
+                try {
 
                 callbacks.preSetNotificationPredicate(notifiable, active)
                     .takeIf { it }
@@ -163,7 +164,9 @@ class NotificationToolbarIconViewModel constructor(
                         return@launchWhenCreated
                     }
 
-                notificationWorking.value = false
+                } finally {
+                    notificationWorking.value = false
+                }
             }
             // The click is consumed at once, although the change finishes later.
             true
