@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 
 open class NotificationOverviewActivity : ToolbarActivity(), OnItemSwipedListener {
@@ -128,11 +129,12 @@ open class NotificationOverviewActivity : ToolbarActivity(), OnItemSwipedListene
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 this@NotificationOverviewActivity.getDataRepositories().notifications.activeNotifications
                         .transformLatest { notifiables ->
-                            emitAll(combine(
+                            emitAll(flow { emitAll(combine(
                                     *presenterFactories
                                             .map { factory -> factory.createPresenters(notifiables) }
                                             .toTypedArray()
-                            ) { array -> array.toList().flatten() })
+                            ) { array -> array.toList().flatten() }) }
+                                    .catch { e -> Log.e("NotificationOverviewAct", "collect error", e) })
                         }
                         .catch { e -> Log.e("NotificationOverviewAct", "collect error", e) }
                         .collectLatest {
