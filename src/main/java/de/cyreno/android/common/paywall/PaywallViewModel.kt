@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
 import de.cyreno.android.api.models.IapPlan
@@ -57,11 +58,19 @@ internal class PaywallViewModel(
      */
     val isConsentActionPending = consentActionPending
 
+    private val debouncedState = state.debounce(2000)
+    private val stateTrackerObserver = Observer(stateChangeTracker::onStateChange)
+
     init {
         // The tracker only sees states that stay unchanged for 2000 ms, so quick intermediate
         // states from several sources are not tracked. The observer is registered forever and is
-        // not removed in the shown code.
-        state.debounce(2000).observeForever(stateChangeTracker::onStateChange)
+        // removed in onCleared.
+        debouncedState.observeForever(stateTrackerObserver)
+    }
+
+    override fun onCleared() {
+        debouncedState.removeObserver(stateTrackerObserver)
+        super.onCleared()
     }
 
     /**
@@ -360,6 +369,7 @@ internal class PaywallViewModel(
                     // from cyrenoConsentData.
                     stateInvalidation.invalidate()
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // Limited ad tracking gets its own message; every other failure shows the
                     // generic consent error.
                     errorMessage.value = if (e is LimitAdTrackingEnabledError) {
