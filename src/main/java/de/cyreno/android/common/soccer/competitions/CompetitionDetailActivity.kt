@@ -72,13 +72,15 @@ class CompetitionDetailActivity : BaseActivity() {
             // The visibility the bottom button had before leaving the gameday page, restored when
             // that page is selected again.
             var lastVisibility = btnBottom.visibility
+            var lastPosition = viewPager.currentItem
             override fun onPageSelected(position: Int) {
                 if (position == gameDayFragmentIdx) {
                     btnBottom.visibility = lastVisibility
                 } else {
-                    lastVisibility = btnBottom.visibility
+                    if (lastPosition == gameDayFragmentIdx) lastVisibility = btnBottom.visibility
                     btnBottom.visibility = View.GONE
                 }
+                lastPosition = position
                 trackContentPage(position)
             }
         })
