@@ -402,14 +402,20 @@ public final class CompetitionGamedayAdapter extends SortedRecyclerViewAdapter<C
 		// Fill downward from the lowest existing ad. Example: ads at 5, interval 2, min 1 gives
 		// new ads at 3 and 1.
 		if (gameDaysWithAds.getCount() > 0 && gameDaysWithAds.getMin() > minGameday)
-			for (int n = gameDaysWithAds.getMin() - interval; n >= minGameday; n -= interval)
-				addItem(new AdItem(getLastGameDate(n).plusMinutes(1), n));
+			for (int n = gameDaysWithAds.getMin() - interval; n >= minGameday; n -= interval) {
+				DateTime lastDate = getLastGameDate(n);
+				if (lastDate != null)
+					addItem(new AdItem(lastDate.plusMinutes(1), n));
+			}
 
 		// Fill upward from the highest existing ad, or from the first gameday when there are none.
 		// Example: no ads, min 1, max 6, interval 2 gives ads at 1, 3, 5.
 		if (gameDaysWithAds.getCount() == 0 || gameDaysWithAds.getMax() < maxGameday)
-			for (int n = (gameDaysWithAds.getCount() == 0) ? minGameday : gameDaysWithAds.getMax() + interval; n <= maxGameday; n += interval)
-				addItem(new AdItem(getLastGameDate(n).plusMinutes(1), n));
+			for (int n = (gameDaysWithAds.getCount() == 0) ? minGameday : gameDaysWithAds.getMax() + interval; n <= maxGameday; n += interval) {
+				DateTime lastDate = getLastGameDate(n);
+				if (lastDate != null)
+					addItem(new AdItem(lastDate.plusMinutes(1), n));
+			}
 	}
 
 	@Override
