@@ -53,8 +53,8 @@ class SoccerMyTeamSelectionFragment : Fragment(), ToolbarTitleSetter {
 
 		// Collection runs only while the fragment is started and restarts on each start, so no UI
 		// updates happen while stopped.
-		lifecycleScope.launchWhenCreated {
-			repeatOnLifecycle(Lifecycle.State.STARTED) {
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				viewModel.data.collect { result ->
 					result.exceptionOrNull()?.let { error ->
 						Log.e("SoccerMyTeamSelectionFr", "onCreateView: failed loading data", error)
