@@ -58,9 +58,9 @@ public final class CheckinItem extends SortedPositionItem
 				return isPastGame() || CheckinItem.this.checkedInTeamId.get() != TEAM_UNKNOWN;
 			}
 		};
-		// Has no dependency on checkedInTeamId, so it only re-reads when notified explicitly;
+		// Re-evaluated whenever checkedInTeamId changes;
 		// never shown for past games.
-		this.showShareButton = new ObservableBoolean(false) {
+		this.showShareButton = new ObservableBoolean(this.checkedInTeamId) {
 			@Override public boolean get() {
 				return !isPastGame() && CheckinItem.this.checkedInTeamId.get() != TEAM_UNKNOWN;
 			}
