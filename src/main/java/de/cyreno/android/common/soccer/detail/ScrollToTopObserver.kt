@@ -13,7 +13,7 @@ internal class ScrollToTopObserver(private val binding: FragmentSoccerGameDetail
      */
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         if (positionStart == 0) {
-            binding.list.scrollTo(0, 0)
+            binding.list.scrollToPosition(0)
         }
     }
 }
