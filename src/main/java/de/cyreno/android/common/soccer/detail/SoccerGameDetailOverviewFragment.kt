@@ -156,8 +156,8 @@ class SoccerGameDetailOverviewFragment : Fragment(), AdsAdapter {
         checkedInTeamId = ObservableInt(-1)
 
         // The five flows and the game news are collected in child coroutines of the fragment's
-        // lifecycle scope, so they run side by side and are cancelled with it.
-        lifecycleScope.launchWhenCreated {
+        // view lifecycle scope, so they run side by side and are cancelled with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             launch { viewModel.collectOverviewComponents(initialData.teamA, initialData.teamB).collect(CollectOverviewComponentsCollector(this@SoccerGameDetailOverviewFragment)) }
             launch { viewModel.collectScoreUpdates().collect(CollectScoreUpdatesCollector(this@SoccerGameDetailOverviewFragment)) }
