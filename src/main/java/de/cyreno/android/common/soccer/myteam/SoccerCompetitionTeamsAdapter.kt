@@ -82,10 +82,11 @@ class SoccerCompetitionTeamsAdapter(
 
     fun refreshListState() {
         val newList = mutableListOf<Item>(HeaderItem())
-        // toSortedMap with a comparator treats competitions of equal position as duplicate keys,
-        // so only one of them (and its teams) survives in the list.
+        // Competitions are ordered by position; competitions sharing a position all stay in the
+        // list.
         data
-            .toSortedMap(compareBy { competition -> competition.position })
+            .entries
+            .sortedBy { entry -> entry.key.position }
             .forEach { (competition, teams) ->
                 newList.add(CompetitionItem(competition))
                 // Only the selected competition's teams are added, sorted by name; with no
