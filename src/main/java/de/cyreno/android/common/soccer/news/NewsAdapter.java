@@ -195,9 +195,9 @@ public final class NewsAdapter extends SortedRecyclerViewAdapter<NewsAdapter.Bas
         public final boolean compareContents(@NonNull SortedItem item) {
             if(item instanceof BaseNewsAdapterItem) {
                 BaseNewsAdapterItem other = (BaseNewsAdapterItem) item;
-                // Contents count as the same only when this item was updated before the other one.
+                // Contents count as the same only when both items have the same update time.
                 return newsItem.getUpdatedAt()
-                               .isBefore(other.newsItem.getUpdatedAt());
+                               .isEqual(other.newsItem.getUpdatedAt());
             }
             return false;
         }

@@ -125,11 +125,11 @@ public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerV
         public final boolean compareContents(@NonNull SortedItem other) {
             if (other instanceof TeamItem) {
                 TeamItem otherCast = (TeamItem) other;
-                // Reports a change when this team's update time is before the other's or the two
-                // items hold different flag objects; the flags are compared by identity, not by
-                // value.
-                return  team.getUpdatedAt().isBefore(otherCast.team.getUpdatedAt()) ||
-                        this.isSelected != otherCast.isSelected;
+                // Contents count as the same only when both teams have the same update time and
+                // the two items hold the same flag object; the flags are compared by identity, not
+                // by value.
+                return  team.getUpdatedAt().isEqual(otherCast.team.getUpdatedAt()) &&
+                        this.isSelected == otherCast.isSelected;
             } else
                 return false;
         }
