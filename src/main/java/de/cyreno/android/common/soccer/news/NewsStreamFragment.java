@@ -103,9 +103,14 @@ public abstract class NewsStreamFragment extends RecyclerViewFragment {
     private void startPolling() {
         pollingFuture = Futures.delay(getPollingInterval(), TimeUnit.MILLISECONDS, this::loadNewerNews);
 
-        // The next round is scheduled only when this one completes normally, so a cancelled future
-        // ends the loop.
-        pollingFuture.thenAccept(v -> startPolling());
+        // The next round is scheduled when this one completes, normally or with a failure, unless
+        // it was cancelled, so a cancelled future ends the loop.
+        final CompletableFuture<?> future = pollingFuture;
+        future.whenComplete((v, t) -> {
+            if (!future.isCancelled()) {
+                startPolling();
+            }
+        });
     }
 
     private CompletableFuture<Void> loadNewerNews() {
