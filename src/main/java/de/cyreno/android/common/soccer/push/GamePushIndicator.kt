@@ -14,6 +14,7 @@ import de.cyreno.android.common.notification.NotificationState
 import de.cyreno.android.common.notification.push.SoccerGamePushNotifiable
 import de.cyreno.android.common.notification.push.SoccerTeamPushNotifiable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -29,6 +30,8 @@ class GamePushIndicator : AppCompatImageView {
      */
     private val data = MutableStateFlow<GameTeamsContainer?>(null)
 
+    private var job: Job? = null
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
@@ -43,7 +46,8 @@ class GamePushIndicator : AppCompatImageView {
 
         // Without a view-tree lifecycle owner nothing is collected and the view stays GONE.
         findViewTreeLifecycleOwner()?.run {
-            lifecycleScope.launchWhenCreated {
+            job?.cancel()
+            job = lifecycleScope.launchWhenCreated {
                 // Collection stops below STARTED and restarts on the next start, so visibility is
                 // recomputed from the current data each time.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -71,6 +75,12 @@ class GamePushIndicator : AppCompatImageView {
                 }
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        job?.cancel()
+        job = null
+        super.onDetachedFromWindow()
     }
 
     fun setData(gameTeamsContainer: GameTeamsContainer) {
