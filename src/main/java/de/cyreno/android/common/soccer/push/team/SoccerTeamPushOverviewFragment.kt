@@ -54,11 +54,12 @@ class SoccerTeamPushOverviewFragment : Fragment() {
                                     withContext(Dispatchers.Main) {
                                         // Each successful emission rebuilds the list from scratch;
                                         // failed results leave the current items unchanged.
+                                        val previousCheckedState = HashMap<Any, Any>(adapter.checkedState)
                                         adapter.clearItems()
-                                        // A fresh map replaces the checked states of the previous
-                                        // team list, so the next active-notifications emission is
-                                        // what restores them.
-                                        adapter.checkedState = HashMap<Any, Any>()
+                                        // A fresh map carries over the checked states of the previous
+                                        // team list; the next active-notifications emission
+                                        // updates them.
+                                        adapter.checkedState = previousCheckedState
                                         results.apply {
                                             StreamSupport.stream(entries).forEach { entry -> DispatchConsumer(1, adapter).accept(entry) }
                                         }
