@@ -105,9 +105,9 @@ public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerV
         {
             int cmp = super.compareTo(other);
             if (cmp != 0) return cmp;
-            // Within the same position the header always reports itself as smaller, keeping it
+            // Within the same position the header reports itself as smaller than a team, keeping it
             // above that competition's teams.
-            return -1;
+            return other instanceof CompetitionItem ? 0 : -1;
         }
     }
 
@@ -167,8 +167,9 @@ public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerV
         public final int compareTo(@NonNull SortedItem other)
         {
             int cmp = super.compareTo(other);
-            // A team compared with a header in the same competition keeps the zero result.
-            if (cmp != 0 || !(other instanceof TeamItem)) return cmp;
+            // A team compared with a header in the same competition sorts after the header.
+            if (cmp != 0) return cmp;
+            if (!(other instanceof TeamItem)) return 1;
             return teamItemComparator.compare(this, (TeamItem) other);
         }
     }
