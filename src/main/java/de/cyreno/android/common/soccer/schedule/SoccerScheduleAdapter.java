@@ -450,14 +450,14 @@ public class SoccerScheduleAdapter extends SortedRecyclerViewAdapter<SoccerSched
 				                                                     return item instanceof DateHeaderItem;
 			                                                     })
 			                                                     .summaryStatistics();
-			// When there are date headers, this takes the one at the highest index. When there are
+			// When there are date headers, this takes the one at the lowest index. When there are
 			// none, it falls back to the first item and i starts at 2.
 			DateTime fStart = (firstDateIndexStats.getCount() == 0
 			                   ? getItem(0)
-			                   : getItem(firstDateIndexStats.getMax())).date;
+			                   : getItem(firstDateIndexStats.getMin())).date;
 			int startIndex = (firstDateIndexStats.getCount() == 0
 			                  ? 0
-			                  : firstDateIndexStats.getMax());
+			                  : firstDateIndexStats.getMin());
 
 			int i      = (firstDateIndexStats.getCount() == 0
 			              ? 2
