@@ -118,7 +118,7 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
                     if (!success) {
                         loadingUi.onError(getString(R.string.error_data_load), true);
                     }
-                });
+                }, Futures::uiExecutor);
 
         // Turned on after the futures are chained, so the flag is set even when the futures
         // finished early. The callbacks scheduled on other executors may still run later.
