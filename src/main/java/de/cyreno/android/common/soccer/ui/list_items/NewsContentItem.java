@@ -58,8 +58,8 @@ public final class NewsContentItem extends SortedPositionItem {
 
     @Override
     public ViewHolderFactory getViewHolderFactory() {
-        // Each factory captures this item's adapter, so the nested list shows the teasers of the
-        // item that created the factory.
+        // Each factory captures this item's adapter, but the nested list shows the teasers of the
+        // item being bound.
         return new ViewFactory(adapter);
     }
 
@@ -81,7 +81,7 @@ public final class NewsContentItem extends SortedPositionItem {
                     }
                 });
                 // Setting the adapter on every bind reattaches it to a reused view.
-                binding.list.setAdapter(adapter);
+                binding.list.setAdapter(item.adapter);
             });
         }
 
