@@ -72,16 +72,30 @@ public final class NextGamesPagerItem extends SortedPositionItem {
     }
 
     /**
-     * An inner class, so each factory is tied to one item and wires that item's adapter and team
-     * at holder creation, not at bind.
+     * An inner class, so each factory is tied to one item; a holder is wired to the adapter and
+     * team of whichever item it is bound to.
      */
     public final class ViewFactory extends BindingViewHolderFactory<ItemMyteamNextGamePagerBinding, NextGamesPagerItem> {
         public ViewFactory() {
             super(R.layout.item_myteam_next_game_pager, NextGamesPagerItem.class, (binding0, item0) -> {
                 final ItemMyteamNextGamePagerBinding binding = (ItemMyteamNextGamePagerBinding) binding0;
-                // Binding does nothing; a reused holder keeps the adapter and team of the item
-                // whose factory created it.
+                // Binding wires the bound item's adapter and team, so a reused holder shows that
+                // item.
                 final NextGamesPagerItem item = (NextGamesPagerItem) item0;
+                binding.nextGamePager.setAdapter(item.adapter);
+                final CircleIndicator circleIndicatorNextGame = binding.circleIndicatorNextGame;
+                if (item.adapter.getCount() < 2) {
+                    circleIndicatorNextGame.setVisibility(View.GONE);
+                } else {
+                    circleIndicatorNextGame.setViewPager(binding.nextGamePager);
+                    circleIndicatorNextGame.setVisibility(View.VISIBLE);
+                }
+                binding.setOnTableLinkClickListener(v -> {
+                    final Context viewContext = v.getContext();
+                    final Intent intent = new Intent(v.getContext(), SoccerTeamScheduleActivity.class);
+                    intent.putExtra("filterTeam", item.soccerTeam);
+                    NavigationKt.navigate(viewContext, new IntentNavigationTarget(intent));
+                });
             });
         }
 
