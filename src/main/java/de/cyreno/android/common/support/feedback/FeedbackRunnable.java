@@ -78,10 +78,9 @@ public final class FeedbackRunnable implements Runnable {
                     activity.errorMessage.set("");
                 }
                 final boolean allOk = mailOk && nameOk && messageOk;
-                // Also proceeds with invalid input while sendingFeedback is set; once one
-                // submission starts, the flag is never reset here, so later presses resubmit
-                // regardless of validation.
-                if (allOk || (!allOk && activity.sendingFeedback.get())) {
+                // Proceeds only with valid input and while sendingFeedback is not set; the flag
+                // is reset when the response arrives, so a failed send can be retried.
+                if (allOk && !activity.sendingFeedback.get()) {
                     activity.sendingFeedback.set(true);
                     // The keyboard is hidden only when both a focused view and the input service
                     // exist.
@@ -129,7 +128,10 @@ public final class FeedbackRunnable implements Runnable {
 
                     activity.feedbackSubmitFuture = activity.api.api.service
                             .postFeedback(selectedCategoryText, mailText, nameText, messageText, device, os, targetOverride, appVersion)
-                            .whenCompleteAsync(activity::onFeedbackResponse, activity::runOnUiThread);
+                            .whenCompleteAsync((result, error) -> {
+                                activity.sendingFeedback.set(false);
+                                activity.onFeedbackResponse(result, error);
+                            }, activity::runOnUiThread);
                 }
                 return;
         }
