@@ -274,6 +274,7 @@ class AppStartActivity : BaseActivity() {
 						.apply()
 				}
 			} catch (error: Throwable) {
+				if (error is CancellationException) throw error
 				val crashReporter = getModules().getCrashReporterModule()
 				crashReporter.log("app init failed")
 				crashReporter.recordException(error)
