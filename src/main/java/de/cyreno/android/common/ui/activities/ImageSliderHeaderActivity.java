@@ -92,6 +92,9 @@ public abstract class ImageSliderHeaderActivity extends FixedHeaderActivity {
             ImageLoader.getInstance().loadImage(imageUris.get(position), new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (holder.getAdapterPosition() != position) {
+                        return;
+                    }
 
                     if (loadedImage == null) {
                         // A failed load stores width 0, which lets a later successful load compute
