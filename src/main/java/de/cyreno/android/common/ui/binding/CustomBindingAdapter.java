@@ -59,7 +59,7 @@ public final class CustomBindingAdapter
             }
             // The prefix format output is appended after the day, e.g. a relative day name
             // followed by the formatted time.
-            view.setText(TextUtils.isEmpty(prefixFormat) ? day : day + DateUtil.toLocalString(prefixFormat, dt));
+            setText(view, TextUtils.isEmpty(prefixFormat) ? day : day + DateUtil.toLocalString(prefixFormat, dt));
         }
     }
 
