@@ -17,7 +17,7 @@ class IntervalIndices(val intervalConfig: IntervalConfig) {
         return if (chunks.lastOrNull()?.size == intervalConfig.interval) {
             // The trailing index is computed before the other indices shift the list, so it lands
             // after every data item.
-            listOf(intervalList.size + end + 1) + intervalList
+            intervalList + listOf(intervalList.size + end + 1)
         } else intervalList
     }
 
