@@ -275,8 +275,8 @@ abstract class ListIntervalInjectorAdapter<ItemVH : RecyclerView.ViewHolder, Int
             } else {
                 val originalItemCount = delegate.itemCount
                 // Removing from the end, where the delegate count has already shrunk, means
-                // positionStart plus itemCount equals that count.
-                if (positionStart + itemCount == originalItemCount) {
+                // positionStart equals that count.
+                if (positionStart == originalItemCount) {
                     val insertStartAt = interval.itemMirror.size
                     var removed = 0
                     var adRemoved = 0
