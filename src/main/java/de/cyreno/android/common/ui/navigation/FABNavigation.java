@@ -150,8 +150,11 @@ public final class FABNavigation extends DefaultNavigationComponent {
 				}
 				// fall through
 			case STATE_SHOWN:
-				// The button is already fully shown, so it counts as seen for this setter.
-				visibleOnceForCurrentSetter = true;
+				// The button is already fully shown, so it counts as seen for this setter when the
+				// action stays the same.
+				if (currentFABSetter.getFABActionId() == currentFABActionId) {
+					visibleOnceForCurrentSetter = true;
+				}
 				// fall through
 			case STATE_SHOWING:
 				if (currentFABSetter.getFABActionId() == currentFABActionId) {
