@@ -81,7 +81,7 @@ public final class GridOffsetDecoration extends RecyclerView.ItemDecoration {
 		}
 		final int doubleOffset = ((DefaultOffset) offset).horizontalSpacing / 2;
 		// inner sides get half the horizontal spacing each, outer sides get the margin
-		outRect.right = spanSize != spanCount && spanIndex < spanCount - 1 ? doubleOffset : offset.getMargin(pos);
+		outRect.right = spanSize != spanCount && spanIndex + spanSize < spanCount ? doubleOffset : offset.getMargin(pos);
 		outRect.left = spanSize != spanCount && spanIndex > 0 ? doubleOffset : offset.getMargin(pos);
 		if (cacheOffsets) {
 			// Stores a copy, since outRect is reused by the caller; the weak keys let recycled
