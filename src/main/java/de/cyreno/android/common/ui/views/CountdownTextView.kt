@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,18 +20,6 @@ class CountdownTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private val timeScope = CoroutineScope(Dispatchers.Main)
-
-    init {
-        updateText()
-        attrs?.also {
-            context.obtainStyledAttributes(it, styleable.CountdownTextView, defStyleAttr, 0).also { array ->
-                // index 1: target time in millis, index 0: text resource
-                countDownTo = array.getString(1)?.toLongOrNull() ?: 0L
-                countDownText = array.getResourceId(0, 0)
-                array.recycle()
-            }
-        }
-    }
 
     var countDownText: Int = 0
         set(value) {
@@ -45,6 +33,18 @@ class CountdownTextView @JvmOverloads constructor(
             updateText()
         }
 
+    init {
+        updateText()
+        attrs?.also {
+            context.obtainStyledAttributes(it, styleable.CountdownTextView, defStyleAttr, 0).also { array ->
+                // index 1: target time in millis, index 0: text resource
+                countDownTo = array.getString(1)?.toLongOrNull() ?: 0L
+                countDownText = array.getResourceId(0, 0)
+                array.recycle()
+            }
+        }
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         timeScope.launch { tickTime() }
@@ -52,7 +52,7 @@ class CountdownTextView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        timeScope.cancel()
+        timeScope.coroutineContext.cancelChildren()
     }
 
     /**
