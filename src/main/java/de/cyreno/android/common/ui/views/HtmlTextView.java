@@ -22,6 +22,6 @@ public class HtmlTextView extends AppCompatTextView {
 
     @Override
     public final void setText(CharSequence text, BufferType type) {
-        super.setText(StringsKt.asHTML(text.toString()), BufferType.SPANNABLE);
+        super.setText(text == null ? null : StringsKt.asHTML(text.toString()), BufferType.SPANNABLE);
     }
 }
