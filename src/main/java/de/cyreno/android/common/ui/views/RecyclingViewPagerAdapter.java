@@ -77,10 +77,9 @@ public abstract class RecyclingViewPagerAdapter<VH>
 		binding.setTeamA(teamA);
 		final SoccerCompetitionTeam teamB = teamsContainer.teamB;
 		binding.setTeamB(teamB);
-		// Channel stays as last bound when there is no broadcast, so a recycled holder may keep a
-		// previous channel.
-		if (broadcastContainer != null)
-			binding.setChannel(broadcastContainer.channel);
+		// Channel is cleared when there is no broadcast, so a recycled holder shows no previous
+		// channel.
+		binding.setChannel(broadcastContainer != null ? broadcastContainer.channel : null);
 		binding.setTextFormatter(adapter.textFormatter);
 		// the game opens in the app of its competition if one is configured, else in the game detail
 		binding.clNextGameWrapper.setOnClickListener(v -> adapter.onGameClickListener.accept(
