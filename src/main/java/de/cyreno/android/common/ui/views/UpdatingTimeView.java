@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.DateTime;
 import org.joda.time.Interval;
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 import org.joda.time.format.PeriodFormatter;
 import org.joda.time.format.PeriodFormatterBuilder;
 
@@ -151,7 +152,7 @@ public class UpdatingTimeView extends TextView {
         final Interval interval = future ? new Interval(now, time) : new Interval(time, now);
         // Example: 90 minutes apart gives a period of 1 hour 30 minutes, printed as hours,
         // separator, minutes.
-        final Period period = new Period(interval);
+        final Period period = new Period(interval, PeriodType.time());
 
         final String formattedPeriod = periodFormatter == null ? period.toString() : periodFormatter.print(period);
 
