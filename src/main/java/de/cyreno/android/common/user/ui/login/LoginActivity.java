@@ -146,7 +146,7 @@ public class LoginActivity extends AuthFormActivity {
 
 	/**
 	 * Runs on the UI thread. A cancellation anywhere in the cause chain is treated as silent,
-	 * since onStop cancels the pending futures.
+	 * since a new submit or onDestroy cancels the pending login.
 	 */
 	private void onLoginResponse(UserInfo user, Throwable error) {
 		hideProgressDialog();
@@ -168,6 +168,7 @@ public class LoginActivity extends AuthFormActivity {
 		// The event can fire while logged out, so only the logged-in state leads on to the toast
 		// and navigation.
 		if (actingUser.isLoggedIn()) {
+			loginFuture = null;
 			actingUser.getUserInfo();
 			hideProgressDialog();
 			Toast.makeText(this, getString(R.string.login_successfull, actingUser.getUserInfo().getScreenName()), Toast.LENGTH_LONG).show();
@@ -191,15 +192,25 @@ public class LoginActivity extends AuthFormActivity {
 		// Registered only while started, so no event arrives after onStop. It must stay paired
 		// with the unregister call.
 		ActingUser.EVENT_BUS.register(this);
+		// A login that finished while stopped posted its event before registration.
+		if (loginFuture != null && loginFuture.isDone() && !loginFuture.isCompletedExceptionally() && actingUser.isLoggedIn()) {
+			onEvent(null);
+		}
 	}
 
 	@Override
 	public final void onStop() {
 		ActingUser.EVENT_BUS.unregister(this);
 		super.onStop();
-		// Cancellation happens after unregistering. The resulting CancellationException is
-		// swallowed in onLoginResponse.
-		Futures.cancel(loginFuture, forgotPasswordFuture, activationFuture);
+		// Cancellation happens after unregistering. A pending login keeps running and is
+		// cancelled in onDestroy.
+		Futures.cancel(forgotPasswordFuture, activationFuture);
+	}
+
+	@Override
+	public void onDestroy() {
+		Futures.cancel(loginFuture);
+		super.onDestroy();
 	}
 
 	/**
