@@ -98,6 +98,7 @@ class EmailPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                 // The callback runs on the main executor because it changes views and dialogs.
                 ActingUser.getInstance(this@EmailPreferenceDialogFragment.context).user.updateEmail(mail, pwd)
                     .whenCompleteAsync({ newInfo: UserInfo?, error: Throwable? ->
+                        if (!isAdded) return@whenCompleteAsync
                         if (error == null) {
                             // finish dialog
                             progressDialog?.dismiss()

@@ -123,6 +123,7 @@ class PasswordPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                 // The callback runs on the main executor because it touches views, toasts and
                 // dialogs.
                 api.service.updatePassword(p1, p2).whenCompleteAsync(BiConsumer { _, error ->
+                    if (!isAdded) return@BiConsumer
                     if (error is ApiException) {
                         progressDialog?.dismiss()
                         // A login failure means the old password was rejected, so that field is
