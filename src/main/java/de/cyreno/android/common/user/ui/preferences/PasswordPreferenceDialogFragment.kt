@@ -138,6 +138,9 @@ class PasswordPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                         progressDialog?.dismiss()
                         // all is good
                         dialog.dismiss()
+                    } else {
+                        progressDialog?.dismiss()
+                        Toast.makeText(requireActivity(), error.localizedMessage ?: error.toString(), Toast.LENGTH_LONG).show()
                     }
                 }, ContextCompat.getMainExecutor(context))
             }
