@@ -18,6 +18,8 @@ class PreferencesActivity : BaseActivity(), PreferenceFragmentCompat.OnPreferenc
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_preferences)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // A restored fragment manager already holds the current screen and its back stack.
+        if (savedInstanceState != null) return
         // An optional extra naming a fragment class lets callers open a specific preference screen
         // directly.
         val rootFragmentClassName = intent.getStringExtra("rootFragment")
