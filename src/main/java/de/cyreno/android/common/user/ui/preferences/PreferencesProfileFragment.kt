@@ -225,6 +225,10 @@ class PreferencesProfileFragment : PreferenceFragmentCompat() {
 		val options2 = BitmapFactory.Options()
 		options2.inSampleSize = n
 		val finalBitmap = BitmapFactory.decodeFile(image.absolutePath, options2)
+		if (finalBitmap == null) {
+			onAvatarUploadFailed(IllegalArgumentException("Image could not be decoded"))
+			return
+		}
 		val finalBitmapStream = ByteArrayOutputStream()
 		finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, finalBitmapStream)
 		val imageType = "image/png"
