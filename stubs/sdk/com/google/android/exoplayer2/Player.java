@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2.9.6 (com.google.android.exoplayer2.Player): the player interface and its
-// listener, declared with the parameter orders the app's listeners override.
+// listener.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -17,7 +17,7 @@ public interface Player {
         default void onTimelineChanged(Timeline timeline, int reason) {}
         default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
         default void onLoadingChanged(boolean isLoading) {}
-        default void onPlayerStateChanged(int playbackState, boolean playWhenReady) {}
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
         default void onRepeatModeChanged(int repeatMode) {}
         default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
         default void onPlayerError(ExoPlaybackException error) {}

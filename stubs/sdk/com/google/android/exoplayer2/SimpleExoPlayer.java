@@ -85,7 +85,7 @@ public class SimpleExoPlayer implements Player {
         }
         this.playWhenReady = playWhenReady;
         for (EventListener listener : listeners) {
-            listener.onPlayerStateChanged(playbackState, playWhenReady);
+            listener.onPlayerStateChanged(playWhenReady, playbackState);
         }
     }
 
@@ -235,7 +235,7 @@ public class SimpleExoPlayer implements Player {
         }
         playbackState = state;
         for (EventListener listener : listeners) {
-            listener.onPlayerStateChanged(state, playWhenReady);
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 

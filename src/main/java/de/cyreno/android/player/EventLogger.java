@@ -73,7 +73,7 @@ public final class EventLogger implements Player.EventListener, VideoRendererEve
     {
         Log.d("CFDrmPlayer", "onLoadingChanged() called with: isLoading = [" + isLoading + "]");
     }
-    @Override public final void onPlayerStateChanged(final int playbackState, final boolean playWhenReady)
+    @Override public final void onPlayerStateChanged(final boolean playWhenReady, final int playbackState)
     {
         // playbackState is logged as its raw Player.STATE_* int.
         Log.d("CFDrmPlayer", "onPlayerStateChanged() called with: playWhenReady = [" + playWhenReady + "], playbackState = [" + playbackState + "]");
@@ -93,7 +93,7 @@ public final class EventLogger implements Player.EventListener, VideoRendererEve
         Log.d("CFDrmPlayer", "onVideoEnabled() called with: counters = [" + counters + "]");
     }
 
-    @Override public final void onVideoDecoderInitialized(final long initializedTimestampMs, final long initializationDurationMs, final String decoderName)
+    @Override public final void onVideoDecoderInitialized(final String decoderName, final long initializedTimestampMs, final long initializationDurationMs)
     {
         Log.d("CFDrmPlayer", "onVideoDecoderInitialized() called with: decoderName = [" + decoderName + "], initializedTimestampMs = [" + initializedTimestampMs + "], initializationDurationMs = [" + initializationDurationMs + "]");
     }
@@ -108,7 +108,7 @@ public final class EventLogger implements Player.EventListener, VideoRendererEve
     {
         Log.d("CFDrmPlayer", "onDroppedFrames() called with: count = [" + count + "], elapsedMs = [" + elapsedMs + "]");
     }
-    @Override public final void onVideoSizeChanged(final float pixelWidthHeightRatio, final int width, final int height, final int unappliedRotationDegrees)
+    @Override public final void onVideoSizeChanged(final int width, final int height, final int unappliedRotationDegrees, final float pixelWidthHeightRatio)
     {
         Log.d("CFDrmPlayer", "onVideoSizeChanged() called with: width = [" + width + "], height = [" + height + "], unappliedRotationDegrees = [" + unappliedRotationDegrees + "], pixelWidthHeightRatio = [" + pixelWidthHeightRatio + "]");
     }
@@ -124,7 +124,7 @@ public final class EventLogger implements Player.EventListener, VideoRendererEve
     /**
      * bytes were transferred in elapsedMs. bitrateEstimate is the meter's current estimate.
      */
-    @Override public final void onBandwidthSample(final long bytes, final long bitrateEstimate, final int elapsedMs)
+    @Override public final void onBandwidthSample(final int elapsedMs, final long bytes, final long bitrateEstimate)
     {
         Log.d("CFDrmPlayer", "onBandwidthSample() called with: elapsedMs = [" + elapsedMs + "], bytes = [" + bytes + "], bitrate = [" + bitrateEstimate + "]");
     }

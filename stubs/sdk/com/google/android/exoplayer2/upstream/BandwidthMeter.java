@@ -1,11 +1,10 @@
-// Stand-in for ExoPlayer 2.9.6 (com.google.android.exoplayer2.upstream.BandwidthMeter); its
-// EventListener is declared with the parameter order the app's EventLogger overrides.
+// Stand-in for ExoPlayer 2.9.6 (com.google.android.exoplayer2.upstream.BandwidthMeter).
 package com.google.android.exoplayer2.upstream;
 
 public interface BandwidthMeter {
 
     interface EventListener {
-        void onBandwidthSample(long bytes, long bitrateEstimate, int elapsedMs);
+        void onBandwidthSample(int elapsedMs, long bytes, long bitrateEstimate);
     }
 
     long getBitrateEstimate();

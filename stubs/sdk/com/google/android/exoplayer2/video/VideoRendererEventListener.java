@@ -1,6 +1,5 @@
-// Stand-in for ExoPlayer 2.9.6 (com.google.android.exoplayer2.video.VideoRendererEventListener),
-// declared with the parameter orders the app's listeners override. The stand-in renders nothing,
-// so it never calls these.
+// Stand-in for ExoPlayer 2.9.6 (com.google.android.exoplayer2.video.VideoRendererEventListener).
+// The stand-in renders nothing, so it never calls these.
 package com.google.android.exoplayer2.video;
 
 import android.view.Surface;
@@ -11,13 +10,13 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 public interface VideoRendererEventListener {
     default void onVideoEnabled(DecoderCounters counters) {}
 
-    default void onVideoDecoderInitialized(long initializedTimestampMs, long initializationDurationMs, String decoderName) {}
+    default void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {}
 
     default void onVideoInputFormatChanged(Format format) {}
 
     default void onDroppedFrames(int count, long elapsedMs) {}
 
-    default void onVideoSizeChanged(float pixelWidthHeightRatio, int width, int height, int unappliedRotationDegrees) {}
+    default void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {}
 
     default void onRenderedFirstFrame(Surface surface) {}
 
