@@ -36,7 +36,7 @@ public final class PlayerEventAdapter implements Player.EventListener, VideoList
     /**
      * playWhenReady is ignored, so READY maps to PLAYING even while paused.
      */
-    @Override public final void onPlayerStateChanged(final int playbackState, final boolean playWhenReady)
+    @Override public final void onPlayerStateChanged(final boolean playWhenReady, final int playbackState)
     {
         switch (playbackState)
         {
@@ -137,7 +137,7 @@ public final class PlayerEventAdapter implements Player.EventListener, VideoList
     @Override public final void onVideoInputFormatChanged(final Format format) { }
     @Override public final void onVideoDisabled(final DecoderCounters decoderCounters) { }
     @Override public final void onRenderedFirstFrame(final Surface surface) { }
-    @Override public final void onVideoDecoderInitialized(final long initializedTimestampMs, final long initializationDurationMs, final String decoderName) { }
+    @Override public final void onVideoDecoderInitialized(final String decoderName, final long initializedTimestampMs, final long initializationDurationMs) { }
     @Override public final void onSurfaceSizeChanged(final int width, final int height) { }
-    @Override public final void onVideoSizeChanged(final float pixelWidthHeightRatio, final int width, final int height, final int unappliedRotationDegrees) { }
+    @Override public final void onVideoSizeChanged(final int width, final int height, final int unappliedRotationDegrees, final float pixelWidthHeightRatio) { }
 }
