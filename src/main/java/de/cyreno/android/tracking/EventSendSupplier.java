@@ -57,8 +57,8 @@ public final class EventSendSupplier implements Supplier {
                     // (0).
                     future = task.api.postTrackingEvents(eventsJson, isEncoded, task.deviceType);
                 }
-                // The batch is passed on after a successful post. Once that step is done,
-                // checkSendEvents runs asynchronously to schedule the next round.
+                // The batch is passed on after a successful post. Once that step is done or has
+                // failed, checkSendEvents runs asynchronously to schedule the next round.
                 return future.thenRun(() -> {
                         // the sent events leave the store
                         SharedPreferences.Editor editor = ((PreferencesStringStore) apiEventSender.eventStore).context.getSharedPreferences("de.cyreno.android.events", 0).edit();
@@ -67,6 +67,7 @@ public final class EventSendSupplier implements Supplier {
                         }
                         editor.apply();
                     })
+                    .exceptionally(t -> null)
                     .thenRunAsync(new EventSendRunnable(0, apiEventSender));
             }
             default:
