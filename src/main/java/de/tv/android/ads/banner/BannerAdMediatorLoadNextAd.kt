@@ -22,6 +22,7 @@ internal suspend fun BannerAdMediator.loadNextAd(previousAdSuccess: Boolean): Un
     if (presenter == null) {
         // No tag is left to try, so the next call starts over from the first tag.
         mediator.currentAdTag = null
+        internalAdStateFlow.value = BannerAdMediator.AdState.Idle
         return@withContext
     }
 
