@@ -52,12 +52,14 @@ internal class FeedAdBannerAdPresenter(
 
                 override fun onPlacementComplete(placementId: String) {
                     Log.d(TAG, "onPlacementComplete() called with: placementId = $placementId")
+                    if (placementId != this@FeedAdBannerAdPresenter.placementId) return
                     continuation.resume(Unit)
                     destroy()
                 }
 
                 override fun onError(placementId: String?, error: FeedAdError) {
                     Log.d(TAG, "onError() called with: placementId = $placementId, error = $error")
+                    if (placementId != null && placementId != this@FeedAdBannerAdPresenter.placementId) return
                     continuation.resumeWithException(Exception(error.errorMessage))
                     destroy()
                 }
