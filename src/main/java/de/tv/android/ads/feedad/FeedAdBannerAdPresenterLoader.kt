@@ -51,12 +51,14 @@ internal class FeedAdBannerAdPresenterLoader(
 
         // request new banner ad
         return suspendCancellableCoroutine { continuation ->
+            val requestedPlacementId = placementId
             val listener = object : FeedAdListener {
                 // The presenter is built with the placement id from the tag, not the callback
                 // argument, since FeedAd listeners are global and receive events for every
                 // placement.
                 override fun onAdLoaded(placementID: String) {
                     Log.d(TAG, "onAdLoaded() called with: placementID = $placementID")
+                    if (placementID != requestedPlacementId) return
                     continuation.resume(FeedAdBannerAdPresenter(placeholderDrawable, placementId))
                     FeedAd.removeListener(this)
                 }
@@ -64,11 +66,13 @@ internal class FeedAdBannerAdPresenterLoader(
                 // Failures end in null rather than an exception so the caller can fall back to
                 // another ad source.
                 override fun onError(placementId: String?, error: FeedAdError) {
+                    if (placementId != null && placementId != requestedPlacementId) return
                     continuation.resume(null)
                     FeedAd.removeListener(this)
                 }
 
                 override fun onPlacementComplete(placementId: String) {
+                    if (placementId != requestedPlacementId) return
                     continuation.resume(null)
                     FeedAd.removeListener(this)
                 }
