@@ -22,7 +22,7 @@ class GoogleBannerAdPresenter(val adView: AdView) : BannerAdPresenter {
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 // A load failure surfaces to the caller as an exception.
-                it.resumeWithException(Exception(error.message))
+                if (it.isActive) it.resumeWithException(Exception(error.message))
             }
 
             override fun onAdLoaded() {
