@@ -19,9 +19,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class GoogleBannerAdPresenterLoader(context: Context, width: Int?, height: Int?) : BannerAdPresenterLoader(context, width, height) {
     override suspend fun load(tag: AdTag, context: Context, width: Int?, height: Int?): BannerAdPresenter? {
-        // Returns null only when both the SDK and the ad type differ; a tag matching either one
-        // still loads.
-        if (tag.sdk != "google-dfp" && tag.adType != "banner") {
+        // Tags of another SDK yield null, so only Google ad units are requested here.
+        if (tag.sdk != "google-dfp") {
             return null
         }
         MobileAdsSdkInitializer.initialize(context)
