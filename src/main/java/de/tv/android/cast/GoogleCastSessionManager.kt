@@ -170,7 +170,10 @@ internal class GoogleCastSessionManager(
         onSessionReceived(session as CastSession, true)
     }
 
-    override fun onSessionStartFailed(session: Session, error: Int) {}
+    override fun onSessionStartFailed(session: Session, error: Int) {
+        Log.d(LOG_TAG, "onSessionStartFailed() called with: session = $session, error = $error")
+        resetConnection()
+    }
 
     override fun onSessionEnding(session: Session) {}
 
