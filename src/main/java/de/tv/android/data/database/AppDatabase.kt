@@ -32,7 +32,7 @@ import de.tv.android.data.soccer.data.SoccerTeamDao
         DBBroadcast::class,
     ],
     version = 6,
-    exportSchema = false,
+    exportSchema = true,
     autoMigrations = [
         AutoMigration(from = 1, to = 2),
         AutoMigration(from = 2, to = 3),
