@@ -8,6 +8,7 @@ import de.tv.android.data.soccer.data.SoccerCompetitionTeamPartitionInfo
 import de.tv.android.data.soccer.data.SoccerCompetitionTeamRemotePartitionDataSource
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onCompletion
@@ -40,7 +41,13 @@ class SoccerCompetitionTeamRepositoryImpl(
                 // With no collectors the tick does nothing, so no remote request is made.
                 if (infos.isNotEmpty()) {
                     val partitions = infos.toTypedArray()
-                    localDataSource.updateItems(remoteDataSource.fetch(partitions), partitions)
+                    try {
+                        localDataSource.updateItems(remoteDataSource.fetch(partitions), partitions)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // A failed tick is skipped; the next tick tries again.
+                    }
                 }
             }
         }
