@@ -181,6 +181,10 @@ internal class SoccerGameRepositoryImpl(
                 return@transform
             }
             val games = result.getOrThrow()
+            if (games.isEmpty()) {
+                emit(Result.success(emptyList()))
+                return@transform
+            }
 
             // Saved before observing so the combined flows find the games already stored.
             sourceOfTruth.saveGame(*games.toTypedArray())
