@@ -3,6 +3,7 @@ package de.tv.android.push
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +45,9 @@ class GooglePushService : FirebaseMessagingService() {
 		if (application is PushApplication) {
 			// Registration runs on IO outside the service lifecycle, since onNewToken cannot
 			// suspend.
-			coroutineScope.launch {
+			coroutineScope.launch(CoroutineExceptionHandler { _, e ->
+				Log.e("GooglePushService", "push token update failed", e)
+			}) {
 				application.pushDeviceInfo.onPushTokenUpdated(token)
 			}
 		} else {
