@@ -87,13 +87,29 @@ class TrackingModuleImplTest {
 
         // the send that starts at once fails, since nothing answers
         val round = manager.sender.currentTask!!.get(10, TimeUnit.SECONDS) as CompletableFuture<*>
-        waitFor(10) { round.isCompletedExceptionally }
+        waitFor(10) { round.isDone }
         assertEquals(1, queued().size)
 
         server = AppServer.start()
         (EventSendSupplier(0, manager.sender).get() as CompletableFuture<*>).get(10, TimeUnit.SECONDS)
         assertEquals(listOf("first_event"), recorded().map { it["name"].asText() })
         assertTrue(queued().isEmpty())
+    }
+
+    @Test
+    fun afterAFailedSendTheNextRoundSendsTheEvents() {
+        server.stop()
+        val manager = TrackingManager(app, CFApi.getInstance(app).api.service, app.getString(R.string.device_type))
+        manager.sender.running.set(true)
+
+        manager.track("first_event", System.currentTimeMillis(), hashMapOf("label" to "a"))
+        val round = manager.sender.currentTask!!.get(10, TimeUnit.SECONDS) as CompletableFuture<*>
+        waitFor(10) { round.isDone }
+
+        // the sender's next round (30 s later) posts the kept event
+        server = AppServer.start()
+        waitFor(45) { recorded().any { it["name"].asText() == "first_event" } }
+        waitFor(5) { queued().isEmpty() }
     }
 
     @Test

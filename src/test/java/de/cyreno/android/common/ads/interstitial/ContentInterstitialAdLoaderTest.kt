@@ -3,9 +3,13 @@ package de.cyreno.android.common.ads.interstitial
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
 
+import com.zalnenor.android.StandaloneAd
 
 import de.cyreno.android.common.ads.ProcessStart
+import de.cyreno.android.common.ads.feedad.FeedAdStandaloneInterstitialActivity
+import de.cyreno.android.common.ads.feedad.StandaloneInterstitialSequencePresenter
 import de.cyreno.android.common.ads.startAdsStandInServer
 import de.cyreno.android.common.app.BaseApplication
 import de.cyreno.stubs.server.StubServer
@@ -99,6 +103,22 @@ class ContentInterstitialAdLoaderTest {
         play(loader, "PreferencesActivity")
 
         assertEquals(emptyMap<String, Any>(), app.getSharedPreferences("CONTENT_INTERSTITIAL", Context.MODE_PRIVATE).all)
+    }
+
+    @Test
+    fun backingOutOfAStandaloneAdEndsItsPlay() {
+        val ad = StandaloneAd<View> { context, _ -> View(context) }
+        var played: Boolean? = null
+        CoroutineScope(Dispatchers.Main).launch { played = StandaloneInterstitialSequencePresenter(ad).playInterstitialAd(activity) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val adScreen = Robolectric.buildActivity(FeedAdStandaloneInterstitialActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+
+        // the viewer presses back while the ad shows
+        adScreen.get().onBackPressedDispatcher.onBackPressed()
+        adScreen.pause().stop().destroy()
+
+        idleUntil { played != null }
+        assertEquals(false, played)
     }
 
     private fun views(group: String) =
