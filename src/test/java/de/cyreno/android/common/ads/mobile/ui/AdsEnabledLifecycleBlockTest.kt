@@ -71,6 +71,37 @@ class AdsEnabledLifecycleBlockTest {
     }
 
     @Test
+    fun aListEndingOnAFullIntervalGetsASlotBehindIt() {
+        val owner = Owner()
+        val placement = RuntimeEnvironment.getApplication().getString(R.string.ad_mediation_mobile_banner)
+        val adapter = listWithAds(owner, placement, 46)
+        owner.lifecycleScope.launch(block = AdsEnabledLifecycleBlock(owner, MutableStateFlow(true), RuntimeEnvironment.getApplication(),
+            placement, adapter))
+
+        idleUntil { adapter.isEnabled }
+        // items 15 to 44 make two full intervals, so a third slot follows the last of them
+        assertEquals(49, adapter.itemCount)
+        assertEquals(listOf(15, 31, 47), adapter.interval.indices)
+    }
+
+    @Test
+    fun itemsTakenOutBeforeTheLastTenLeaveTheSlotsOfTheShorterList() {
+        val owner = Owner()
+        val placement = RuntimeEnvironment.getApplication().getString(R.string.ad_mediation_mobile_banner)
+        val adapter = listWithAds(owner, placement)
+        owner.lifecycleScope.launch(block = AdsEnabledLifecycleBlock(owner, MutableStateFlow(true), RuntimeEnvironment.getApplication(),
+            placement, adapter))
+        idleUntil { adapter.isEnabled }
+
+        (adapter.delegate as Items).submitData(owner.lifecycle, PagingData.from((0 until 20).toList() + (30 until 40).toList()))
+        idleUntil { adapter.delegate.itemCount == 30 }
+
+        // 30 items with the default interval of 15 after 15 items get one slot, at 15
+        assertEquals(31, adapter.itemCount)
+        assertEquals(listOf(15), adapter.interval.indices)
+    }
+
+    @Test
     fun aPlacementWithoutTagsLeavesTheListWithoutGaps() {
         val owner = Owner()
         val adapter = listWithAds(owner, "no_such_placement")
@@ -87,9 +118,9 @@ class AdsEnabledLifecycleBlockTest {
         assertEquals(40, adapter.itemCount)
     }
 
-    private fun listWithAds(owner: Owner, placement: String): AdIntervalAdapter<RecyclerView.ViewHolder> {
+    private fun listWithAds(owner: Owner, placement: String, count: Int = 40): AdIntervalAdapter<RecyclerView.ViewHolder> {
         val items = Items()
-        items.submitData(owner.lifecycle, PagingData.from((0 until 40).toList()))
+        items.submitData(owner.lifecycle, PagingData.from((0 until count).toList()))
         shadowOf(Looper.getMainLooper()).idle()
         return AdIntervalAdapter(owner, items, IntervalConfig(), BannerAdPresenterLoaderFactory())
     }
