@@ -23,6 +23,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.Interval;
 import org.junit.After;
 import org.junit.Before;
@@ -109,5 +110,17 @@ public class EpgDataLoadingTest {
             }
         }
         assertTrue(any);
+    }
+
+    @Test
+    public void anEveningElsewhereGetsTheBroadcastsPastMidnightInBerlin() throws Exception {
+        Channel channel = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS).get(0);
+        // 17:00 to 19:30 in New York runs past midnight in Berlin
+        DateTime start = new DateTime(DateTimeZone.forID("America/New_York")).withTime(17, 0, 0, 0);
+        Interval evening = new Interval(start, start.plusMinutes(150));
+        Set<Broadcast> broadcasts = BroadcastsLoader.getInstance(context).getBroadcasts(channel, evening).get(20, TimeUnit.SECONDS);
+        boolean atTheEnd = false;
+        for (Broadcast broadcast : broadcasts) atTheEnd |= broadcast.runsDuringTime(evening.getEnd());
+        assertTrue(atTheEnd);
     }
 }

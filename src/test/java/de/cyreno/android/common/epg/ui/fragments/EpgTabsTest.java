@@ -18,6 +18,7 @@ import de.cyreno.android.api.models.Broadcast;
 import de.cyreno.android.api.models.Channel;
 import de.cyreno.android.common.epg.EpgTestSupport;
 import de.cyreno.android.common.epg.data.ChannelsLoader;
+import de.cyreno.android.common.epg.ui.activities.EpgChannelDetailActivity;
 import de.cyreno.android.common.epg.ui.EpgEvents;
 import de.cyreno.android.common.epg.ui.adapter.EpgChannelAdapter;
 import de.cyreno.android.common.epg.ui.adapter.EpgTippsBroadcastAdapter;
@@ -38,8 +39,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -218,5 +221,16 @@ public class EpgTabsTest {
         // light over its dark drop shadow, so the shadow doesn't read as a second time
         TextView time = fragment.list.getChildAt(0).findViewById(R.id.timeText);
         assertTrue(Color.luminance(time.getCurrentTextColor()) - Color.luminance(time.getShadowColor()) > 0.5f);
+    }
+
+    @Test
+    public void aChannelsPageLeftWhileLoadingListsItsBroadcastsOnReturn() throws Exception {
+        Channel channel = ChannelsLoader.getInstance(context).getEpgUserChannels().get(20, TimeUnit.SECONDS).get(0);
+        ActivityController<EpgChannelDetailActivity> controller = Robolectric.buildActivity(EpgChannelDetailActivity.class,
+                EpgChannelDetailActivity.Companion.createIntent(context, channel, new DateTime().getMillis()));
+        // the page is left before its broadcasts arrive, then shown again
+        controller.create().start().stop().start().resume();
+        EpgChannelDetailActivity activity = controller.get();
+        assertTrue(EpgTestSupport.await(() -> activity.getListAdapter().getItemCount() > 0));
     }
 }
