@@ -2,6 +2,7 @@ package de.cyreno.android.common.soccer.competitions
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.soccer.detail.SoccerGameDetailActivity
 import de.cyreno.liveevents.AppServer
@@ -71,6 +72,20 @@ class CompetitionDetailActivityTest {
         val started = waitFor { shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity }
         assertEquals(SoccerGameDetailActivity::class.java.name, started.component!!.className)
         assertEquals(5001L, started.getParcelableExtra("soccerGame", SoccerGame::class.java)!!.id)
+    }
+
+    @Test
+    fun theCalendarButtonComesBackOnTheGamedayPage() {
+        val context = RuntimeEnvironment.getApplication()
+        val league = runBlocking { CFApi.getInstance(context).api.calls.getSoccerCompetitions() }.first { it.id == 1 }
+        val intent = Intent(context, CompetitionDetailActivity::class.java).putExtra("competition", league)
+        val activity = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
+
+        // a league's pages: table, gamedays, news; from the news over the table to the gamedays
+        for (page in listOf(2, 0, 1)) activity.viewPager.currentItem = page
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, activity.btnBottom.visibility)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
