@@ -22,10 +22,13 @@ import de.cyreno.liveevents.AppServer;
 import de.cyreno.liveevents.HiddenStability;
 import de.cyreno.stubs.server.StubServer;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
@@ -99,6 +102,23 @@ public class CompetitionGamedayAdapterTest {
         assertNull(item.broadcast);
         // teams missing from the map leave the rows without them
         assertNull(item.teamA);
+    }
+
+    @Test
+    public void adSlotsSkipAGamedayWithoutGames() throws Exception {
+        final GameStreamDataLoader loader = new GameStreamDataLoader(context);
+        final CompetitionGamedayAdapter adapter = new CompetitionGamedayAdapter(owner());
+        // the games of gamedays 1 and 3, none of gameday 2
+        for (int gameday : new int[] { 1, 3 })
+            adapter.addGames(ResultFlowToFutureKt.resultFlowToFuture(loader.gamesLoader.repository.getGames(competition(), gameday),
+                    games -> !games.isEmpty()).get(20, TimeUnit.SECONDS));
+
+        adapter.requestAdSlots(1);
+
+        final Set<Integer> adGamedays = new HashSet<>();
+        for (int i = 0; i < adapter.getItemCount(); i++)
+            if (adapter.getItem(i) instanceof CompetitionGamedayAdapter.AdItem) adGamedays.add(adapter.getItem(i).gameday);
+        assertEquals(new HashSet<>(Arrays.asList(1, 3)), adGamedays);
     }
 
     private SoccerCompetition competition() throws Exception {
