@@ -42,15 +42,15 @@ class NewsDetailIntentTest {
 
     @Test
     fun aNewsItemOpensTheDetailOfItsKind() {
-        // team 15's news: 702 is a video, 705 an article
+        // team 11's news of past days (one of today may not be out yet): 704 is a video, 703 an article
         val news = TeamNewsLoader(context).teamNewsLoader.latestNewsFetcher
-            .apply(SoccerTeam(id = "15", name = "Harbour United")).get(10, TimeUnit.SECONDS)
+            .apply(SoccerTeam(id = "11", name = "FC Northport")).get(10, TimeUnit.SECONDS)
 
-        val video = NewsDetailActivity.getDetailIntent(context, news.first { it.id == 702 })!!
+        val video = NewsDetailActivity.getDetailIntent(context, news.first { it.id == 704 })!!
         assertEquals(NewsVideoActivity::class.java.name, video.component!!.className)
-        assertEquals(702, IntentCompat.getParcelableExtra(video, "newsItem", NewsItem::class.java)!!.id)
+        assertEquals(704, IntentCompat.getParcelableExtra(video, "newsItem", NewsItem::class.java)!!.id)
 
-        val article = NewsDetailActivity.getDetailIntent(context, news.first { it.id == 705 })!!
+        val article = NewsDetailActivity.getDetailIntent(context, news.first { it.id == 703 })!!
         assertEquals(NewsDetailActivity::class.java.name, article.component!!.className)
         assertNotNull(IntentCompat.getParcelableExtra(article, "newsItem", NewsItem::class.java)!!.bodyHtml)
     }
