@@ -2,6 +2,7 @@ package de.cyreno.android.common.user.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +95,24 @@ public class LoginActivityTest {
 
         assertEquals(login.getString(R.string.error_login_failed), login.errorPassword.get());
         assertFalse(actingUser.isLoggedIn());
+    }
+
+    @Test
+    public void aLoginThatEndsWhileTheAppIsAwayGreetsTheUserOnReturn() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        login.inputEmail.setText("demo@example.com");
+        login.inputPassword.setText("demo1234");
+        login.findViewById(R.id.btnSubmit).performClick();
+        agree(login);
+        controller.pause().stop();
+        waitFor(() -> actingUser.isLoggedIn() && login.loginFuture.isDone());
+
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(login.getString(R.string.login_successfull, actingUser.getUserInfo().getScreenName()), ShadowToast.getTextOfLatestToast());
+        assertNull(login.progressDialog);
     }
 
     @Test
