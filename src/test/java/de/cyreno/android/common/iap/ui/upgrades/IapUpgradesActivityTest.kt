@@ -18,6 +18,7 @@ import de.cyreno.liveevents.R
 import de.cyreno.liveevents.activities.TALMainActivity
 import de.cyreno.stubs.server.StubServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,6 +108,16 @@ class IapUpgradesActivityTest {
         adFreeCard().performClick()
         waitFor(60) { texts(activity.window.decorView).takeIf { "Your upgrades" in it } }
         assertTrue(StandInBilling.ownedPurchases().single().isAcknowledged)
+    }
+
+    @Test
+    fun aRotatedUpgradesScreenKeepsOnePlanList() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(IapUpgradesActivity::class.java, IapUpgradesActivity.createIntent(app, false))
+            .setup().visible()
+        controller.recreate()
+
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is IapProductPlansFragment })
     }
 
     /** The agreement sheet before a purchase: every box ticked, then continue. */
