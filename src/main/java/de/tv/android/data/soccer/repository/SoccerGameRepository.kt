@@ -13,9 +13,9 @@ import org.joda.time.DateTime
 interface SoccerGameRepository {
 
     fun getGame(
-        gameID: Long,
-        fromRemote: Boolean,
-        fromLocal: Boolean
+        gameId: Long,
+        observeUpdates: Boolean,
+        forceFetch: Boolean
     ): Flow<Result<SoccerGame>>
 
     fun getGames(team: SoccerTeam): Flow<Result<List<SoccerGame>>>
