@@ -15,12 +15,12 @@ interface SoccerGameLocalDataSource {
     /**
      * Saves the games belonging to one gameday of a season as a single group.
      */
-    suspend fun saveGameDayPartition(seasonId: String, gameday: Int, games: Collection<SoccerGame>)
+    suspend fun saveGameDayPartition(competitionId: String, gameday: Int, games: Collection<SoccerGame>)
 
     /**
      * Saves the games belonging to one month of a season as a single group.
      */
-    suspend fun saveGameMonthPartition(seasonId: String, month: DateTime, games: Collection<SoccerGame>)
+    suspend fun saveGameMonthPartition(competitionId: String, month: DateTime, games: Collection<SoccerGame>)
 
     suspend fun getUpdateCandidates(): List<SoccerGame>
 
@@ -32,8 +32,8 @@ interface SoccerGameLocalDataSource {
     /**
      * Parameter order differs from the gameday overload so the two signatures stay distinct.
      */
-    fun getGames(seasonId: String, date: DateTime): Flow<List<SoccerGame>?>
+    fun getGames(competitionId: String, date: DateTime): Flow<List<SoccerGame>?>
 
-    fun getGames(gameday: Int, seasonId: String): Flow<List<SoccerGame>?>
+    fun getGames(gameday: Int, competitionId: String): Flow<List<SoccerGame>?>
 
 }

@@ -17,12 +17,12 @@ interface SoccerGameRemoteDataSource {
     /**
      * Get all games of a gameday.
      */
-    suspend fun fetchGames(seasonId: String, gameday: Int): List<SoccerGame>?
+    suspend fun fetchGames(competitionId: String, gameday: Int): List<SoccerGame>?
 
     /**
      * Get all games for a date.
      */
-    suspend fun fetchGames(seasonId: String, date: DateTime): List<SoccerGame>?
+    suspend fun fetchGames(competitionId: String, date: DateTime): List<SoccerGame>?
 
     suspend fun fetchGame(gameId: Long): SoccerGame?
 
