@@ -23,6 +23,6 @@ class SoccerGameApiDataSource(
     override suspend fun fetchGames(competitionId: String, round: Int): List<SoccerGame> =
         api.getSoccerGames(competitionId, round)
 
-    override suspend fun fetchGames(competitionId: String): List<SoccerGame> =
-        api.getSoccerGames(competitionId)
+    override suspend fun fetchGames(teamId: String): List<SoccerGame> =
+        api.getSoccerGames(teamId)
 }

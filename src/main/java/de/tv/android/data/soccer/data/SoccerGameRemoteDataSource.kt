@@ -10,9 +10,9 @@ import org.joda.time.DateTime
 interface SoccerGameRemoteDataSource {
 
     /**
-     * Get all games of a season.
+     * Get the upcoming games of a team.
      */
-    suspend fun fetchGames(seasonId: String): List<SoccerGame>?
+    suspend fun fetchGames(teamId: String): List<SoccerGame>?
 
     /**
      * Get all games of a gameday.
