@@ -46,9 +46,9 @@ internal class FeedAdBannerAdPresenter(
             }
 
             val listener = object : FeedAdListener {
-                override fun onAdLoaded(p0: String) {}
+                override fun onAdLoaded(placementId: String) {}
 
-                override fun onOpened(p0: String) {}
+                override fun onOpened(placementId: String) {}
 
                 override fun onPlacementComplete(placementId: String) {
                     Log.d(TAG, "onPlacementComplete() called with: placementId = $placementId")
