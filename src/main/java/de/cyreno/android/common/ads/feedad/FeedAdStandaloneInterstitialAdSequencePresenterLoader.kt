@@ -49,8 +49,8 @@ class FeedAdStandaloneInterstitialAdSequencePresenterLoader(val context: Context
                     th.resumeWith(Result.success(presenter))
                 }
 
-                override fun onError(p0: FeedAdError?) {
-                    Log.d("FASAInterstSeqLoader", "onError() called with: p0 = $p0")
+                override fun onError(error: FeedAdError?) {
+                    Log.d("FASAInterstSeqLoader", "onError() called with: p0 = $error")
                     // Load errors resolve to null instead of throwing, so the caller treats them
                     // as "no ad".
                     th.resumeWith(Result.success(null))
