@@ -26,15 +26,13 @@ public final class SoccerNewsLoaderFunction implements Function {
 
     @Override // java8.util.function.Function
     public final Object apply(Object obj) {
-        int i = this.functionId;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (functionId) {
             case 0:
                 // Id 0 ignores its argument and requests soccer news with no date time and no
                 // second argument.
-                return ((CFApi) obj2).api.service.getSoccerNews(null, null);
+                return ((CFApi) target).api.service.getSoccerNews(null, null);
             case 1:
-                CompetitionGamedayFragment competitionGamedayFragment = (CompetitionGamedayFragment) obj2;
+                CompetitionGamedayFragment competitionGamedayFragment = (CompetitionGamedayFragment) target;
                 SoccerCompetition soccerCompetition = (SoccerCompetition) obj;
                 // Id 1 stores a non-null competition on the fragment and passes it on unchanged; a
                 // null competition ends the chain with an exception naming the fragment's
@@ -45,7 +43,7 @@ public final class SoccerNewsLoaderFunction implements Function {
                 }
                 throw new IllegalArgumentException("unknown competition with id " + competitionGamedayFragment.competitionId);
             default:
-                GameStreamDelegate gameStreamDelegate = (GameStreamDelegate) obj2;
+                GameStreamDelegate gameStreamDelegate = (GameStreamDelegate) target;
                 // Any other id falls back to the current game data interval, mapped to a date
                 // time, or to the supplied default when no interval is set yet.
                 DateTime dateTime = Optional.ofNullable(gameStreamDelegate.gameStreamData.gameDataInterval).map(interval -> interval.getStart().minusMonths(1)).orElseGet(() -> DateTime.now().withDayOfMonth(1).withTimeAtStartOfDay());
