@@ -396,8 +396,8 @@ public final class CompetitionGamedayAdapter extends SortedRecyclerViewAdapter<C
 
 		// Items are sorted by gameday, so the first and last items give the lowest and highest
 		// gameday.
-		int minGameday = ((GamedayItem) getItem(0)).gameday;
-		int maxGameday = ((GamedayItem) getItem(getItemCount() - 1)).gameday;
+		int minGameday = getItem(0).gameday;
+		int maxGameday = getItem(getItemCount() - 1).gameday;
 
 		// Fill downward from the lowest existing ad. Example: ads at 5, interval 2, min 1 gives
 		// new ads at 3 and 1.

@@ -71,7 +71,7 @@ public class SoccerScheduleDelegate extends GameStreamDelegate
 
 			for(int i = 0; i < this.adapter.getItemCount(); i++)
 			{
-				final SoccerScheduleAdapter.SoccerScheduleItem item = (SoccerScheduleAdapter.SoccerScheduleItem) this.adapter.getItem(i);
+				final SoccerScheduleAdapter.SoccerScheduleItem item = this.adapter.getItem(i);
 				if(item instanceof SoccerScheduleAdapter.DateHeaderItem)
 				{
 					final SoccerScheduleAdapter.DateHeaderItem dateHeaderItem = (SoccerScheduleAdapter.DateHeaderItem) item;

@@ -108,7 +108,7 @@ public class SoccerTeamDetailOverviewFragment extends TeamOverviewFragmentData i
         // enough to suppress the error, and an empty set would count as failure through
         // orElse(FALSE).
         this.loadingIndicatorFuture = CompletableFuture.allOf(loadingFutures.toArray(new CompletableFuture[0]))
-                .thenApply(ignored -> (Boolean) StreamSupport.stream(loadingFutures)
+                .thenApply(ignored -> StreamSupport.stream(loadingFutures)
                         .map(CompletableFuture::join)
                         .reduce((BinaryOperator<Boolean>) (first, second) -> first || second)
                         .orElse(Boolean.FALSE))

@@ -48,7 +48,7 @@ public final class GameTeamsContainer implements Parcelable {
 
         // toMap throws IllegalStateException if the collection holds two matching teams with the
         // same id.
-        Map<String, SoccerCompetitionTeam> teamMap = (Map<String, SoccerCompetitionTeam>) StreamSupport.stream(teams)
+        Map<String, SoccerCompetitionTeam> teamMap = StreamSupport.stream(teams)
                 .filter(soccerCompetitionTeam -> teamAId.equals(soccerCompetitionTeam.getId()) || teamBId.equals(soccerCompetitionTeam.getId()))
                 .collect(Collectors.toMap(SoccerCompetitionTeam::getId, Functions.identity()));
 

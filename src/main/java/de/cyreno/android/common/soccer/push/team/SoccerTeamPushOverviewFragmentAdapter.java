@@ -32,9 +32,9 @@ public final class SoccerTeamPushOverviewFragmentAdapter extends SortedRecyclerV
     public static final Comparator<TeamItem> teamItemComparator =
             Comparators.thenComparing(
                     Comparators.comparing((TeamItem item) -> item.team.getName(),
-                            (first, second) -> ((String) first).compareTo((String) second)),
+                            (first, second) -> first.compareTo(second)),
                     Comparators.comparing((TeamItem item) -> item.team.getId(),
-                            (first, second) -> ((String) first).compareTo((String) second))
+                            (first, second) -> first.compareTo(second))
             );
 
     @NonNull

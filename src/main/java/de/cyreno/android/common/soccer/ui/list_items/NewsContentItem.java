@@ -67,14 +67,14 @@ public final class NewsContentItem extends SortedPositionItem {
         public ViewFactory(final NewsAdapter adapter) {
             super(R.layout.soccer_news_video_item, NewsContentItem.class, (binding0, item0) -> {
                 //Set lambdas etc. correctly when the view is reused
-                final SoccerNewsVideoItemBinding binding = (SoccerNewsVideoItemBinding) binding0;
-                final NewsContentItem item = (NewsContentItem) item0;
+                final SoccerNewsVideoItemBinding binding = binding0;
+                final NewsContentItem item = item0;
                 binding.setOnElementClickListener(v -> {
                     // Always true after the cast; the null check below is what matters, since
                     // onShowAllClicked is not annotated non-null and a null callback makes the
                     // click do nothing.
                     if (item instanceof NewsContentItem) {
-                        NewsContentItem contentItem = (NewsContentItem) item;
+                        NewsContentItem contentItem = item;
                         if (contentItem.onShowAllClicked != null) {
                             contentItem.onShowAllClicked.accept(true);
                         }
@@ -88,7 +88,7 @@ public final class NewsContentItem extends SortedPositionItem {
         @Override
         public BindingBaseViewHolder<SoccerNewsVideoItemBinding> createViewHolder(final ViewGroup parent) {
             final BindingBaseViewHolder<SoccerNewsVideoItemBinding> holder = super.createViewHolder(parent);
-            final SoccerNewsVideoItemBinding binding = (SoccerNewsVideoItemBinding) holder.binding;
+            final SoccerNewsVideoItemBinding binding = holder.binding;
             // Layout manager and spacing decoration are set only at creation; adding the
             // decoration on bind would stack spacing on each reuse.
             binding.list.setLayoutManager(new LinearLayoutManager(binding.list.getContext(), RecyclerView.VERTICAL, false));

@@ -78,10 +78,10 @@ public final class NextGamesPagerItem extends SortedPositionItem {
     public final class ViewFactory extends BindingViewHolderFactory<ItemMyteamNextGamePagerBinding, NextGamesPagerItem> {
         public ViewFactory() {
             super(R.layout.item_myteam_next_game_pager, NextGamesPagerItem.class, (binding0, item0) -> {
-                final ItemMyteamNextGamePagerBinding binding = (ItemMyteamNextGamePagerBinding) binding0;
+                final ItemMyteamNextGamePagerBinding binding = binding0;
                 // Binding wires the bound item's adapter and team, so a reused holder shows that
                 // item.
-                final NextGamesPagerItem item = (NextGamesPagerItem) item0;
+                final NextGamesPagerItem item = item0;
                 binding.nextGamePager.setAdapter(item.adapter);
                 final CircleIndicator circleIndicatorNextGame = binding.circleIndicatorNextGame;
                 if (item.adapter.getCount() < 2) {
@@ -102,7 +102,7 @@ public final class NextGamesPagerItem extends SortedPositionItem {
         @Override
         public BindingBaseViewHolder<ItemMyteamNextGamePagerBinding> createViewHolder(final ViewGroup parent) {
             final BindingBaseViewHolder<ItemMyteamNextGamePagerBinding> holder = super.createViewHolder(parent);
-            final ItemMyteamNextGamePagerBinding binding = (ItemMyteamNextGamePagerBinding) holder.binding;
+            final ItemMyteamNextGamePagerBinding binding = holder.binding;
 
             binding.nextGamePager.setAdapter(adapter);
             final CircleIndicator circleIndicatorNextGame = binding.circleIndicatorNextGame;

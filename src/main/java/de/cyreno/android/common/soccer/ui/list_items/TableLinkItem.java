@@ -83,8 +83,8 @@ public final class TableLinkItem extends SortedPositionItem {
         public ViewFactory() {
             super(R.layout.soccer_table_link, TableLinkItem.class, (binding0, item0) -> {
                 //Set lambdas etc. correctly when the view is reused
-                final SoccerTableLinkBinding binding = (SoccerTableLinkBinding) binding0;
-                final TableLinkItem item = (TableLinkItem) item0;
+                final SoccerTableLinkBinding binding = binding0;
+                final TableLinkItem item = item0;
                 // Button text is fixed here, unlike GroupLinkItem, which adds the group name.
                 binding.setButtonText(binding.getRoot().getContext().getString(R.string.goto_soccer_table));
                 binding.setRelegationStrategy(item.relegationHelper);
