@@ -84,15 +84,15 @@ class IapFeatureList : LinearLayout {
             val listener: OnClickListener?
             when {
                 "open_url" == feature.actionType && !TextUtils.isEmpty(feature.actionUrl) -> {
-                    listener = OnClickListener { view2: View ->
-                        (view2.context.applicationContext as BaseApplication).appNavigation
-                            .navigate(view2.context, ExternalURLTarget(view2.context, feature.actionUrl))
+                    listener = OnClickListener { view: View ->
+                        (view.context.applicationContext as BaseApplication).appNavigation
+                            .navigate(view.context, ExternalURLTarget(view.context, feature.actionUrl))
                     }
                 }
                 "show_all_apps" == feature.actionType -> {
-                    listener = OnClickListener { view2: View ->
-                        view2.context.navigate(
-                            IntentNavigationTarget(Intent(Intent.ACTION_VIEW, Uri.parse(view2.context.getString(R.string.store_publisher_uri))))
+                    listener = OnClickListener { view: View ->
+                        view.context.navigate(
+                            IntentNavigationTarget(Intent(Intent.ACTION_VIEW, Uri.parse(view.context.getString(R.string.store_publisher_uri))))
                         )
                     }
                 }
