@@ -29,7 +29,6 @@ import de.tv.android.cast.messages.TrackSelectMessage
 import java.io.IOException
 import java.util.LinkedList
 import java8.util.Optional
-import unnamed.GoogleCastButtonActionProvider
 
 /**
  * Listens to Cast session events and carries JSON messages on one custom namespace; supported is

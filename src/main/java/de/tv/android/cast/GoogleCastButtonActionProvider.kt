@@ -1,11 +1,8 @@
-package unnamed
+package de.tv.android.cast
 
 import android.content.Context
 import androidx.mediarouter.app.MediaRouteActionProvider
 import androidx.mediarouter.app.MediaRouteButton
-import de.tv.android.cast.CastConnection
-import de.tv.android.cast.GoogleCastButton
-import de.tv.android.cast.OnShowCastUi
 
 /**
  * Puts a [GoogleCastButton] into the cast menu item, so the item opens the app's own cast UI while
