@@ -1,5 +1,6 @@
 package de.cyreno.android.tracking;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -26,7 +27,7 @@ public final class EventSendSupplier implements Supplier {
                 ApiEventSender apiEventSender = (ApiEventSender) this.captured;
                 // Reads every entry of the "de.cyreno.android.events" preferences file, so the
                 // store's contents decide what gets sent.
-                Stream stream = StreamSupport.stream(((PreferencesStringStore) apiEventSender.eventStore).context.getSharedPreferences("de.cyreno.android.events", 0).getAll().entrySet());
+                Stream stream = StreamSupport.stream(((PreferencesStringStore) apiEventSender.eventStore).context.getSharedPreferences("de.cyreno.android.events", Context.MODE_PRIVATE).getAll().entrySet());
                 // only entries holding a string are stored events
                 Map eventsMap = (Map) stream.filter(entry -> ((Map.Entry) entry).getValue() instanceof String)
                     .collect(Collectors.toMap(new EventMapper(0), new TrackMapper(0)));
@@ -61,7 +62,7 @@ public final class EventSendSupplier implements Supplier {
                 // failed, checkSendEvents runs asynchronously to schedule the next round.
                 return future.thenRun(() -> {
                         // the sent events leave the store
-                        SharedPreferences.Editor editor = ((PreferencesStringStore) apiEventSender.eventStore).context.getSharedPreferences("de.cyreno.android.events", 0).edit();
+                        SharedPreferences.Editor editor = ((PreferencesStringStore) apiEventSender.eventStore).context.getSharedPreferences("de.cyreno.android.events", Context.MODE_PRIVATE).edit();
                         for (Object id : batch.keySet()) {
                             editor.remove((String) id);
                         }

@@ -1,5 +1,6 @@
 package de.cyreno.android.api.middleware
 
+import android.content.Context
 import android.util.Log
 import de.cyreno.android.api.ApiConfig
 import java.io.IOException
@@ -32,7 +33,7 @@ class SessionInterceptor(private val config: ApiConfig) : Interceptor {
          */
 
         // get existing session id from preferences
-        val sessionId: String? = config.context.getSharedPreferences("de.cyreno.api.session", 0)
+        val sessionId: String? = config.context.getSharedPreferences("de.cyreno.api.session", Context.MODE_PRIVATE)
             .getString("session", null)
 
         // check if a session exists in the device's preferences
@@ -63,7 +64,7 @@ class SessionInterceptor(private val config: ApiConfig) : Interceptor {
 
         if (session.isPresent) {
             // A session was present, save it into the preferences
-            config.context.getSharedPreferences("de.cyreno.api.session", 0).edit()
+            config.context.getSharedPreferences("de.cyreno.api.session", Context.MODE_PRIVATE).edit()
                 .putString("session", session.get()).apply()
         }
 

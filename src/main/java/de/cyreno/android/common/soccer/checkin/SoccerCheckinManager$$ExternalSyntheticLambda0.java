@@ -1,5 +1,7 @@
 package de.cyreno.android.common.soccer.checkin;
 
+import android.content.Context;
+
 import de.cyreno.android.api.models.SoccerGame;
 
 public final class SoccerCheckinManager$$ExternalSyntheticLambda0 implements Runnable {
@@ -20,6 +22,6 @@ public final class SoccerCheckinManager$$ExternalSyntheticLambda0 implements Run
         int i = this.f$2;
         // Stores the check-in value under the game id in the "SoccerCheckinManager" preferences. A
         // later call for the same game overwrites it. apply writes asynchronously.
-        soccerCheckinManager.context.getSharedPreferences("SoccerCheckinManager", 0).edit().putInt(String.valueOf(soccerGame.getId()), i).apply();
+        soccerCheckinManager.context.getSharedPreferences("SoccerCheckinManager", Context.MODE_PRIVATE).edit().putInt(String.valueOf(soccerGame.getId()), i).apply();
     }
 }

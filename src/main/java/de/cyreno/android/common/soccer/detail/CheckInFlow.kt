@@ -1,6 +1,7 @@
 package de.cyreno.android.common.soccer.detail
 
 import android.app.Application
+import android.content.Context
 import de.cyreno.android.api.models.SoccerGame
 import de.tv.api.CFApi
 import de.tv.android.util.suspendFuture
@@ -17,7 +18,7 @@ internal suspend fun FlowCollector<Result<Int>>.emitUserGameCheckIn(
         runCatching {
             suspendFuture(
                 CompletableFuture.completedFuture(
-                    application.getSharedPreferences("SoccerCheckinManager", 0).getInt(game.id.toString(), -1)
+                    application.getSharedPreferences("SoccerCheckinManager", Context.MODE_PRIVATE).getInt(game.id.toString(), -1)
                 )
             )
         }

@@ -57,7 +57,7 @@ class SoccerCheckinManagerTest {
 
         assertEquals(before.proTeamACheckins + 1, loadGame().proTeamACheckins)
         // the overview reads the vote back from these preferences
-        assertEquals(before.teamAId, context.getSharedPreferences("SoccerCheckinManager", 0).getInt(GAME_ID, -1))
+        assertEquals(before.teamAId, context.getSharedPreferences("SoccerCheckinManager", Context.MODE_PRIVATE).getInt(GAME_ID, -1))
     }
 
     @Test
@@ -70,7 +70,7 @@ class SoccerCheckinManagerTest {
         } catch (e: ExecutionException) {
             assertEquals(ApiErrorType.LOGIN_REQUIRED, generateSequence<Throwable>(e) { it.cause }.filterIsInstance<ApiException>().first().errorType)
         }
-        assertFalse(context.getSharedPreferences("SoccerCheckinManager", 0).contains(GAME_ID))
+        assertFalse(context.getSharedPreferences("SoccerCheckinManager", Context.MODE_PRIVATE).contains(GAME_ID))
         assertEquals(game.neutralCheckins, loadGame().neutralCheckins)
     }
 

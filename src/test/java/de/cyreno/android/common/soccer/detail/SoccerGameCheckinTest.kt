@@ -1,5 +1,6 @@
 package de.cyreno.android.common.soccer.detail
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
@@ -81,7 +82,7 @@ class SoccerGameCheckinTest {
         tap(teamA)
         assertEquals(-1, overview.checkedInTeamId.get())
         assertFalse(teamA.isChecked)
-        assertFalse(context.getSharedPreferences("SoccerCheckinManager", 0).contains("5006"))
+        assertFalse(context.getSharedPreferences("SoccerCheckinManager", Context.MODE_PRIVATE).contains("5006"))
 
         // after logging in, a tap on the same team checks in
         ActingUser.getInstance(context).loginWithMailAndPassword("fan@example.com", "goal2025").get(10, TimeUnit.SECONDS)
