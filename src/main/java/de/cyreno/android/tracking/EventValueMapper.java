@@ -23,7 +23,7 @@ public final class EventValueMapper implements Function {
                 return (String) ((Map.Entry) obj).getValue();
             default:
                 // The result is true when the capability is missing.
-                return Boolean.valueOf(!((NetworkCapabilities) obj).hasCapability(11));
+                return Boolean.valueOf(!((NetworkCapabilities) obj).hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED));
         }
     }
 }
