@@ -52,9 +52,8 @@ public class UpdatingTimeView extends TextView {
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
                 de.cyreno.android.common.R.styleable.UpdatingTimeView, 0, 0);
         try {
-            // Index 0 is the first attribute of the UpdatingTimeView styleable; missing attribute
-            // keeps the default 0 (span).
-            timeBehaviour = a.getInt(0, 0);
+            // A missing attribute keeps the default 0 (span).
+            timeBehaviour = a.getInt(de.cyreno.android.common.R.styleable.UpdatingTimeView_timeBehaviour, 0);
         } finally {
             a.recycle();
         }
@@ -68,7 +67,7 @@ public class UpdatingTimeView extends TextView {
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
                 de.cyreno.android.common.R.styleable.UpdatingTimeView, 0, 0);
         try {
-            timeBehaviour = a.getInt(0, 0);
+            timeBehaviour = a.getInt(de.cyreno.android.common.R.styleable.UpdatingTimeView_timeBehaviour, 0);
         } finally {
             a.recycle();
         }
