@@ -52,7 +52,7 @@ public class CompetitionSelectionActivity extends ToolbarActivity {
 
 		final List<SoccerCompetition> competitions;
 		// From API 34 the typed overload is used; older platforms only have the untyped one.
-		if (Build.VERSION.SDK_INT >= 34 ) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ) {
 			competitions = this.getIntent().getParcelableArrayListExtra("competitions", SoccerCompetition.class);
 		} else {
 			competitions = this.getIntent().getParcelableArrayListExtra("competitions");
