@@ -89,15 +89,15 @@ class PasswordPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
             val context: FragmentActivity = requireActivity()
             // The trim predicate treats every char up to and including space as whitespace, so
             // control characters are stripped too; the old password is sent even when empty.
-            val p1 = oldPassword.text.toString().trim { it <= ' ' }
-            val p2 = newPassword.text.toString().trim { it <= ' ' }
-            val p3 = newPasswordRepeat.text.toString().trim { it <= ' ' }
+            val oldPasswordText = oldPassword.text.toString().trim { it <= ' ' }
+            val newPasswordText = newPassword.text.toString().trim { it <= ' ' }
+            val newPasswordRepeatText = newPasswordRepeat.text.toString().trim { it <= ' ' }
             // Only the new password is checked for emptiness; the repeat is checked only when the
             // new one is non-empty.
-            var hasErrorFields = p2.isEmpty()
+            var hasErrorFields = newPasswordText.isEmpty()
             if (hasErrorFields) {
                 layoutNewPassword.error = getString(R.string.error_password_change_empty)
-            } else if (p2 != p3) {
+            } else if (newPasswordText != newPasswordRepeatText) {
                 layoutNewPassword.error = getString(R.string.error_password_change_repeat)
                 layoutNewPasswordRepeat.error = getString(R.string.error_password_change_repeat)
                 hasErrorFields = true
@@ -122,7 +122,7 @@ class PasswordPreferenceDialogFragment : PreferenceDialogFragmentCompat() {
                 val api = CFApi.getInstance(requireContext()).api
                 // The callback runs on the main executor because it touches views, toasts and
                 // dialogs.
-                api.service.updatePassword(p1, p2).whenCompleteAsync(BiConsumer { _, error ->
+                api.service.updatePassword(oldPasswordText, newPasswordText).whenCompleteAsync(BiConsumer { _, error ->
                     if (!isAdded) return@BiConsumer
                     if (error is ApiException) {
                         progressDialog?.dismiss()
