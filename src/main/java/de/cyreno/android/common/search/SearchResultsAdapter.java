@@ -22,7 +22,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
         // consistent for each item.
         setHasStableIds(true);
         items = new SortedList<>(SearchResultItem.class,
-                new SearchResultsAdapter$1((SearchResultActivity.ProviderResultsAdapter) this));
+                new SearchResultsSortedListCallback((SearchResultActivity.ProviderResultsAdapter) this));
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.SortedListAdapterCallback;
 /**
  * Sorted list callback: orders by getOrd and matches items by getId.
  */
-public final class SearchResultsAdapter$1 extends SortedListAdapterCallback {
-    public SearchResultsAdapter$1(SearchResultActivity.ProviderResultsAdapter providerResultsAdapter) {
+public final class SearchResultsSortedListCallback extends SortedListAdapterCallback {
+    public SearchResultsSortedListCallback(SearchResultActivity.ProviderResultsAdapter providerResultsAdapter) {
         super(providerResultsAdapter);
     }
 
