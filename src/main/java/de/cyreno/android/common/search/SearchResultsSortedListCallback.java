@@ -12,8 +12,6 @@ public final class SearchResultsSortedListCallback extends SortedListAdapterCall
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        SearchResultItem searchResultItem = (SearchResultItem) obj;
-        SearchResultItem searchResultItem2 = (SearchResultItem) obj2;
         // Contents always count as unchanged, so a matched item is never rebound with new data.
         return true;
     }
