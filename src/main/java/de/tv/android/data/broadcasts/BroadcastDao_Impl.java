@@ -22,7 +22,7 @@ public final class BroadcastDao_Impl extends BroadcastDao {
   public BroadcastDao_Impl(@NonNull final AppDatabase __db) {
     this.__db = __db;
     // Both statement objects are built and then discarded; nothing keeps a reference to them.
-    new BroadcastDao_Impl$1(this, __db);
-    new BroadcastDao_Impl$2(__db);
+    new BroadcastInsertionAdapter(this, __db);
+    new DeleteBroadcastsByPagingKeyStatement(__db);
   }
 }

@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import de.tv.android.data.database.AppDatabase;
 
-public final class BroadcastDao_Impl$1 extends EntityInsertionAdapter<DBBroadcast> {
-  public BroadcastDao_Impl$1(final BroadcastDao_Impl dao, AppDatabase database) {
+public final class BroadcastInsertionAdapter extends EntityInsertionAdapter<DBBroadcast> {
+  public BroadcastInsertionAdapter(final BroadcastDao_Impl dao, AppDatabase database) {
     super(database);
     this.dao = dao;
   }

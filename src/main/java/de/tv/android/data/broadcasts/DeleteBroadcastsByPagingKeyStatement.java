@@ -5,8 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import de.tv.android.data.database.AppDatabase;
 
-public final class BroadcastDao_Impl$2 extends SharedSQLiteStatement {
-  public BroadcastDao_Impl$2(AppDatabase database) {
+public final class DeleteBroadcastsByPagingKeyStatement extends SharedSQLiteStatement {
+  public DeleteBroadcastsByPagingKeyStatement(AppDatabase database) {
     super(database);
   }
 
