@@ -18,17 +18,17 @@ public final class GetTimestampCallable implements Callable<TimestampEntry> {
     @Override
     public final TimestampEntry call() throws Exception {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor query = DBUtil.query(this.dao.__db, roomSQLiteQuery, false, null);
+        Cursor _cursor = DBUtil.query(this.dao.__db, roomSQLiteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
             // Only the first row is read, and an empty result gives null. The id is primary key,
             // so at most one row can match.
-            TimestampEntry timestampEntry = query.moveToFirst() ? new TimestampEntry(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.getLong(columnIndexOrThrow2)) : null;
+            TimestampEntry timestampEntry = _cursor.moveToFirst() ? new TimestampEntry(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId), _cursor.getLong(_cursorIndexOfTimestamp)) : null;
             return timestampEntry;
         } finally {
             // Closes the cursor and releases the pooled query even if reading throws.
-            query.close();
+            _cursor.close();
             roomSQLiteQuery.release();
         }
     }
