@@ -122,7 +122,7 @@ public final class CastControllerBindingImpl extends CastControllerBinding  {
     public final void setHasAudioTracks(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> HasAudioTracks) {
         // The index here must match its case in onFieldChange: 0 leads to onChangeHasAudioTracks.
         // Passing null unregisters the earlier LiveData.
-        updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<Boolean>) HasAudioTracks);
+        updateLiveDataRegistration(0, HasAudioTracks);
         this.mHasAudioTracks = HasAudioTracks;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public final class CastControllerBindingImpl extends CastControllerBinding  {
     }
     @Override
     public final void setHasSubtitleTracks(@Nullable androidx.lifecycle.LiveData<java.lang.Boolean> HasSubtitleTracks) {
-        updateLiveDataRegistration(1, (androidx.lifecycle.LiveData<Boolean>) HasSubtitleTracks);
+        updateLiveDataRegistration(1, HasSubtitleTracks);
         this.mHasSubtitleTracks = HasSubtitleTracks;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public final class CastControllerBindingImpl extends CastControllerBinding  {
     }
     @Override
     public final void setCastDeviceName(@Nullable androidx.lifecycle.LiveData<java.lang.String> CastDeviceName) {
-        updateLiveDataRegistration(4, (androidx.lifecycle.LiveData<String>) CastDeviceName);
+        updateLiveDataRegistration(4, CastDeviceName);
         this.mCastDeviceName = CastDeviceName;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

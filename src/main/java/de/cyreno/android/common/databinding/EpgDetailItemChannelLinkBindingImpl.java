@@ -49,7 +49,7 @@ public final class EpgDetailItemChannelLinkBindingImpl extends EpgDetailItemChan
         this.channelIcon.setTag(null);
         ((LinearLayout) objectArrayOfViews[0]).setTag(null);
         this.mboundView2 = (LiveStreamBadge) objectArrayOfViews[2];
-        ((LiveStreamBadge) this.mboundView2).setTag(null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) objectArrayOfViews[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) objectArrayOfViews[4];

@@ -24,7 +24,7 @@ public final class EpgDetailItemDescriptionBindingImpl extends EpgDetailItemDesc
         // pass.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ExpandableTextView) objectArrayOfViews[0];
-        ((ExpandableTextView) this.mboundView0).setTag(null);
+        this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -79,7 +79,7 @@ public final class FragmentLiveTvChannelSelectionBindingImpl extends FragmentLiv
     public void setPrevChannel(androidx.lifecycle.LiveData<de.cyreno.android.api.models.Channel> PrevChannel) {
         // Registration ids must match the cases in onFieldChange: 0 previous, 1 next, 2 uiVisible.
         // The count of 3 passed to the superclass bounds them.
-        updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<de.cyreno.android.api.models.Channel>) PrevChannel);
+        updateLiveDataRegistration(0, PrevChannel);
         this.mPrevChannel = PrevChannel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public final class FragmentLiveTvChannelSelectionBindingImpl extends FragmentLiv
     }
     @Override
     public void setNextChannel(androidx.lifecycle.LiveData<de.cyreno.android.api.models.Channel> NextChannel) {
-        updateLiveDataRegistration(1, (androidx.lifecycle.LiveData<de.cyreno.android.api.models.Channel>) NextChannel);
+        updateLiveDataRegistration(1, NextChannel);
         this.mNextChannel = NextChannel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public final class FragmentLiveTvChannelSelectionBindingImpl extends FragmentLiv
     }
     @Override
     public void setUiVisible(androidx.lifecycle.LiveData<java.lang.Boolean> UiVisible) {
-        updateLiveDataRegistration(2, (androidx.lifecycle.LiveData<java.lang.Boolean>) UiVisible);
+        updateLiveDataRegistration(2, UiVisible);
         this.mUiVisible = UiVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

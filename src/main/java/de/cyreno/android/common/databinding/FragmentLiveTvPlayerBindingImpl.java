@@ -55,7 +55,7 @@ public final class FragmentLiveTvPlayerBindingImpl extends FragmentLiveTvPlayerB
     @Override
     public void setPlayerTranslation(androidx.lifecycle.LiveData<java.lang.Integer> PlayerTranslation) {
         // Registration id 0 must match case 0 in onFieldChange.
-        updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<java.lang.Integer>) PlayerTranslation);
+        updateLiveDataRegistration(0, PlayerTranslation);
         this.mPlayerTranslation = PlayerTranslation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -60,7 +60,7 @@ public final class FragmentLiveTvStatusBindingImpl extends FragmentLiveTvStatusB
     @Override
     public void setLoading(androidx.lifecycle.LiveData<java.lang.Boolean> Loading) {
         // Registration id 0 must match case 0 in onFieldChange.
-        updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<java.lang.Boolean>) Loading);
+        updateLiveDataRegistration(0, Loading);
         this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

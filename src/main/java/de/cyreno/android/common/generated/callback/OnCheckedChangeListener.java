@@ -23,10 +23,10 @@ public final class OnCheckedChangeListener implements android.widget.CompoundBut
         // cast to that type; any other Listener implementation fails here with a
         // ClassCastException.
         de.cyreno.android.common.databinding.SoccerCompetitionFilterItemBindingImpl listener = ((de.cyreno.android.common.databinding.SoccerCompetitionFilterItemBindingImpl) this.mListener);
-        final boolean listenerJavaLangObjectNull = (((java8.util.function.Consumer<java.lang.Boolean>) listener.mOnSelectionListener) != null);
+        final boolean listenerJavaLangObjectNull = (listener.mOnSelectionListener != null);
         // When no selection consumer is bound, the check change is ignored.
         if (listenerJavaLangObjectNull) {
-            java8.util.function.Consumer<java.lang.Boolean> onSelectionListener1 = ((java8.util.function.Consumer<java.lang.Boolean>) listener.mOnSelectionListener);
+            java8.util.function.Consumer<java.lang.Boolean> onSelectionListener1 = listener.mOnSelectionListener;
             {
                 onSelectionListener1.accept(checked);
             }

@@ -24,9 +24,9 @@ public final class OnLongClickListener implements android.view.View.OnLongClickL
         de.cyreno.android.common.databinding.SoccerCompetitionFilterItemBindingImpl listener = ((de.cyreno.android.common.databinding.SoccerCompetitionFilterItemBindingImpl) this.mListener);
         boolean umlt = false;
         de.cyreno.android.api.models.SoccerCompetition comListenerCompetition = listener.mCompetition;
-        final boolean listenerJavaLangObjectNull = (((java8.util.function.Function<de.cyreno.android.api.models.SoccerCompetition, java.lang.Boolean>) listener.mOnLongClickListener) != null);
+        final boolean listenerJavaLangObjectNull = (listener.mOnLongClickListener != null);
         if (listenerJavaLangObjectNull) {
-            java8.util.function.Function<de.cyreno.android.api.models.SoccerCompetition, java.lang.Boolean> onLongClickListener1 = ((java8.util.function.Function<de.cyreno.android.api.models.SoccerCompetition, java.lang.Boolean>) listener.mOnLongClickListener);
+            java8.util.function.Function<de.cyreno.android.api.models.SoccerCompetition, java.lang.Boolean> onLongClickListener1 = listener.mOnLongClickListener;
             {
                 // The Boolean result is unboxed on return, so a function that returns null throws
                 // a NullPointerException.
