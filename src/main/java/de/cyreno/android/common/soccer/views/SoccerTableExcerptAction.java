@@ -29,21 +29,21 @@ import java8.util.function.Consumer;
 public final class SoccerTableExcerptAction implements Consumer {
 
     // Simple synthetic class kind identifier
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     // Simple synthetic class target
-    public final Object f$0;
+    public final Object target;
 
     public SoccerTableExcerptAction(int kind, Object target) {
-        this.$r8$classId = kind;
-        this.f$0 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override public final void accept(Object obj) {
-        switch ($r8$classId) {
+        switch (kind) {
             // Kind 0: target is a SoccerTableExcerptView, argument a team; adds one table row
             // exactly as SoccerTableExcerptView.addTeam does.
             case 0: {
-                SoccerTableExcerptView soccerTableExcerptView = (SoccerTableExcerptView) this.f$0;
+                SoccerTableExcerptView soccerTableExcerptView = (SoccerTableExcerptView) this.target;
                 final SoccerCompetitionTeam team = (SoccerCompetitionTeam) obj;
                 LayoutInflater layoutInflater = LayoutInflater.from(soccerTableExcerptView.getContext());
                 SoccerCompetitionTableItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.soccer_competition_table_item, soccerTableExcerptView, true, null);
@@ -70,7 +70,7 @@ public final class SoccerTableExcerptAction implements Consumer {
             // invalidation counter is recorded before the slot is filled so later invalidations
             // can be detected.
             case 1: {
-                AdsAdapterItemViewHolder adsAdapterItemViewHolder = (AdsAdapterItemViewHolder) this.f$0;
+                AdsAdapterItemViewHolder adsAdapterItemViewHolder = (AdsAdapterItemViewHolder) this.target;
                 AdsAdapter.Callback callback = (AdsAdapter.Callback) obj;
                 adsAdapterItemViewHolder.adCycle = adsAdapterItemViewHolder.adsInvalidationCounter.get().intValue();
                 callback.fillAdSlot((FrameLayout) adsAdapterItemViewHolder.itemView);
@@ -82,7 +82,7 @@ public final class SoccerTableExcerptAction implements Consumer {
             // Any other kind: target must be a Context and the argument an Intent to navigate to;
             // a wrong kind value fails with a ClassCastException here.
             default: {
-                Context context = (Context) f$0;
+                Context context = (Context) target;
                 NavigationKt.navigate(context, new IntentNavigationTarget((Intent) obj));
                 return;
             }

@@ -26,17 +26,17 @@ import java8.util.Optional;
 public final class FeedbackRunnable implements Runnable {
 
     // Simple synthetic class kind identifier
-    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ int kind;
     // Simple synthetic class target
-    public final Object f$0;
+    public final Object target;
 
     public FeedbackRunnable(int kind, Object target) {
-        this.$r8$classId = kind;
-        this.f$0 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override public final void run() {
-        switch ($r8$classId) {
+        switch (kind) {
             // Other kinds were a MediaRouter lambda merged in here (its transfer notifier is not
             // public); the app only creates kind 0.
             default:
@@ -45,7 +45,7 @@ public final class FeedbackRunnable implements Runnable {
             // Kind 0 validates the feedback form of a FeedbackActivity and submits it when valid.
             case 0:
                 boolean mailOk, nameOk, messageOk;
-                FeedbackActivity activity = (FeedbackActivity) f$0;
+                FeedbackActivity activity = (FeedbackActivity) target;
                 // Each field is checked even when an earlier one failed, so all error messages
                 // show at once; an empty string clears an error.
                 if (TextUtils.isEmpty(activity.inputMail.getText())) {

@@ -15,21 +15,21 @@ import java8.util.function.Consumer;
 
 public final /* synthetic */ class OnScrollTriggerConsumer implements Consumer {
     /**
-     * Selects which of the shared behaviours accept() runs. f$0 holds the object that behaviour
-     * needs.
+     * Selects which of the shared behaviours accept() runs. captured holds the object that
+     * behaviour needs.
      */
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ Object captured;
 
     public /* synthetic */ OnScrollTriggerConsumer(int classId, Object captured) {
-        this.$r8$classId = classId;
-        this.f$0 = captured;
+        this.classId = classId;
+        this.captured = captured;
     }
 
     @Override // java8.util.function.Consumer
     public final void accept(Object argument) {
-        int classId = this.$r8$classId;
-        Object captured = this.f$0;
+        int classId = this.classId;
+        Object captured = this.captured;
         switch (classId) {
             // Calls the captured Runnable and ignores the argument.
             case 0:
