@@ -65,12 +65,6 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Copies the fields into locals, so this call works with one consistent set of values.
-        final boolean collapseMargin = this.collapseMargin;
-        final int bottomMargin = this.bottomMargin;
-        final int rightMargin = this.rightMargin;
-        final int topMargin = this.topMargin;
-        final int leftMargin = this.leftMargin;
         // Only items after adapter position 0 lose the leading margin, so neighbours share one
         // margin instead of two; a view with no adapter position (-1) keeps all four margins.
         if(collapseMargin && parent.getLayoutManager() instanceof LinearLayoutManager && parent.getChildAdapterPosition(view) > 0) {
