@@ -68,9 +68,7 @@ public final class MarginDecoration extends RecyclerView.ItemDecoration {
         // Only items after adapter position 0 lose the leading margin, so neighbours share one
         // margin instead of two; a view with no adapter position (-1) keeps all four margins.
         if(collapseMargin && parent.getLayoutManager() instanceof LinearLayoutManager && parent.getChildAdapterPosition(view) > 0) {
-            final int orientation;
-
-            orientation = ((LinearLayoutManager)parent.getLayoutManager()).getOrientation();
+            final int orientation = ((LinearLayoutManager)parent.getLayoutManager()).getOrientation();
 
             // In a horizontal list the left margin is dropped; in a vertical list the top margin
             // is dropped.
