@@ -28,8 +28,6 @@ public final /* synthetic */ class OnScrollTriggerConsumer implements Consumer {
 
     @Override // java8.util.function.Consumer
     public final void accept(Object argument) {
-        int classId = this.classId;
-        Object captured = this.captured;
         switch (classId) {
             // Calls the captured Runnable and ignores the argument.
             case 0:
