@@ -9,7 +9,6 @@ import android.content.res.Resources
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import de.cyreno.android.tracking.EventSendSupplier
 import de.cyreno.android.tracking.TrackingManager
 import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.R
@@ -90,25 +89,10 @@ class TrackingModuleImplTest {
         waitFor(10) { round.isDone }
         assertEquals(1, queued().size)
 
-        server = AppServer.start()
-        (EventSendSupplier(0, manager.sender).get() as CompletableFuture<*>).get(10, TimeUnit.SECONDS)
-        assertEquals(listOf("first_event"), recorded().map { it["name"].asText() })
-        assertTrue(queued().isEmpty())
-    }
-
-    @Test
-    fun afterAFailedSendTheNextRoundSendsTheEvents() {
-        server.stop()
-        val manager = TrackingManager(app, CFApi.getInstance(app).api.service, app.getString(R.string.device_type))
-        manager.sender.running.set(true)
-
-        manager.track("first_event", System.currentTimeMillis(), hashMapOf("label" to "a"))
-        val round = manager.sender.currentTask!!.get(10, TimeUnit.SECONDS) as CompletableFuture<*>
-        waitFor(10) { round.isDone }
-
         // the sender's next round (30 s later) posts the kept event
         server = AppServer.start()
         waitFor(45) { recorded().any { it["name"].asText() == "first_event" } }
+        assertEquals(listOf("first_event"), recorded().map { it["name"].asText() })
         waitFor(5) { queued().isEmpty() }
     }
 
