@@ -3,7 +3,6 @@ package de.cyreno.android.common.soccer.ui.list_items;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +15,6 @@ import de.cyreno.android.common.soccer.schedule.SoccerTeamScheduleActivity;
 import de.cyreno.android.common.soccer.team.SoccerTeamDetailNextGamesPagerAdapter;
 import de.cyreno.android.common.soccer.team.GameStartTimeComparator;
 import de.cyreno.android.common.ui.recycler_view.BindingViewHolderFactory;
-import de.cyreno.android.common.ui.recycler_view.BindingBaseViewHolder;
 import de.cyreno.android.common.ui.recycler_view.SortedItem;
 import de.cyreno.android.common.ui.recycler_view.SortedPositionItem;
 import de.cyreno.android.common.ui.recycler_view.ViewHolderFactory;
@@ -84,6 +82,8 @@ public final class NextGamesPagerItem extends SortedPositionItem {
                 final NextGamesPagerItem item = item0;
                 binding.nextGamePager.setAdapter(item.adapter);
                 final CircleIndicator circleIndicatorNextGame = binding.circleIndicatorNextGame;
+                // With zero or one game there is nothing to page through, so the indicator is
+                // hidden.
                 if (item.adapter.getCount() < 2) {
                     circleIndicatorNextGame.setVisibility(View.GONE);
                 } else {
@@ -93,36 +93,12 @@ public final class NextGamesPagerItem extends SortedPositionItem {
                 binding.setOnTableLinkClickListener(v -> {
                     final Context viewContext = v.getContext();
                     final Intent intent = new Intent(v.getContext(), SoccerTeamScheduleActivity.class);
+                    // The team is passed to the schedule screen under "filterTeam"; the receiving
+                    // side must read that key.
                     intent.putExtra("filterTeam", item.soccerTeam);
                     NavigationKt.navigate(viewContext, new IntentNavigationTarget(intent));
                 });
             });
-        }
-
-        @Override
-        public BindingBaseViewHolder<ItemMyteamNextGamePagerBinding> createViewHolder(final ViewGroup parent) {
-            final BindingBaseViewHolder<ItemMyteamNextGamePagerBinding> holder = super.createViewHolder(parent);
-            final ItemMyteamNextGamePagerBinding binding = holder.binding;
-
-            binding.nextGamePager.setAdapter(adapter);
-            final CircleIndicator circleIndicatorNextGame = binding.circleIndicatorNextGame;
-
-            // With zero or one game there is nothing to page through, so the indicator is hidden.
-            if (adapter.getCount() < 2) {
-                circleIndicatorNextGame.setVisibility(View.GONE);
-            } else {
-                circleIndicatorNextGame.setViewPager(binding.nextGamePager);
-                circleIndicatorNextGame.setVisibility(View.VISIBLE);
-            }
-            binding.setOnTableLinkClickListener(v -> {
-                final Context viewContext = v.getContext();
-                final Intent intent = new Intent(v.getContext(), SoccerTeamScheduleActivity.class);
-                // The team is passed to the schedule screen under "filterTeam"; the receiving side
-                // must read that key.
-                intent.putExtra("filterTeam", soccerTeam);
-                NavigationKt.navigate(viewContext, new IntentNavigationTarget(intent));
-            });
-            return holder;
         }
     }
 }
