@@ -28,15 +28,15 @@ public final class n5$$ExternalSyntheticLambda0 implements Runnable {
                 AFc1wSDK.$r8$lambda$hr4d30NiCJo7PVC7LLZhIv7Qdyw((AFc1wSDK) this.f$0);
                 return;
             default:
-                // Each run counts one attempt. The fallback action is posted once attempts reach
-                // 1; otherwise the attempt action is posted and another run is scheduled five
-                // seconds later.
+                // Each run counts one attempt. The first run posts the attempt action and schedules
+                // another run five seconds later; the fallback action is posted once attempts
+                // pass 1.
                 RetryScheduler scheduler = (RetryScheduler) this.f$0;
                 int i = scheduler.attempts + 1;
                 scheduler.attempts = i;
                 Handler handler = scheduler.handler;
                 // give up once the attempt limit is reached, otherwise try again after a delay
-                if (i >= 1) {
+                if (i > 1) {
                     handler.post(scheduler.fallbackAction);
                     return;
                 } else {
