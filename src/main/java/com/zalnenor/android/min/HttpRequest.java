@@ -47,7 +47,7 @@ public class HttpRequest {
    * Request middlewares run in list order and response middlewares run in reverse, so the first
    * interceptor is the outermost on both passes. Every failure leaves as HttpStatusException.
    */
-  public final HttpRequestIn execute(final byte[] body) {
+  public final HttpRequestIn execute(final byte[] body) throws HttpStatusException {
     // Stays -1 unless the connection can still report a response code after a failure.
     int statusCode = -1;
     String statusMessage = "";
@@ -121,8 +121,8 @@ public class HttpRequest {
       HttpRequestIn result = new HttpRequestIn(
           connection.getResponseCode(),
           bs.toByteArray(),
-          connection.getURL().toURI(),
           response.uri,
+          connection.getURL().toURI(),
           new CaseInsensitiveHeaders(connection.getHeaderFields()),
           sentHeaders);
 

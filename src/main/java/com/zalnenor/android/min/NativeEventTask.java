@@ -77,7 +77,7 @@ public final class NativeEventTask extends AsyncTask<NativeEventSource, Void, Bo
      *
      * @param eventSource the in-memory model to save
      */
-    public void sendNativeEvent(NativeEventSource eventSource) {
+    public void sendNativeEvent(NativeEventSource eventSource) throws HttpStatusException {
         Models$NativeEvent.NativeEventBuilder nativeEventBuilder = Models$NativeEvent.newBuilder();
 
         // Session id and connectivity are set first so fillEvent can override them if needed.

@@ -113,7 +113,13 @@ public final class VastLoader implements Combiner {
       }
 
       // Sends a request with no body; the default method code is 1.
-      HttpRequestIn response2 = HttpRequest.create(initialUri, headers).execute(null);
+      HttpRequestIn response2;
+      try {
+        response2 = HttpRequest.create(initialUri, headers).execute(null);
+      } catch (HttpStatusException e) {
+        // Rethrown unchecked like the URI failure above, so the parser still sees the status.
+        throw sneakyThrow(e);
+      }
 
       if (response.getReportingShouldSample()) {
         reporter.accept(
