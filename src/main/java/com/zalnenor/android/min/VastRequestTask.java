@@ -164,7 +164,7 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
           networkConfig,
           errorHandler,
           tagFetcher,
-          () -> headersProvider.apply(request.tag),
+          () -> headersProvider != null ? headersProvider.apply(request.tag) : null,
           optionsSupplier,
           trackingConsumer,
           request.config,
@@ -264,8 +264,8 @@ public class VastRequestTask extends AsyncTask<VastRequestTask.TagRequest, Void,
               request.placementId,
               nativeTagResponse, errorUrls);
         }
-        // report the error only for sampled responses
-        if (nativeTagResponse.getReportingShouldSample()) {
+        // report the error only for sampled responses, and only when there is a tracking consumer
+        if (nativeTagResponse.getReportingShouldSample() && trackingConsumer != null) {
           trackingConsumer.accept(new VerboseVastTagEvent(
               request.tag,
               request.placementId,
