@@ -11,8 +11,8 @@ import com.zalnenor.android.InterstitialAd;
 import com.zalnenor.android.InterstitialAdRequestListener;
 import com.zalnenor.android.RequestOptions;
 import com.zalnenor.android.StandaloneAdRequestListener;
-import com.zalnenor.android.core.c$$ExternalSyntheticLambda12;
-import com.zalnenor.android.core.c$$ExternalSyntheticLambda18;
+import com.zalnenor.android.core.AdManager$$ExternalSyntheticLambda12;
+import com.zalnenor.android.core.AdManager$$ExternalSyntheticLambda18;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -60,7 +60,7 @@ public final class InterstitialAdImpl implements InterstitialAd, StandaloneAdReq
     }
 
     @Override
-    public final <T extends View> void onAdLoaded(@NonNull c$$ExternalSyntheticLambda18 state) {
+    public final <T extends View> void onAdLoaded(@NonNull AdManager$$ExternalSyntheticLambda18 state) {
         // Once cancelled, loaded ads are never handed to the listener.
         if (cancelled) {
             return;
@@ -68,7 +68,7 @@ public final class InterstitialAdImpl implements InterstitialAd, StandaloneAdReq
 
         // The reference is kept so a later error can dismiss this ad.
         currentAd = new InterstitialAdSession<>(state,
-                new c$$ExternalSyntheticLambda12(this, 1));
+                new AdManager$$ExternalSyntheticLambda12(this, 1));
         listenerWrapper.listener.onAdLoaded(currentAd);
     }
 
