@@ -61,6 +61,6 @@ public final class GzipInterceptor implements HttpInterceptor {
         byteArrayOutputStream.close();
         // The headers are reused as they are, so Content-Encoding still says gzip even though the
         // body is now decompressed.
-        return new HttpRequestIn(httpRequestIn.uri, byteArrayOutputStream.toByteArray(), httpRequestIn.statusCode, httpRequestIn.reason, httpRequestIn.headers, httpRequestIn.meta);
+        return new HttpRequestIn(httpRequestIn.statusCode, byteArrayOutputStream.toByteArray(), httpRequestIn.uri, httpRequestIn.finalUri, httpRequestIn.headers, httpRequestIn.extraHeaders);
     }
 }
