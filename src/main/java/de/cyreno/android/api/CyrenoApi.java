@@ -127,8 +127,8 @@ public interface CyrenoApi {
     @POST("api/user_settings")
     CompletableFuture<UserSettings.SingleWrapper> setUserSettings(@Field("format_version") String formatVersion, @Field("settings") String settings);
 
-    // The password is sent as a form body. register, updateEmail and updatePassword instead put
-    // passwords into GET query strings.
+    // The password is sent as a form body, as in register, updateEmail and updatePassword, so it
+    // stays out of the URL.
     @AddAppId
     @AddSignature
     @AddUUID
@@ -137,10 +137,11 @@ public interface CyrenoApi {
     CompletableFuture<ApiSession> login(@Field("email") String email,
                                         @Field("password") String password);
 
-    @GET("api/registration/cyreno")
-    CompletableFuture<ApiModel> register(@Query("email") String email,
-                                         @Query("pass") String pass,
-                                         @Query("screen_name") String screenName);
+    @FormUrlEncoded
+    @POST("api/registration/cyreno")
+    CompletableFuture<ApiModel> register(@Field("email") String email,
+                                         @Field("pass") String pass,
+                                         @Field("screen_name") String screenName);
 
     @GET("api/requestActivation")
     CompletableFuture<ApiModel> requestActivation(@Query("email") String email);
@@ -188,11 +189,13 @@ public interface CyrenoApi {
     CompletableFuture<ApiModel> updateScreenName(@Query("screen_name") String screenName);
 
     @AddUUID
-    @GET("api/update_email")
-    CompletableFuture<ApiModel> updateEmail(@Query("old_email") String oldEmail, @Query("new_email") String newEmail, @Query("pass") String oldPass);
+    @FormUrlEncoded
+    @POST("api/update_email")
+    CompletableFuture<ApiModel> updateEmail(@Field("old_email") String oldEmail, @Field("new_email") String newEmail, @Field("pass") String oldPass);
 
-    @GET("api/changePass")
-    CompletableFuture<ApiModel> updatePassword(@Query("old-pass") String oldPass, @Query("new-pass") String newPass);
+    @FormUrlEncoded
+    @POST("api/changePass")
+    CompletableFuture<ApiModel> updatePassword(@Field("old-pass") String oldPass, @Field("new-pass") String newPass);
 
 
     @GET("1/livetv/playerqualityoptions")

@@ -1,6 +1,7 @@
 package de.cyreno.android.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,9 @@ import de.cyreno.android.common.user.ActingUser;
 import de.cyreno.liveevents.AppServer;
 import de.cyreno.stubs.server.StubServer;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,6 +97,43 @@ public class ApiUserTest {
             stored = user.api.getUserSettings().get(10, TimeUnit.SECONDS).settings.getSetting(UserSettings.EXCLUDED_SOCCER_COMPETITIONS, new ArrayList<>());
         }
         assertEquals(Arrays.asList("7", "9"), stored);
+    }
+
+    @Test
+    public void aRegistrationKeepsThePasswordOutOfTheUrl() throws Exception {
+        user.api.register("newfan@example.com", "secret99", "New Fan").get(10, TimeUnit.SECONDS);
+
+        String sent = read("_stub/recorded/requests");
+        assertTrue(sent, sent.contains("/api/registration/cyreno"));
+        assertFalse(sent, sent.contains("secret99"));
+    }
+
+    @Test
+    public void aMailChangeKeepsThePasswordOutOfTheUrl() throws Exception {
+        actingUser.loginWithMailAndPassword("fan@example.com", "goal2025").get(10, TimeUnit.SECONDS);
+
+        user.updateEmail("felix@example.com", "goal2025").get(10, TimeUnit.SECONDS);
+
+        assertEquals("felix@example.com", user.api.getUserInfo().get(10, TimeUnit.SECONDS).getEmail());
+        String sent = read("_stub/recorded/requests");
+        assertFalse(sent, sent.contains("goal2025"));
+    }
+
+    @Test
+    public void aPasswordChangeKeepsBothPasswordsOutOfTheUrl() throws Exception {
+        actingUser.loginWithMailAndPassword("fan@example.com", "goal2025").get(10, TimeUnit.SECONDS);
+
+        user.api.updatePassword("goal2025", "kickoff77").get(10, TimeUnit.SECONDS);
+
+        String sent = read("_stub/recorded/requests");
+        assertTrue(sent, sent.contains("/api/changePass"));
+        assertFalse(sent, sent.contains("goal2025") || sent.contains("kickoff77"));
+    }
+
+    private static String read(String path) throws Exception {
+        try (InputStream in = new URL("http://localhost:8790/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static ApiException failure(Future<?> future) {

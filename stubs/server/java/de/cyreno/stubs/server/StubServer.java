@@ -86,7 +86,7 @@ public final class StubServer {
         route("GET", "/api/user_settings", 0, api::userSettings);
         route("POST", "/api/user_settings", 0, api::setUserSettings);
         route("POST", "/1/accounts/login/email", SIGNED | UUID, api::login);
-        route("GET", "/api/registration/cyreno", 0, api::register);
+        route("POST", "/api/registration/cyreno", 0, api::register);
         route("GET", "/api/requestActivation", 0, api::requestActivation);
         route("GET", "/api/forgotPassword", 0, api::forgotPassword);
         route("GET", "/api/epg_broadcasts_v2", 0, api::channelDay);
@@ -98,8 +98,8 @@ public final class StubServer {
         route("POST", "/api/sendAvatar", 0, api::sendAvatar);
         route("GET", "/restapi/broadcasts", 0, api::nextBroadcasts);
         route("GET", "/api/logout", 0, api::logout);
-        route("GET", "/api/update_email", UUID, api::updateEmail);
-        route("GET", "/api/changePass", 0, api::changePassword);
+        route("POST", "/api/update_email", UUID, api::updateEmail);
+        route("POST", "/api/changePass", 0, api::changePassword);
         route("GET", "/1/livetv/playerqualityoptions", 0, api::qualityOptions);
         route("GET", "/restapi/news", 0, api::showNews);
         route("GET", "/1/community/commentreportreasons", 0, api::reportReasons);
@@ -198,6 +198,7 @@ public final class StubServer {
         int status = 200;
         try {
             r = new Req(exchange, store);
+            store.record("requests", Store.o("method", r.method, "path", r.path, "query", exchange.getRequestURI().getRawQuery()));
             result = dispatch(r);
         } catch (Fail f) {
             status = f.status;
