@@ -40,9 +40,8 @@ public final class CompetitionNewsLoader {
      */
     @NonNull
     public static String getSeasonId(@NonNull SoccerCompetition soccerCompetition) {
-        // Uses the device default locale, so a locale with non-ASCII digits would change the
-        // digits sent to the API.
-        return String.format(Locale.getDefault(),
+        // A fixed locale keeps the digits ASCII whatever the device locale is.
+        return String.format(Locale.ENGLISH,
                              "%d-%d",
                              soccerCompetition.getId(),
                              soccerCompetition.getSeasonId());

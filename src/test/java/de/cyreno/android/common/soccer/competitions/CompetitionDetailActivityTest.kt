@@ -5,13 +5,17 @@ import android.os.Looper
 import android.view.View
 import de.cyreno.android.api.models.SoccerGame
 import de.cyreno.android.common.soccer.detail.SoccerGameDetailActivity
+import de.cyreno.android.common.soccer.news.CompetitionNewsLoader
 import de.cyreno.liveevents.AppServer
 import de.cyreno.liveevents.HiddenStability
 import de.cyreno.stubs.server.StubServer
 import de.tv.api.CFApi
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +90,24 @@ class CompetitionDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.VISIBLE, activity.btnBottom.visibility)
+    }
+
+    @Test
+    fun aLeaguesNewsLoadOnADeviceWithArabicDigits() {
+        val context = RuntimeEnvironment.getApplication()
+        val league = runBlocking { CFApi.getInstance(context).api.calls.getSoccerCompetitions() }.first { it.id == 1 }
+        val intent = Intent(context, CompetitionDetailActivity::class.java).putExtra("competition", league)
+        val activity = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            val news = CompetitionNewsLoader(activity).competitionNewsLoader.latestNewsFetcher.apply(league).get(10, TimeUnit.SECONDS)
+
+            // the stand-in's items of competition 1 that are published by now
+            assertTrue(news.map { it.id }.containsAll(listOf(701, 703)))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
