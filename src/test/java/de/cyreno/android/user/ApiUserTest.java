@@ -100,34 +100,17 @@ public class ApiUserTest {
     }
 
     @Test
-    public void aRegistrationKeepsThePasswordOutOfTheUrl() throws Exception {
+    public void accountRequestsKeepThePasswordsOutOfTheUrl() throws Exception {
         user.api.register("newfan@example.com", "secret99", "New Fan").get(10, TimeUnit.SECONDS);
-
-        String sent = read("_stub/recorded/requests");
-        assertTrue(sent, sent.contains("/api/registration/cyreno"));
-        assertFalse(sent, sent.contains("secret99"));
-    }
-
-    @Test
-    public void aMailChangeKeepsThePasswordOutOfTheUrl() throws Exception {
         actingUser.loginWithMailAndPassword("fan@example.com", "goal2025").get(10, TimeUnit.SECONDS);
 
         user.updateEmail("felix@example.com", "goal2025").get(10, TimeUnit.SECONDS);
+        user.api.updatePassword("goal2025", "kickoff77").get(10, TimeUnit.SECONDS);
 
         assertEquals("felix@example.com", user.api.getUserInfo().get(10, TimeUnit.SECONDS).getEmail());
         String sent = read("_stub/recorded/requests");
-        assertFalse(sent, sent.contains("goal2025"));
-    }
-
-    @Test
-    public void aPasswordChangeKeepsBothPasswordsOutOfTheUrl() throws Exception {
-        actingUser.loginWithMailAndPassword("fan@example.com", "goal2025").get(10, TimeUnit.SECONDS);
-
-        user.api.updatePassword("goal2025", "kickoff77").get(10, TimeUnit.SECONDS);
-
-        String sent = read("_stub/recorded/requests");
-        assertTrue(sent, sent.contains("/api/changePass"));
-        assertFalse(sent, sent.contains("goal2025") || sent.contains("kickoff77"));
+        assertTrue(sent, sent.contains("/api/registration/cyreno") && sent.contains("/api/update_email") && sent.contains("/api/changePass"));
+        assertFalse(sent, sent.contains("secret99") || sent.contains("goal2025") || sent.contains("kickoff77"));
     }
 
     private static String read(String path) throws Exception {
