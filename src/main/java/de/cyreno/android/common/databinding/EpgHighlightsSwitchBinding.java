@@ -4,9 +4,16 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import de.cyreno.android.common.epg.ui.highlights.HighlightsContentView;
+
 public abstract class EpgHighlightsSwitchBinding extends ViewDataBinding {
+  @Nullable
+  protected ObservableField<HighlightsContentView> mContentView;
+
   @NonNull
   public final RadioButton radioTips;
 
@@ -21,4 +28,6 @@ public abstract class EpgHighlightsSwitchBinding extends ViewDataBinding {
     this.radioTips = radioTips;
     this.radioTop10 = radioTop10;
   }
+
+  public abstract void setContentView(@Nullable ObservableField<HighlightsContentView> contentView);
 }

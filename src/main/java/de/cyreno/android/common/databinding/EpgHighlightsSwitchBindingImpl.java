@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -90,6 +91,17 @@ public final class EpgHighlightsSwitchBindingImpl extends EpgHighlightsSwitchBin
   }
 
   @Override
+  public void setContentView(@Nullable ObservableField<HighlightsContentView> contentView) {
+    // observed, so a change of the shown list rechecks the buttons
+    updateRegistration(0, contentView);
+    this.mContentView = contentView;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public boolean setVariable(int variableId, Object variable)  {
     return false;
   }
@@ -103,10 +115,14 @@ public final class EpgHighlightsSwitchBindingImpl extends EpgHighlightsSwitchBin
     }
         boolean radioTipsChecked = false;
         boolean radioTop10Checked = false;
+        HighlightsContentView contentView = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            radioTop10Checked = HighlightsContentView.TOP10 == null;
-            radioTipsChecked = HighlightsContentView.TIPS == null;
+            if (mContentView != null) {
+                contentView = mContentView.get();
+            }
+            radioTop10Checked = HighlightsContentView.TOP10 == contentView;
+            radioTipsChecked = HighlightsContentView.TIPS == contentView;
 
             // only touch the buttons when their state actually changes
             if (this.radioTips.isChecked() != radioTipsChecked) {
