@@ -177,8 +177,8 @@ public class CompetitionGamedayFragment extends RecyclerViewFragment {
 
 	@Override
 	@MainThread
-	public final void isDataOutdated() {
-
+	public final boolean isDataOutdated() {
+		return false;
 	}
 
 	@NonNull

@@ -95,8 +95,8 @@ public class NewsDetailActivity extends FixedHeaderActivity {
     }
 
     @Override
-    public void isDataOutdated() {
-
+    public boolean isDataOutdated() {
+        return false;
     }
 
     @Override

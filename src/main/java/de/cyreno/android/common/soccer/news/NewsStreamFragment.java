@@ -143,8 +143,9 @@ public abstract class NewsStreamFragment extends RecyclerViewFragment {
     }
 
     @Override
-    public final void isDataOutdated() {
-        // intentionally left blank
+    public final boolean isDataOutdated() {
+        // no outdated check for the news stream
+        return false;
     }
 
     @NonNull

@@ -82,9 +82,10 @@ public abstract class SoccerScheduleActivity extends DataToolbarActivity
 	}
 
 	@Override
-	public final void isDataOutdated()
+	public final boolean isDataOutdated()
 	{
 		// No outdated check for schedule data
+		return false;
 	}
 
 	@Override

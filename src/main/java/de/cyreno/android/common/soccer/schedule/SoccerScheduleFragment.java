@@ -143,9 +143,10 @@ public class SoccerScheduleFragment extends RecyclerViewFragment implements Tool
 	}
 
 	@Override
-	public final void isDataOutdated()
+	public final boolean isDataOutdated()
 	{
 		// No outdated check for schedule data
+		return false;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import java8.util.concurrent.CompletableFuture;
 public interface DataLoader {
 
 	boolean isDataAvailable();
-	void isDataOutdated();
+	boolean isDataOutdated();
 
 	@NonNull
 	CompletableFuture<?> doLoadData();

@@ -24,14 +24,16 @@ public final class SimpleDataController {
     }
 
     public final void loadOrUpdateData() {
-        // With data present the view is shown at once and only the staleness check is asked for;
-        // no new load starts here.
+        // With data present the view is shown at once; a new load starts only when the loader
+        // reports its data outdated.
         final boolean hasData = dataLoader.isDataAvailable();
         if (hasData) {
             dataViewCallback.setLoading(false);
             dataViewCallback.setUpdating(false);
             dataViewCallback.displayData();
-            dataLoader.isDataOutdated();
+            if (dataLoader.isDataOutdated()) {
+                loadData();
+            }
         } else {
             // Clears the view before loading so nothing from an earlier state stays on screen.
             dataViewCallback.clearUi();

@@ -135,7 +135,7 @@ open class EpgChannelSettingsActivity : DataToolbarActivity() {
 
     override fun isDataAvailable() = !epgChannels.isNullOrEmpty()
 
-    override fun isDataOutdated() {}
+    override fun isDataOutdated() = false
 
     lateinit var menuItemRemove: MenuItem
     lateinit var menuItemDone: MenuItem

@@ -461,8 +461,9 @@ class EpgDetailActivity : ImageSliderHeaderActivity(), NotificationPermission,
         return dataLoaded
     }
 
-    override fun isDataOutdated() {
+    override fun isDataOutdated(): Boolean {
         // nothing to do here
+        return false
     }
 
     override fun setUpdating(updating: Boolean) {

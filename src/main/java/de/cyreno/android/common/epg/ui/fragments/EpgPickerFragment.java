@@ -263,7 +263,8 @@ public abstract class EpgPickerFragment extends RecyclerViewFragment implements 
 	}
 
 	@Override
-	public final void isDataOutdated() {
+	public final boolean isDataOutdated() {
+		return false;
 	}
 
 	@Override

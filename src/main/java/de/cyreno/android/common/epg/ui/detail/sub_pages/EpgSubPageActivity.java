@@ -152,8 +152,9 @@ public abstract class EpgSubPageActivity extends FixedHeaderActivity {
 
 
 	@Override
-	public final void isDataOutdated() {
+	public final boolean isDataOutdated() {
 		// nothing to do
+		return false;
 	}
 
 	@Override
