@@ -32,6 +32,7 @@ import de.cyreno.android.common.user.ui.preferences.NotificationSettings
 import de.cyreno.liveevents.R
 import de.tv.android.util.suspendFuture
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,8 +58,10 @@ class BroadcastReminderReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val cfApi = CFApi.getInstance(context)
         val broadcastId = intent.getStringExtra("broadcast_id")
+        // Keeps the broadcast, and so the process, alive until the notification is posted or skipped
+        val pending = goAsync()
 
-        coroutineScope.launch {
+        coroutineScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // All loading runs on IO; if any lookup throws, the coroutine ends and no notification
             // is posted.
             val data = withContext(Dispatchers.IO) {
@@ -165,6 +168,6 @@ class BroadcastReminderReceiver : BroadcastReceiver() {
             notifyBuilder.setContentIntent(PendingIntent.getActivity(context, detailsCode, detailIntent, flags))
 
             notificationManager.notify(nbId, notifyBuilder.build())
-        }
+        }.invokeOnCompletion { pending.finish() }
     }
 }

@@ -1,6 +1,7 @@
 package de.cyreno.android.common.epg.reminder
 
 import android.app.AlarmManager
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.content.ContextCompat
@@ -66,7 +67,7 @@ class BroadcastReminderTest {
         assertEquals(broadcast.id, intent.getStringExtra("broadcast_id"))
 
         // the alarm fires
-        BroadcastReminderReceiver().onReceive(context, intent)
+        context.sendBroadcast(intent)
         val notifications = shadowOf(ContextCompat.getSystemService(context, NotificationManager::class.java)!!)
         assertTrue(EpgTestSupport.await { notifications.allNotifications.isNotEmpty() })
         val notification = notifications.allNotifications.single()
@@ -77,6 +78,31 @@ class BroadcastReminderTest {
 
         // the fired reminder is no longer pending, its alarm is gone
         assertTrue(EpgTestSupport.await { alarms.scheduledAlarms.isEmpty() })
+    }
+
+    @Test
+    fun aReminderWhoseLookupFailsPostsNothingAndFinishesItsBroadcast() {
+        val channel = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS)[0]
+        val now = DateTime()
+        val broadcast = BroadcastsLoader.getInstance(context)
+            .getBroadcasts(channel, Interval(now.plusHours(2), now.plusHours(8))).get(20, TimeUnit.SECONDS)
+            .first { it.starttime.isAfter(now.plusHours(1)) }
+        runBlocking { context.getDataRepositories().notifications.setNotification(BroadcastNotifiable(context, broadcast), true) }
+        val intent = shadowOf(shadowOf(ContextCompat.getSystemService(context, AlarmManager::class.java)!!).scheduledAlarms.single().operation).savedIntent
+
+        // the alarm fires while the backend is down, so the show can't be looked up; a failure
+        // reaching the main thread's uncaught handler would crash the app
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        server.stop()
+        context.sendBroadcast(intent)
+        val receiver = shadowOf(context as Application).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<BroadcastReminderReceiver>().single()
+        // the broadcast is held open while the lookup runs and finished when it has failed
+        val finished = EpgTestSupport.await { shadowOf(receiver).wentAsync() && shadowOf(shadowOf(receiver).originalPendingResult).future.isDone }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertTrue(finished)
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(shadowOf(ContextCompat.getSystemService(context, NotificationManager::class.java)!!).allNotifications.isEmpty())
     }
 
     @Test
