@@ -61,13 +61,15 @@ public final class CurrentChannelBroadcast extends LiveData<Broadcast>
 	}
 
 	/**
-	 * Every posted value schedules the next refresh, keeping the update loop going.
+	 * Every value posted while observed schedules the next refresh, keeping the update loop going;
+	 * a load that ends after onInactive schedules none, and onActive starts the loop again.
 	 */
 	@Override
 	public final void postValue(final Broadcast value)
 	{
 		super.postValue(value);
-		setUpdateTimeout();
+		if(hasActiveObservers())
+			setUpdateTimeout();
 	}
 
 	public final void setUpdateTimeout()
@@ -84,7 +86,7 @@ public final class CurrentChannelBroadcast extends LiveData<Broadcast>
 
 	/**
 	 * Fetches broadcasts in the hour from now and posts the result selected against that same
-	 * start time.
+	 * start time; a failed load keeps the held value and only schedules the next refresh.
 	 */
 	public final CompletableFuture<?> updateData()
 	{
@@ -93,6 +95,11 @@ public final class CurrentChannelBroadcast extends LiveData<Broadcast>
 		                      .thenApply(broadcasts -> StreamSupport.stream((Collection<Broadcast>) broadcasts)
 		                                                           .filter(broadcast -> broadcast.runsDuringTime(currentTime))
 		                                                           .findFirst().orElse(null))
-		                      .thenAccept(this::postValue);
+		                      .whenComplete((broadcast, error) -> {
+			                      if(error == null)
+				                      postValue(broadcast);
+			                      else if(hasActiveObservers())
+				                      setUpdateTimeout();
+		                      });
 	}
 }

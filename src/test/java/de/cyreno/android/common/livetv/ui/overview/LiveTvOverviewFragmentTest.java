@@ -12,8 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.cyreno.android.api.models.Broadcast;
+import de.cyreno.android.api.models.Channel;
+import de.cyreno.android.common.epg.data.ChannelsLoader;
+import de.cyreno.android.common.epg.data.CurrentChannelBroadcast;
 import de.cyreno.android.common.livetv.data.LiveTvData;
 import de.cyreno.android.common.livetv.ui.views.LiveStreamBadge;
 import de.cyreno.android.common.ui.activities.AppStartActivity;
@@ -21,8 +27,13 @@ import de.cyreno.liveevents.AppServer;
 import de.cyreno.liveevents.R;
 import de.cyreno.stubs.server.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -89,6 +100,45 @@ public class LiveTvOverviewFragmentTest {
         assertEquals(AppStartActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("live_stream", intent.getStringExtra("redirect_activity"));
         assertEquals("1", intent.getStringExtra("selectedChannelId"));
+    }
+
+    @Test
+    public void aCardsBroadcastComesBackAfterTheBackendWasDown() throws Exception {
+        Channel channel = ChannelsLoader.getInstance(RuntimeEnvironment.getApplication()).getEpgUserChannels().get(20, TimeUnit.SECONDS).get(0);
+        LiveData<Broadcast> broadcast = new LiveTvOverviewViewModel(RuntimeEnvironment.getApplication()).getCurrentBroadcast(channel);
+        // the card asks while the backend is down, so its first load fails
+        server.stop();
+        broadcast.observeForever(value -> {});
+        AppServer.idle(1500);
+        server = AppServer.start();
+        assertTrue(AppServer.idleUntil(() -> broadcast.getValue() != null, 10));
+        assertEquals(channel.getId(), broadcast.getValue().getChannelId());
+    }
+
+    @Test
+    public void aCardNoLongerShownStopsReloadingItsBroadcast() throws Exception {
+        // the stand-in's schedule begins the day after tomorrow, so nothing airs now
+        server.stop();
+        Path data = Files.createTempDirectory("stub-data");
+        for (File file : new File("stubs/server/data").listFiles())
+            Files.writeString(data.resolve(file.getName()), Files.readString(file.toPath()).replace("\"days\": [-3, 6]", "\"days\": [2, 6]"));
+        System.setProperty("stub.server.data", data.toString());
+        server = AppServer.start();
+        System.clearProperty("stub.server.data");
+        Channel channel = ChannelsLoader.getInstance(RuntimeEnvironment.getApplication()).getEpgUserChannels().get(20, TimeUnit.SECONDS).get(0);
+        LiveTvOverviewViewModel viewModel = new LiveTvOverviewViewModel(RuntimeEnvironment.getApplication());
+        AtomicInteger loads = new AtomicInteger();
+        CurrentChannelBroadcast broadcast = new CurrentChannelBroadcast(channel, (c, interval) -> {
+            loads.incrementAndGet();
+            return viewModel.broadcastsLoader.getBroadcasts(c, interval);
+        });
+
+        // the card goes out of view while its broadcast loads
+        Observer<Broadcast> card = value -> {};
+        broadcast.observeForever(card);
+        broadcast.removeObserver(card);
+        AppServer.idle(3500);
+        assertEquals(1, loads.get());
     }
 
     private static List<LiveStreamChannelsOverviewAdapter.ChannelItem> channelCards(RecyclerView list) {
