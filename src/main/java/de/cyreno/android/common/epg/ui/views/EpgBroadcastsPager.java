@@ -326,6 +326,7 @@ public class EpgBroadcastsPager extends SkippableViewPager
         {
             // Get reference to epg data for this channel
             List<Broadcast> channelBroadcasts = getBroadcasts();
+            int broadcastsCount = channelBroadcasts == null ? 0 : channelBroadcasts.size();
 
             // Mark the view as animating when an animation is in progress (i.e. some page is not at default position)
             animating = positionOffset != 0;
@@ -338,13 +339,13 @@ public class EpgBroadcastsPager extends SkippableViewPager
                 // Get time for current data index
                 DateTime currentTime = null;
                 int currentDataIndex = getDataIndex();
-                if (currentDataIndex >= 0 && currentDataIndex < channelBroadcasts.size())
+                if (currentDataIndex >= 0 && currentDataIndex < broadcastsCount)
                 {
                     // The settled page's start time becomes the new EPG time, which is then
                     // broadcast to the other rows.
                     currentTime = channelBroadcasts.get(getDataIndex()).getStarttime();
                 }
-                else if (!channelBroadcasts.isEmpty())
+                else if (broadcastsCount > 0)
                 {
                     // On the empty page before the first broadcast the time is one minute before
                     // its start; on the one after the last it is one minute past its end, so the
@@ -388,7 +389,7 @@ public class EpgBroadcastsPager extends SkippableViewPager
                     // across it.
                     currentDataIndex--;
                 }
-                if (currentDataIndex >= 0 && currentDataIndex < channelBroadcasts.size())
+                if (currentDataIndex >= 0 && currentDataIndex < broadcastsCount)
                 {
                     Broadcast b = channelBroadcasts.get(currentDataIndex);
 

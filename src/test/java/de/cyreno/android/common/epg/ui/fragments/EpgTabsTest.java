@@ -22,6 +22,7 @@ import de.cyreno.android.common.epg.ui.activities.EpgChannelDetailActivity;
 import de.cyreno.android.common.epg.ui.EpgEvents;
 import de.cyreno.android.common.epg.ui.adapter.EpgChannelAdapter;
 import de.cyreno.android.common.epg.ui.adapter.EpgTippsBroadcastAdapter;
+import de.cyreno.android.common.epg.ui.views.EpgBroadcastsPager;
 import de.cyreno.android.common.epg.ui.views.EpgTimePickerView;
 import de.cyreno.android.common.epg.ui.views.EpgTimeSelectionView;
 import de.cyreno.liveevents.AppServer;
@@ -123,6 +124,28 @@ public class EpgTabsTest {
         // its cells with a badge, one of them with a long title (Soccer Live: Lakeside Athletic vs Westwood Town), show all their parts
         AppServer.idle(2000);
         assertTrue(badgeCellsThatFit(fragment) > 0);
+    }
+
+    @Test
+    public void aRowWhoseChannelHasNoBroadcastsInTheDataCanBeSwiped() throws Exception {
+        List<Channel> channels = ChannelsLoader.getInstance(context).getEpgUserChannels().get(20, TimeUnit.SECONDS);
+        EpgFragment fragment = new EpgFragment();
+        EpgTestSupport.host(fragment);
+        EpgChannelAdapter adapter = (EpgChannelAdapter) fragment.list.getAdapter();
+        assertTrue(EpgTestSupport.await(() -> adapter.epgData != null && airsAt(adapter.epgData.get(channels.get(0)), fragment.epgTime)
+                && fragment.list.getChildCount() > 0));
+        EpgBroadcastsPager row = fragment.list.getChildAt(0).findViewById(R.id.viewPager);
+
+        DateTime epgTime = fragment.epgTime;
+
+        // the row's channel has no entry in the guide's data, then the user drags the row
+        adapter.epgData.remove(row.channel);
+        row.beginFakeDrag();
+        row.fakeDragBy(-row.getWidth() / 3f);
+        row.endFakeDrag();
+        AppServer.idle(600);
+        // with no broadcasts there is no time to move the guide to
+        assertEquals(epgTime, fragment.epgTime);
     }
 
     @Test
