@@ -50,11 +50,7 @@ class BroadcastReminderTest {
 
     @Test
     fun aReminderSchedulesAnAlarmWhoseReceiverPostsTheNotification() {
-        val channel = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS)[0]
-        val now = DateTime()
-        val broadcast = BroadcastsLoader.getInstance(context)
-            .getBroadcasts(channel, Interval(now.plusHours(2), now.plusHours(8))).get(20, TimeUnit.SECONDS)
-            .first { it.starttime.isAfter(now.plusHours(1)) }
+        val broadcast = upcomingBroadcast()
         val notifiable = BroadcastNotifiable(context, broadcast)
 
         runBlocking { context.getDataRepositories().notifications.setNotification(notifiable, true) }
@@ -82,11 +78,7 @@ class BroadcastReminderTest {
 
     @Test
     fun aReminderWhoseLookupFailsPostsNothingAndFinishesItsBroadcast() {
-        val channel = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS)[0]
-        val now = DateTime()
-        val broadcast = BroadcastsLoader.getInstance(context)
-            .getBroadcasts(channel, Interval(now.plusHours(2), now.plusHours(8))).get(20, TimeUnit.SECONDS)
-            .first { it.starttime.isAfter(now.plusHours(1)) }
+        val broadcast = upcomingBroadcast()
         runBlocking { context.getDataRepositories().notifications.setNotification(BroadcastNotifiable(context, broadcast), true) }
         val intent = shadowOf(shadowOf(ContextCompat.getSystemService(context, AlarmManager::class.java)!!).scheduledAlarms.single().operation).savedIntent
 
@@ -107,11 +99,7 @@ class BroadcastReminderTest {
 
     @Test
     fun turningTheBellOffCancelsTheAlarm() {
-        val channel = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS)[0]
-        val now = DateTime()
-        val broadcast = BroadcastsLoader.getInstance(context)
-            .getBroadcasts(channel, Interval(now.plusHours(2), now.plusHours(8))).get(20, TimeUnit.SECONDS)
-            .first { it.starttime.isAfter(now.plusHours(1)) }
+        val broadcast = upcomingBroadcast()
         val notifiable = BroadcastNotifiable(context, broadcast)
         val repository = context.getDataRepositories().notifications
         val alarms = shadowOf(ContextCompat.getSystemService(context, AlarmManager::class.java)!!)
@@ -121,5 +109,14 @@ class BroadcastReminderTest {
         assertEquals(1, alarms.scheduledAlarms.size)
         runBlocking { repository.setNotification(notifiable, false) }
         assertNull(alarms.nextScheduledAlarm)
+    }
+
+    /** A broadcast of the first channel that starts more than an hour from now. */
+    private fun upcomingBroadcast(): de.cyreno.android.api.models.Broadcast {
+        val channel = ChannelsLoader.getInstance(context).getEpgChannels().get(20, TimeUnit.SECONDS)[0]
+        val now = DateTime()
+        return BroadcastsLoader.getInstance(context)
+            .getBroadcasts(channel, Interval(now.plusHours(2), now.plusHours(8))).get(20, TimeUnit.SECONDS)
+            .first { it.starttime.isAfter(now.plusHours(1)) }
     }
 }
