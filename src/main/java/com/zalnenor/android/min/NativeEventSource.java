@@ -15,11 +15,12 @@ public interface NativeEventSource {
     AdContext2 getContext();
     void fillEvent(Models$NativeEvent.NativeEventBuilder builder);
 
+    String getPlacementId();
     String getRequestId();
     String getSessionId();
     String getAdId();
 
-    Tags$GetNativeTagResponse getNativeTag();
+    Tags$GetNativeTagResponse getTagResponse();
     Collection<CompanionAd> getCompanions();
 
     TrackingEvent2 getEventType();

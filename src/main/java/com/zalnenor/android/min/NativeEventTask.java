@@ -90,7 +90,7 @@ public final class NativeEventTask extends AsyncTask<NativeEventSource, Void, Bo
             nativeEventBuilder.setGeolocationLongitude(location.getLongitude());
         }, deviceInfo.getLocation());
         // The event's own creation time is used, not the send time.
-        nativeEventBuilder.setClientCreatedAt(eventSource.getCreatedAt());
+        nativeEventBuilder.setClientCreatedAt(eventSource.getTimestamp());
 
         eventSource.fillEvent(nativeEventBuilder);
 
@@ -110,7 +110,7 @@ public final class NativeEventTask extends AsyncTask<NativeEventSource, Void, Bo
      */
     public void dispatchTrackingEvents(NativeEventSource eventSource) {
         final Callback<NativeEventSource> eventSink = this.eventSink;
-        final Collection<String> urls = eventSource.getTrackerUrls();
+        final Collection<String> urls = eventSource.getTrackingUrls();
         if (urls != null) {
             for (String url : urls) {
                 final String finalUrl = url;
@@ -143,7 +143,7 @@ public final class NativeEventTask extends AsyncTask<NativeEventSource, Void, Bo
                                 response.headers, response.uri,
                                 finalUrl,
                                 EventErrors.toEventName(eventSource.getEventType()),
-                                response.payload, response.statusCode));
+                                response.body, response.statusCode));
                     }
                 } catch (Throwable t) {
                     if (Utils.mapOrDefault(eventSource.getTagResponse(), Tags$GetNativeTagResponse::getReportingShouldSample, false)
