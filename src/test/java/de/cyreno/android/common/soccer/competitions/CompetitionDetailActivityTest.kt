@@ -52,11 +52,7 @@ class CompetitionDetailActivityTest {
     @Test
     fun aGamedayListsItsGamesAndAGameOpensItsPage() {
         val context = RuntimeEnvironment.getApplication()
-        val league = runBlocking { CFApi.getInstance(context).api.calls.getSoccerCompetitions() }.first { it.id == 1 }
-        val intent = Intent(context, CompetitionDetailActivity::class.java)
-            .putExtra("competition", league)
-            .putExtra("initialGameDay", 1)
-        val activity = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
+        val activity = openLeague { putExtra("initialGameDay", 1) }
         val gamedays = activity.gamedayFragment.get()
 
         // game 5001 of gameday 1 is on channel 4
@@ -80,10 +76,7 @@ class CompetitionDetailActivityTest {
 
     @Test
     fun theCalendarButtonComesBackOnTheGamedayPage() {
-        val context = RuntimeEnvironment.getApplication()
-        val league = runBlocking { CFApi.getInstance(context).api.calls.getSoccerCompetitions() }.first { it.id == 1 }
-        val intent = Intent(context, CompetitionDetailActivity::class.java).putExtra("competition", league)
-        val activity = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
+        val activity = openLeague()
 
         // a league's pages: table, gamedays, news; from the news over the table to the gamedays
         for (page in listOf(2, 0, 1)) activity.viewPager.currentItem = page
@@ -94,20 +87,25 @@ class CompetitionDetailActivityTest {
 
     @Test
     fun aLeaguesNewsLoadOnADeviceWithArabicDigits() {
-        val context = RuntimeEnvironment.getApplication()
-        val league = runBlocking { CFApi.getInstance(context).api.calls.getSoccerCompetitions() }.first { it.id == 1 }
-        val intent = Intent(context, CompetitionDetailActivity::class.java).putExtra("competition", league)
-        val activity = Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
+        val activity = openLeague()
         val locale = Locale.getDefault()
         Locale.setDefault(Locale.forLanguageTag("ar-EG"))
         try {
-            val news = CompetitionNewsLoader(activity).competitionNewsLoader.latestNewsFetcher.apply(league).get(10, TimeUnit.SECONDS)
+            val news = CompetitionNewsLoader(activity).competitionNewsLoader.latestNewsFetcher.apply(activity.competition).get(10, TimeUnit.SECONDS)
 
             // the stand-in's items of competition 1 that are published by now
             assertTrue(news.map { it.id }.containsAll(listOf(701, 703)))
         } finally {
             Locale.setDefault(locale)
         }
+    }
+
+    // the stand-in's competition 1, a league, on its own page
+    private fun openLeague(extras: Intent.() -> Unit = {}): CompetitionDetailActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val league = runBlocking { CFApi.getInstance(context).api.calls.getSoccerCompetitions() }.first { it.id == 1 }
+        val intent = Intent(context, CompetitionDetailActivity::class.java).putExtra("competition", league).apply(extras)
+        return Robolectric.buildActivity(CompetitionDetailActivity::class.java, intent).setup().get()
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
